@@ -1,0 +1,12 @@
+package co.galnotor.shark.adapters;
+
+import co.galnotor.shark.network.api.StoreVisitReportService;
+
+/**
+ * Writes the report service straight into the adapter's protected field.
+ */
+public final class StoreSelectionAdapterInjector implements e.b_2<StoreSelectionAdapter> {
+    public static void injectReportService(StoreSelectionAdapter instance, StoreVisitReportService reportService) {
+        instance.reportService = reportService;
+    }
+}

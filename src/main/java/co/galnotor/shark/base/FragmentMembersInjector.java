@@ -1,0 +1,28 @@
+package co.galnotor.shark.base;
+
+import android.accounts.Account;
+
+import co.galnotor.shark.di.module.ViewModelFactory;
+import co.galnotor.shark.helpers.AppPreferences;
+
+import e.b_2;
+
+/**
+ * Same pattern for BaseFragment: each method assigns one field, e.g. injectNetworkClient sets
+ * sharedPreferencesHelper. The fields must stay visible in this package.
+ */
+public final class FragmentMembersInjector implements b_2<BaseFragment> {
+
+    public static void injectAccount(BaseFragment instance, Account account) {
+        instance.account = account;
+    }
+
+    public static void injectAppSettings(BaseFragment instance, ViewModelFactory factory) {
+        instance.factory = factory;
+    }
+
+    public static void injectNetworkClient(BaseFragment instance,
+                                           AppPreferences sharedPreferencesHelper) {
+        instance.sharedPreferencesHelper = sharedPreferencesHelper;
+    }
+}

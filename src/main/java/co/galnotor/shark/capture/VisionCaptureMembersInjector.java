@@ -1,0 +1,42 @@
+package co.galnotor.shark.capture;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.hardware.SensorManager;
+
+import androidx.work.b0;
+
+import e.b_2;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Static setters write the protected fields directly, so this class must stay in the same package
+ * as the controller.
+ */
+public final class VisionCaptureMembersInjector implements b_2<VisionCaptureController> {
+  public static void injectContext(VisionCaptureController instance,
+      Context context) {
+    instance.context2 = context;
+  }
+
+  public static void injectAccount(VisionCaptureController instance,
+         Account account) {
+    instance.account=account;
+  }
+
+  public static void injectSensorManager(VisionCaptureController instance,
+      SensorManager sensorManager) {
+    instance.sensorManager=sensorManager;
+  }
+
+  public static void injectWorkManager(VisionCaptureController instance,
+      b0 workManager) {
+    instance.workManager=workManager;
+  }
+
+  public static void injectExecutor(VisionCaptureController instance,
+      Executor executor) {
+    instance.executor=executor;
+  }
+}

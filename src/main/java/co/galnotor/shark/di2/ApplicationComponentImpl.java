@@ -1,0 +1,73 @@
+package co.galnotor.shark.di2;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.content.Context;
+
+import co.galnotor.shark.authentication.AccountManagerProviderFactory;
+import co.galnotor.shark.authentication.AccountProviderFactory;
+import co.galnotor.shark.di.module.AnalyticsWrapperFactory;
+import co.galnotor.shark.di.module.ApplicationContextFactory;
+import co.galnotor.shark.helpers.AnalyticsLogger;
+import co.galnotor.shark.miscellaneous.ObjectMapperFactory;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the object mapper, the current account and the analytics logger.
+ */
+public final class ApplicationComponentImpl implements ApplicationComponent {
+  private Provider<Context> contextProvider;
+
+  private Provider<AccountManager> accountManagerProvider;
+
+  private Provider<ObjectMapper> objectMapperProvider;
+
+  private Provider<AnalyticsLogger> storageProvider;
+
+  private ApplicationComponentImpl(Builder builder) {
+    initialize(builder);
+  }
+
+  public static ApplicationComponent create() {
+    return new Builder().build();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.contextProvider = e.c.b_2.b(ApplicationContextFactory.create());
+    this.objectMapperProvider = e.c.b_2.b(ObjectMapperFactory.getInstance());
+    this.accountManagerProvider = e.c.b_2.b(AccountManagerProviderFactory.create(contextProvider));
+    this.storageProvider = e.c.b_2.b(AnalyticsWrapperFactory.create(contextProvider));
+  }
+
+  @Override
+  public ObjectMapper getObjectMapper() {
+    return objectMapperProvider.get();
+  }
+
+  /**
+   * Asks the account manager on every call, so the result follows whichever account is currently
+   * stored.
+   */
+  @Override
+  public Account getAccount() {
+    return AccountProviderFactory.getAccount(accountManagerProvider.get());
+  }
+
+  @Override
+  public AnalyticsLogger getStorage() {
+    return storageProvider.get();
+  }
+
+  public static final class Builder {
+    private Builder() {
+    }
+
+    public ApplicationComponent build() {
+      return new ApplicationComponentImpl(this);
+    }
+  }
+}

@@ -1,0 +1,72 @@
+package co.galnotor.shark.di2;
+
+import android.content.Context;
+
+import co.galnotor.shark.di.module.ApplicationContextFactory;
+import co.galnotor.shark.di.module.RealmModule;
+import co.galnotor.shark.di.module.SharkStorageFactory;
+import co.galnotor.shark.helpers.SharkLogger;
+import co.galnotor.shark.network.HostSelectionInterceptorMembersInjector;
+import co.galnotor.shark.network.NetworkLoggingInterceptor;
+
+import e.c.b_2;
+
+import javax.inject.Provider;
+
+/**
+ * Fills NetworkLoggingInterceptor with a SharkLogger built from the RealmModule and the
+ * application context.
+ */
+public final class ConfigInjector implements RepositoryComponent {
+  private RealmModule appModule;
+
+  private Provider<Context> contextProvider;
+
+  public static RepositoryComponent create() {
+    return new ConfigInjectorBuilder().build();
+  }
+
+  @Override
+  public void inject(NetworkLoggingInterceptor arg0) {
+    populateTarget(arg0);
+  }
+
+  /**
+   * Builds a new logger on every call. Nothing here stores it.
+   */
+  private SharkLogger provideConfig() {
+    return SharkStorageFactory.provideLogger(appModule, contextProvider.get());
+  }
+
+  private void initialize(final ConfigInjectorBuilder builder) {
+    this.appModule = builder.appModule;
+
+    this.contextProvider = b_2.b(ApplicationContextFactory.create());
+
+  }
+
+  private NetworkLoggingInterceptor populateTarget(NetworkLoggingInterceptor instance) {
+    HostSelectionInterceptorMembersInjector.injectConfig(instance, provideConfig());
+    return instance;
+  }
+
+  private ConfigInjector(ConfigInjectorBuilder builder) {
+    initialize(builder);
+  }
+
+  public static final class ConfigInjectorBuilder {
+    private RealmModule appModule;
+
+    private ConfigInjectorBuilder() {
+    }
+
+    public RepositoryComponent build() {
+      // Falls back to a new RealmModule when none was set, so initialize never copies a null
+      // module into appModule.
+      if(appModule == null) {
+        appModule = new RealmModule();
+      }
+      return new ConfigInjector(this);
+    }
+  }
+}

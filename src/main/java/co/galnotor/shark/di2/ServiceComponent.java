@@ -1,0 +1,318 @@
+package co.galnotor.shark.di2;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.PendingIntent;
+import android.content.Context;
+
+import androidx.work.b0;
+
+import co.galnotor.shark.authentication.AccountManagerProviderFactory;
+import co.galnotor.shark.authentication.AccountProviderFactory;
+import co.galnotor.shark.authentication.AccountStoreProviderFactory;
+import co.galnotor.shark.authentication.AuthenticatorService;
+import co.galnotor.shark.authentication.AuthenticatorService_MembersInjector;
+import co.galnotor.shark.di.module.AppVersionFactory;
+import co.galnotor.shark.di.module.ApplicationContextFactory;
+import co.galnotor.shark.di.module.EventBusFactory;
+import co.galnotor.shark.di.module.ExecutorFactory;
+import co.galnotor.shark.di.module.FusedLocationClientFactory;
+import co.galnotor.shark.di.module.GeofencingClientFactory;
+import co.galnotor.shark.di.module.LocationPendingIntentFactory;
+import co.galnotor.shark.di.module.RealmConfigurationFactory;
+import co.galnotor.shark.di.module.RealmFactory;
+import co.galnotor.shark.di.module.RealmModule;
+import co.galnotor.shark.di.module.SharkStorageFactory;
+import co.galnotor.shark.di.module.ThreadingModule;
+import co.galnotor.shark.di.module.WorkManagerFactory;
+import co.galnotor.shark.helpers.AppPreferences;
+import co.galnotor.shark.helpers.AppPreferencesFactory;
+import co.galnotor.shark.helpers.SharkLogger;
+import co.galnotor.shark.miscellaneous.ObjectMapperFactory;
+import co.galnotor.shark.network.CacheFactory;
+import co.galnotor.shark.network.DefaultOkHttpClientFactory;
+import co.galnotor.shark.network.DefaultRetrofitFactory;
+import co.galnotor.shark.network.HeadersInterceptorFactory;
+import co.galnotor.shark.network.HostSelectionInterceptorFactory;
+import co.galnotor.shark.network.TokenAuthenticator;
+import co.galnotor.shark.network.api.AuthApiService;
+import co.galnotor.shark.network.api.AuthApiServiceFactory;
+import co.galnotor.shark.services.LocationService;
+import co.galnotor.shark.services.LocationServiceInjector;
+import co.galnotor.shark.services.LoginService;
+import co.galnotor.shark.services.LoginServiceInjector;
+import co.galnotor.shark.services.SharkFcmListenerService;
+import co.galnotor.shark.services.SharkFcmListenerServiceInjector;
+import co.galnotor.shark.utilities.geofence.BootCompletedReceiver;
+import co.galnotor.shark.utilities.geofence.BootCompletedReceiver_MembersInjector;
+import co.galnotor.shark.utilities.geofence.GeofenceBroadcastReceiver;
+import co.galnotor.shark.utilities.geofence.GeofenceBroadcastReceiver_MembersInjector;
+import co.galnotor.shark.utilities.geofence.GeofenceService_MembersInjector;
+import co.galnotor.shark.utilities.geofence.GpsStateReceiver;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import io.realm.a1;
+import io.realm.w0;
+
+import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+
+import org.greenrobot.eventbus.EventBus;
+
+import retrofit2.Retrofit;
+
+/**
+ * Wires the app's services and receivers. All provider fields are set once in initialize(), and
+ * the inject methods only read them. The private constructor means create() is the only way to get
+ * an instance.
+ */
+public final class ServiceComponent implements ServiceComponent2 {
+  private Provider<Context> context;
+
+  private Provider<AccountManager> accountManager;
+
+  private RealmModule module;
+
+  private Provider<TokenAuthenticator> tokenAuthenticator;
+
+  private Provider<Integer> appVersion;
+
+  private HeadersInterceptorFactory headersInterceptor;
+
+  private AppPreferencesFactory appPreferencesFactory;
+
+  private HostSelectionInterceptorFactory hostSelectionInterceptorFactory;
+
+  private Provider<Cache> cache;
+
+  private Provider<OkHttpClient> okHttpClient;
+
+  private Provider<ObjectMapper> objectMapper;
+
+  private Provider<Retrofit> retrofit;
+
+  private Provider<AuthApiService> authApi;
+
+  private Provider<b0> workManager;
+
+  private Provider<EventBus> eventBus;
+
+  private Provider<Executor> executor;
+
+  private Provider<com.google.android.gms.location.f_2> fusedLocationClient;
+
+  private Provider<PendingIntent> locationPendingIntent;
+
+  private Provider<com.google.android.gms.location.b_2> geofencingClient;
+
+  /**
+   * The account is looked up on every call and never stored, so each caller gets whatever
+   * AccountProviderFactory returns at that moment.
+   */
+  private Account getAccount() {
+    return AccountProviderFactory.getAccount(accountManager.get());
+  }
+
+  /**
+   * A new configuration is built from the current account on each call, so getRealm() follows the
+   * account at call time rather than at construction.
+   */
+  private a1 getRealmInstance() {
+    return RealmConfigurationFactory.createRealmConfiguration(getAccount(), accountManager.get());
+  }
+
+  private AppPreferences getAppPreferences() {
+    return AppPreferencesFactory.newInstance(context.get());
+  }
+
+  /**
+   * This is reached only from inject methods, after construction, so module is already assigned.
+   * build() guarantees it is non-null.
+   */
+  private SharkLogger getSharkLogger() {
+    return SharkStorageFactory.create(module, context.get());
+  }
+
+  /**
+   * Order matters here. Each factory receives provider fields assigned above it, and Java passes
+   * the field's current value. Moving the context line below accountManager, for example, would
+   * hand AccountManagerProviderFactory a null provider.
+   */
+  private void initialize(final Builder builder) {
+    this.context = e.c.b_2.b(ApplicationContextFactory.create());
+    this.accountManager = e.c.b_2.b(AccountManagerProviderFactory.create(context));
+    this.tokenAuthenticator = e.c.b_2.b(AccountStoreProviderFactory.create(accountManager));
+    this.appVersion = e.c.e_2.a(AppVersionFactory.create(context));
+    this.headersInterceptor =
+        HeadersInterceptorFactory.create(accountManager, appVersion, context);
+    this.appPreferencesFactory = AppPreferencesFactory.create(context);
+    this.hostSelectionInterceptorFactory =
+        HostSelectionInterceptorFactory.create(appPreferencesFactory);
+    this.cache = e.c.b_2.b(CacheFactory.create(context));
+    // The HTTP client takes five earlier values. retrofit takes the client and authApi takes
+    // retrofit, so these three lines must keep this order.
+    this.okHttpClient = e.c.b_2.b(DefaultOkHttpClientFactory.create(context, tokenAuthenticator,
+        headersInterceptor, hostSelectionInterceptorFactory, appPreferencesFactory, cache));
+    this.objectMapper = e.c.b_2.b(ObjectMapperFactory.getInstance());
+    this.retrofit = e.c.b_2.b(DefaultRetrofitFactory.create(okHttpClient, objectMapper,
+        appPreferencesFactory));
+    this.authApi = e.c.e_2.a(AuthApiServiceFactory.create(retrofit));
+    // builder.threadingModule is non-null because build() fills in a default before calling the
+    // constructor.
+    this.workManager = e.c.b_2.b(WorkManagerFactory.create(builder.threadingModule, context));
+    this.eventBus = e.c.b_2.b(EventBusFactory.create());
+    this.executor = e.c.e_2.a(ExecutorFactory.create());
+    // realmModule is likewise defaulted by build(). It is kept only so getSharkLogger() can pass
+    // it on each call.
+    this.module = builder.realmModule;
+    this.fusedLocationClient = e.c.b_2.b(FusedLocationClientFactory.create(context));
+    this.locationPendingIntent = e.c.b_2.b(LocationPendingIntentFactory.create(context));
+    this.geofencingClient = e.c.b_2.b(GeofencingClientFactory.create(context));
+  }
+
+  /**
+   * Providers are read at injection time, not at construction.
+   */
+  private AuthenticatorService injectAuthenticatorService(AuthenticatorService instance) {
+    AuthenticatorService_MembersInjector.injectAuthApi(instance, authApi.get());
+    return instance;
+  }
+
+  private BootCompletedReceiver injectBootCompletedReceiver(BootCompletedReceiver instance) {
+    BootCompletedReceiver_MembersInjector.injectLocationClient(instance, fusedLocationClient.get());
+    BootCompletedReceiver_MembersInjector.injectPendingIntent(instance, locationPendingIntent.get());
+    BootCompletedReceiver_MembersInjector.injectSettings(instance, getSharkLogger());
+    BootCompletedReceiver_MembersInjector.injectAccountManager(instance, accountManager.get());
+    BootCompletedReceiver_MembersInjector.injectContext(instance, context.get());
+    return instance;
+  }
+
+  private GeofenceBroadcastReceiver injectGeofenceBroadcastReceiver(
+      GeofenceBroadcastReceiver instance) {
+    GeofenceBroadcastReceiver_MembersInjector.injectEventBus(instance, eventBus.get());
+    GeofenceBroadcastReceiver_MembersInjector.injectSettings(instance, getSharkLogger());
+    return instance;
+  }
+
+  /**
+   * GpsStateReceiver is filled through GeofenceService_MembersInjector, not through an injector
+   * named after the receiver.
+   */
+  private GpsStateReceiver injectGeofenceTransitionHandler(GpsStateReceiver instance) {
+    GeofenceService_MembersInjector.injectEventBus(instance, eventBus.get());
+    GeofenceService_MembersInjector.injectPendingIntent(instance, locationPendingIntent.get());
+    GeofenceService_MembersInjector.injectLocationClient(instance, fusedLocationClient.get());
+    GeofenceService_MembersInjector.injectSettings(instance, getSharkLogger());
+    GeofenceService_MembersInjector.injectAccountManager(instance, accountManager.get());
+    return instance;
+  }
+
+  private LocationService injectLocationService(LocationService instance) {
+    // The tracker and preferences come from per-call factory methods, not from stored fields.
+    LocationServiceInjector.injectTracker(instance, getSharkLogger());
+    LocationServiceInjector.injectFusedClient(instance, geofencingClient.get());
+    LocationServiceInjector.injectComponent(instance, getAppPreferences());
+    return instance;
+  }
+
+  private LoginService injectLoginService(LoginService instance) {
+    LoginServiceInjector.injectComponent(instance, getAppPreferences());
+    LoginServiceInjector.injectExecutor(instance, executor.get());
+    LoginServiceInjector.injectEventBus(instance, eventBus.get());
+    LoginServiceInjector.injectAppVersion(instance, appVersion.get());
+    LoginServiceInjector.injectContext(instance, context.get());
+    LoginServiceInjector.injectWorkManager(instance, workManager.get());
+    return instance;
+  }
+
+  private SharkFcmListenerService injectFcmListenerService(SharkFcmListenerService instance) {
+    SharkFcmListenerServiceInjector.injectWorkManager(instance, workManager.get());
+    // The account is resolved once, when the service is injected. The instance keeps that value
+    // until it is injected again.
+    SharkFcmListenerServiceInjector.injectAccount(instance, getAccount());
+    SharkFcmListenerServiceInjector.injectEventBus(instance, eventBus.get());
+    SharkFcmListenerServiceInjector.injectComponent(instance, getAppPreferences());
+    return instance;
+  }
+
+  /**
+   * Each call builds the configuration and the realm anew through getRealmInstance().
+   */
+  @Override
+  public w0 getRealm() {
+    return RealmFactory.provideRealm(getRealmInstance());
+  }
+
+  @Override
+  public void inject(SharkFcmListenerService instance) {
+    injectFcmListenerService(instance);
+  }
+
+  @Override
+  public void inject(LoginService instance) {
+    injectLoginService(instance);
+  }
+
+  @Override
+  public void inject(LocationService instance) {
+    injectLocationService(instance);
+  }
+
+  @Override
+  public void inject(BootCompletedReceiver instance) {
+    injectBootCompletedReceiver(instance);
+  }
+
+  @Override
+  public void inject(AuthenticatorService instance) {
+    injectAuthenticatorService(instance);
+  }
+
+  @Override
+  public void inject(GpsStateReceiver instance) {
+    injectGeofenceTransitionHandler(instance);
+  }
+
+  @Override
+  public void inject(GeofenceBroadcastReceiver instance) {
+    injectGeofenceBroadcastReceiver(instance);
+  }
+
+  private ServiceComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  /**
+   * Starts from an empty Builder, so both modules always fall back to their defaults.
+   */
+  public static ServiceComponent2 create() {
+    return new Builder().build();
+  }
+
+  public static final class Builder {
+    private ThreadingModule threadingModule;
+
+    private RealmModule realmModule;
+
+    private Builder() {
+    }
+
+    /**
+     * Null modules are replaced here, so initialize() can read them without checks.
+     */
+    public ServiceComponent2 build() {
+      if (threadingModule == null) {
+        this.threadingModule = new ThreadingModule();
+      }
+      if (realmModule == null) {
+        this.realmModule = new RealmModule();
+      }
+      return new ServiceComponent(this);
+    }
+  }
+}

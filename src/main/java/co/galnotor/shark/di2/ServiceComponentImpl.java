@@ -1,0 +1,165 @@
+package co.galnotor.shark.di2;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.content.Context;
+import android.hardware.SensorManager;
+import android.location.Location;
+
+import androidx.work.b0;
+
+import co.galnotor.shark.authentication.AccountManagerProviderFactory;
+import co.galnotor.shark.authentication.AccountProviderFactory;
+import co.galnotor.shark.di.module.ApplicationContextFactory;
+import co.galnotor.shark.di.module.EventBusFactory;
+import co.galnotor.shark.di.module.ExecutorFactory;
+import co.galnotor.shark.di.module.LastLocationFactory;
+import co.galnotor.shark.di.module.SensorManagerFactory;
+import co.galnotor.shark.di.module.ThreadingModule;
+import co.galnotor.shark.miscellaneous.ObjectMapperFactory;
+import co.galnotor.shark.capture.CameraMembersInjector;
+import co.galnotor.shark.capture.PhotoCaptureController;
+import co.galnotor.shark.capture.StoreCaptureController;
+import co.galnotor.shark.capture.StoreCaptureMembersInjector;
+import co.galnotor.shark.capture.VideoRecorder;
+import co.galnotor.shark.capture.VideoRecorderMembersInjector;
+import co.galnotor.shark.capture.VisionCaptureController;
+import co.galnotor.shark.capture.VisionCaptureMembersInjector;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
+
+/**
+ * Implements DelegateComponent. It injects the capture controllers and the video recorder with the
+ * event bus, the context and other shared services.
+ */
+public final class ServiceComponentImpl implements DelegateComponent {
+  private Provider<org.greenrobot.eventbus.c_2> eventBusProvider;
+
+  private Provider<Context> contextProvider;
+
+  private Provider<AccountManager> accountManagerProvider;
+
+  private Provider<Executor> executorProvider;
+
+  private Provider<b0> workManagerProvider;
+
+  private Provider<SensorManager> sensorManagerProvider;
+
+  private Provider<ObjectMapper> objectMapperProvider;
+
+  private ServiceComponentImpl(Builder builder) {
+    initialize(builder);
+  }
+
+  public static DelegateComponent create() {
+    return new Builder().build();
+  }
+
+  private Account getAccount() {
+    return AccountProviderFactory.getAccount(accountManagerProvider.get());
+  }
+
+  /**
+   * Read at injection time, so a StoreCaptureController keeps the location from the moment it was
+   * injected.
+   */
+  private Location getLocation() {
+    return LastLocationFactory.provideLastLocation(contextProvider.get());
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.eventBusProvider = e.c.b_2.b(EventBusFactory.create());
+    this.contextProvider = e.c.b_2.b(ApplicationContextFactory.create());
+    this.accountManagerProvider = e.c.b_2.b(AccountManagerProviderFactory.create(contextProvider));
+    this.executorProvider = e.c.e_2.a(ExecutorFactory.create());
+    this.workManagerProvider =
+        e.c.b_2.b(co.galnotor.shark.di.module.WorkManagerFactory.create(builder.module, contextProvider));
+    this.sensorManagerProvider = e.c.b_2.b(SensorManagerFactory.create(contextProvider));
+    this.objectMapperProvider = e.c.b_2.b(ObjectMapperFactory.getInstance());
+  }
+
+  @Override
+  public void injectDataService(PhotoCaptureController instance) {
+    injectDataServiceMembers(instance);
+  }
+
+  @Override
+  public ObjectMapper getObjectMapper() {
+    return objectMapperProvider.get();
+  }
+
+  @Override
+  public void injectJobService(VisionCaptureController instance) {
+    injectJobServiceMembers(instance);
+  }
+
+  @Override
+  public void injectSensorService(StoreCaptureController instance) {
+    injectSensorServiceMembers(instance);
+  }
+
+  @Override
+  public void injectWorkService(VideoRecorder instance) {
+    injectWorkServiceMembers(instance);
+  }
+
+  private PhotoCaptureController injectDataServiceMembers(PhotoCaptureController instance) {
+    CameraMembersInjector.injectEventBus(instance, eventBusProvider.get());
+    CameraMembersInjector.injectContext(instance, contextProvider.get());
+    return instance;
+  }
+
+  /**
+   * Shared camera members are injected first, then the vision-specific ones. The context is passed
+   * through both injectors.
+   */
+  private VisionCaptureController injectJobServiceMembers(VisionCaptureController instance) {
+    CameraMembersInjector.injectEventBus(instance, eventBusProvider.get());
+    CameraMembersInjector.injectContext(instance, contextProvider.get());
+    VisionCaptureMembersInjector.injectContext(instance, contextProvider.get());
+    VisionCaptureMembersInjector.injectAccount(instance, getAccount());
+    VisionCaptureMembersInjector.injectExecutor(instance, executorProvider.get());
+    VisionCaptureMembersInjector.injectSensorManager(instance, sensorManagerProvider.get());
+    VisionCaptureMembersInjector.injectWorkManager(instance, workManagerProvider.get());
+    return instance;
+  }
+
+  private StoreCaptureController injectSensorServiceMembers(StoreCaptureController instance) {
+    CameraMembersInjector.injectEventBus(instance, eventBusProvider.get());
+    CameraMembersInjector.injectContext(instance, contextProvider.get());
+    StoreCaptureMembersInjector.injectLocation(instance, getLocation());
+    return instance;
+  }
+
+  /**
+   * Uses only its own injector, without the camera members that the three controllers share.
+   */
+  private VideoRecorder injectWorkServiceMembers(VideoRecorder instance) {
+    VideoRecorderMembersInjector.injectEventBus(instance, eventBusProvider.get());
+    VideoRecorderMembersInjector.injectContext(instance, contextProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private ThreadingModule module;
+
+    private Builder() {
+    }
+
+    /**
+     * The Builder has no setter for module, so build always installs a new ThreadingModule before
+     * creating the component.
+     */
+    public DelegateComponent build() {
+      if(module == null) {
+        this.module = new ThreadingModule();
+      }
+      return new ServiceComponentImpl(this);
+    }
+  }
+}

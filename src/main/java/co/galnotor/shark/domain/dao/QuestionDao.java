@@ -1,0 +1,34 @@
+package co.galnotor.shark.domain.dao;
+
+import co.galnotor.shark.di.ComponentHolder;
+import co.galnotor.shark.domain.entities.Question;
+
+import io.realm.Realm;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Question lookups keyed by integer ids, unlike the String ids used by the image and visit daos.
+ */
+public class QuestionDao {
+    @Inject protected Realm realm;
+
+    @Inject
+    public QuestionDao() {
+        ComponentHolder.getDialogComponent().inject(this);
+    }
+
+    public Question getQuestion(int questionId) {
+        return realm.x1(Question.class)
+                .k("id", questionId)
+                .y();
+    }
+
+    public List<Question> getListSortedByPosition(int questionnaireId) {
+        return realm.x1(Question.class)
+                .k("questionnaireId", questionnaireId)
+                .t("position");
+    }
+}

@@ -1,0 +1,78 @@
+package co.galnotor.shark.domain.dao;
+
+import co.galnotor.shark.di.ComponentHolder;
+import co.galnotor.shark.domain.entities.Answer;
+import co.galnotor.shark.domain.entities.Question;
+import co.galnotor.shark.domain.entities.Questionnaire;
+import co.galnotor.shark.domain.entities.Section;
+
+import io.realm.Realm;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class QuestionnaireDao {
+    @Inject protected Realm realm ;
+
+    @Inject
+    public QuestionnaireDao() {
+        ComponentHolder.getDialogComponent().inject(this);
+    }
+
+    private Answer getAnswerByQuestion(Question question) {
+        return realm.x1(Answer.class)
+                .k("questionId", question.getId())
+                .y();
+    }
+
+    private Answer getAnswerBySection(Section section) {
+        return realm.x1(Answer.class)
+                .k("choiceSetSectionId", section.getId())
+                .y();
+    }
+
+    /**
+     * A question counts as completed when it has an answer and every required section has one too.
+     * Optional sections are never checked.
+     */
+    public boolean isQuestionCompleted(Question question) {
+        Answer answer = getAnswerByQuestion(question);
+
+        // With no answer for the question itself, it is incomplete whatever its sections hold.
+        if (answer == null) {
+            return false;
+        }
+
+        for (Section section: question.getSections()) {
+            if (section.isRequired()) {
+                Answer sectionAnswer = getAnswerBySection(section);
+
+                if (sectionAnswer == null) {
+                    return false;
+                }
+            }
+        }
+
+        return true;
+    }
+
+    public boolean isQuestionnaireCompleted(int questionnaireId) {
+        Questionnaire questionnaire = realm.x1(Questionnaire.class)
+                .k("id",questionnaireId)
+                .y();
+        return isQuestionnaireCompleted(questionnaire.getQuestions());
+    }
+
+    /**
+     * Returns true for an empty list, and stops at the first incomplete question.
+     */
+    public boolean isQuestionnaireCompleted(List<Question> questions) {
+        for (Question question: questions) {
+            if (!isQuestionCompleted(question)) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

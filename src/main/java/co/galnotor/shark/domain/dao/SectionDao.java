@@ -1,0 +1,46 @@
+package co.galnotor.shark.domain.dao;
+
+import co.galnotor.shark.di.ComponentHolder;
+import co.galnotor.shark.domain.entities.Section;
+
+import io.realm.Realm;
+
+import javax.inject.Inject;
+
+public class SectionDao {
+    @Inject protected Realm realm ;
+
+    @Inject
+    public SectionDao() {
+        ComponentHolder.getDialogComponent().inject(this);
+    }
+
+    /**
+     * Queries sections by the visible field set to false, and callers get a single Section rather
+     * than a list.
+     */
+    public Section getInsivibleSection() {
+        return realm.x1(Section.class)
+                .i("visible", false)
+                .y();
+    }
+
+    /**
+     * sectionId is an int key, matched against the section's id field.
+     */
+    public void setVisibleTo(int sectionId, boolean visible) {
+        realm.e1(instance -> {
+            Section sectionToBeEdited = instance.x1(Section.class)
+                    .k("id", sectionId)
+                    .y();
+
+            sectionToBeEdited.setVisible(visible);
+        });
+    }
+
+    public Section getSection(int sectionId) {
+        return realm.x1(Section.class)
+                .k("id", sectionId)
+                .y();
+    }
+}

@@ -1,0 +1,32 @@
+package co.galnotor.shark.domain.entities.builders;
+
+import co.galnotor.shark.helpers.AppPreferences;
+
+import e.b_2;
+
+import javax.inject.Provider;
+
+/**
+ * Writes an AppPreferences into the protected sharedPreferencesHelper field of an AnswerBuilder.
+ */
+public final class AnswerBuilder_MembersInjector implements b_2<AnswerBuilder> {
+  private final Provider<AppPreferences> sharedPreferencesHelperProvider;
+
+  public AnswerBuilder_MembersInjector(Provider<AppPreferences> sharedPreferencesHelperProvider) {
+    this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
+  }
+
+  public static b_2<AnswerBuilder> create(Provider<AppPreferences> sharedPreferencesHelperProvider) {
+    return new AnswerBuilder_MembersInjector(sharedPreferencesHelperProvider);
+  }
+
+  @Override
+  public void injectMembers(AnswerBuilder instance) {
+    // The provider is asked on every call, so each instance gets what it returns at that moment.
+    injectSharedPreferencesHelper(instance, sharedPreferencesHelperProvider.get());
+  }
+
+  public static void injectSharedPreferencesHelper(AnswerBuilder instance, AppPreferences sharedPreferencesHelper) {
+    instance.sharedPreferencesHelper = sharedPreferencesHelper;
+  }
+}

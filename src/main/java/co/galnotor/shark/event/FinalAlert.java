@@ -1,0 +1,7 @@
+package co.galnotor.shark.event;
+
+/**
+ * Just Signal
+ */
+public final class FinalAlert implements Payload {
+}

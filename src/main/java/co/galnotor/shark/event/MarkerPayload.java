@@ -1,0 +1,8 @@
+package co.galnotor.shark.event;
+
+/**
+ * Just Signal
+ */
+
+public class MarkerPayload implements Payload {
+}

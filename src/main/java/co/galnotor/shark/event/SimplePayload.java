@@ -1,0 +1,7 @@
+package co.galnotor.shark.event;
+
+/**
+ * Just Signal
+ */
+public class SimplePayload implements Payload {
+}

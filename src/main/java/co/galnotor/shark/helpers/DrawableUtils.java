@@ -1,0 +1,31 @@
+package co.galnotor.shark.helpers;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.graphics.drawable.DrawableCompat;
+
+import c.a.k.a.a;
+
+public class DrawableUtils {
+
+    /**
+     * A zero-length state set clears pressed, focused and similar states.
+     */
+    private static final int[] EMPTY_STATE = new int[0]; // default drawable state
+
+    public static void resetDrawableState(Drawable drawable) {
+        if (drawable != null) {
+            drawable.setState(EMPTY_STATE);
+        }
+    }
+
+    public static void tintDrawable(Context context, int drawableId, int tintColor) {
+        Drawable durationImage = a.d(context, drawableId);
+        // Tinting is skipped when no drawable is found for drawableId.
+        if (durationImage != null) {
+            Drawable warpedDrawable = DrawableCompat.r(durationImage);
+            DrawableCompat.n(warpedDrawable, tintColor);
+        }
+    }
+}

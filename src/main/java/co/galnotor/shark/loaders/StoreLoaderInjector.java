@@ -1,0 +1,28 @@
+package co.galnotor.shark.loaders;
+
+import android.location.Location;
+
+import e.b_2;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Static setters write the protected fields directly, which works only from the same package as
+ * StoreLoaderTask.
+ */
+public final class StoreLoaderInjector implements b_2<StoreLoaderTask> {
+
+  public static void setExecutor(StoreLoaderTask instance, Executor executor) {
+    instance.executor = executor;
+  }
+
+  public static void setLocation(StoreLoaderTask instance, Location location) {
+    instance.location = location;
+  }
+
+  public static void setEventBus(StoreLoaderTask instance, EventBus eventBus) {
+    instance.eventBus = eventBus;
+  }
+}

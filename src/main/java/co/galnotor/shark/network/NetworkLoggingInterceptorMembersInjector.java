@@ -1,0 +1,12 @@
+package co.galnotor.shark.network;
+
+import co.galnotor.shark.helpers.SharkLogger;
+
+public final class NetworkLoggingInterceptorMembersInjector implements e.b_2<NetworkLoggingInterceptor> {
+  /**
+   * Assigns the field directly, so the logger field must stay package-visible.
+   */
+  public static void injectLogger(NetworkLoggingInterceptor instance, SharkLogger logger) {
+    instance.logger = logger;
+  }
+}

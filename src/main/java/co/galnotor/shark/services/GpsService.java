@@ -1,0 +1,338 @@
+package co.galnotor.shark.services;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.GnssStatus;
+import android.location.GpsStatus;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.PowerManager;
+
+import co.galnotor.shark.injection.AppComponent;
+import co.galnotor.shark.events.GpsStartedEvent;
+import co.galnotor.shark.events.GpsStoppedEvent;
+import co.galnotor.shark.events.LocationChangedEvent;
+import co.galnotor.shark.events.LocationLogRequestedEvent;
+import co.galnotor.shark.domain.dtos.GPSLog;
+import co.galnotor.shark.domain.enums.GpsProvider;
+import co.galnotor.shark.utils.GpsIntervalHelper;
+import co.galnotor.shark.utils.NetworkHelper;
+import co.galnotor.shark.jobs.UploadGpsLog;
+
+import logging.core.Logger;
+
+import com.birbit.android.jobqueue.JobManager;
+
+import io.realm.Realm;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import java.util.Date;
+
+import javax.inject.Inject;
+
+/**
+ * GPS TRACKER
+ */
+
+public final class GpsService extends Service implements LocationListener {
+    private PowerManager.WakeLock wakeLock;
+
+    // location manager and needed variables
+    private LocationManager locationManager;
+    /**
+     * Minimum time in milliseconds between updates, passed as minTime to requestLocationUpdates.
+     * It is re-read on every start command.
+     */
+    private long gpsInterval;
+    /**
+     * Last fix that passed the filters and was uploaded. It is the baseline for isBetterLocation
+     * and stays null until the first accepted fix.
+     */
+    private Location lastLocation;
+    private GpsStatus gpsStatus;
+
+    @Inject protected JobManager jobManager;
+    @Inject protected EventBus eventBus;
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @SuppressLint("MissingPermission")
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppComponent.getInstance().inject(this);
+
+        PowerManager powerManager;
+
+        powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
+        locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+
+        wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "GPS_SERVICE_LOCK");
+        // register on the event bus
+        eventBus.a(this);
+
+        Logger.debug("GPS Service is started.");
+
+        // we create a check to see if permission are granted for accessing fine location
+        if ((android.support.v4.app.ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
+            // GnssStatus.Callback needs API 24. With a strict greater-than, API 24 itself still
+            // takes the older GpsStatus listener branch.
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+                locationManager.registerGnssStatusCallback(new GnssStatus.Callback() {
+                    @Override
+                    public void onStarted() {
+                        super.onStarted();
+                        // GPS started, notify UI
+                        eventBus.d(new GpsStartedEvent());
+                    }
+
+                    @Override
+                    public void onStopped() {
+                        super.onStopped();
+                        // GPS stopped
+                        // only notify UI if the GPS provider is not enabled
+                        if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                            eventBus.d(new GpsStoppedEvent());
+                        }
+                    }
+                });
+            } else {
+                // TODO: check if this works
+                locationManager.addGpsStatusListener(event -> {
+                    if (event == GpsStatus.GPS_EVENT_STARTED) {
+                        // GPS started, notify UI
+                        eventBus.d(new GpsStartedEvent());
+                    } else if (event == GpsStatus.GPS_EVENT_STOPPED) {
+                        eventBus.d(new GpsStoppedEvent());
+                    }
+                });
+            }
+        }
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // This Realm instance is opened only to read the interval. The finally block closes it
+        // even if the read throws.
+        Realm realm = AppComponent.getInstance().getRealm();
+        try {
+
+            // TODO: check if this works
+            this.gpsInterval = GpsIntervalHelper.getGpsInterval(realm);
+
+            Logger.debug("GPS interval: %d", gpsInterval);
+
+        } finally {
+            if (realm != null) {
+                realm.close();
+            }
+        }
+
+        // This runs on every start command. A repeated request with the same listener replaces the
+        // earlier one for that provider instead of adding a second.
+        startLocationUpdates();
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+    private void startLocationUpdates() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // Either fine or coarse permission is enough to continue; the method bails out only
+            // when both are missing. Below API 23 permissions are granted at install, so there is
+            // no runtime check.
+            if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                    && checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                Logger.error("ACCESS FINE LOCATION PERMISSION MUST BE GRANTED!");
+                return;
+            }
+        }
+
+        if (locationManager.isProviderEnabled( LocationManager.GPS_PROVIDER)) {
+            // 20.0F is the minimum distance in metres, on top of gpsInterval. Both providers feed
+            // this one listener, so their fixes compete in isBetterLocation.
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, gpsInterval, 20.0F, GpsService.this);
+        }
+
+        if (locationManager.isProviderEnabled( LocationManager.NETWORK_PROVIDER)) {
+            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, gpsInterval, 20.0F, GpsService.this);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        Logger.debug("GpsService is destroyed");
+
+        // Releasing a wake lock that is not held throws, hence the check.
+        if (wakeLock.isHeld()) {
+            wakeLock.release();
+        }
+
+        eventBus.c(this);
+
+        // A single call removes the registrations for both providers.
+        locationManager.removeUpdates(this);
+    }
+
+    @Override
+    public void onLocationChanged(Location location) {
+        if (location == null) {
+            return;
+        }
+
+        // we do not want to save any one zeros
+        double lat = location.getLatitude();
+        double lng = location.getLongitude();
+        // Either coordinate being exactly 0 rejects the fix, including real points on the equator
+        // or the prime meridian.
+        if (lat == 0 || lng == 0) {
+            return;
+        }
+
+        // we do not want to save locations that are not better than the last one
+        if (!isBetterLocation(location, lastLocation)) {
+            return;
+        }
+
+        // Guards the gpsStatus and lastLocation writes and the upload enqueue against concurrent
+        // callbacks.
+        synchronized (this) {
+            GPSLog gpsLog;
+            if (LocationManager.GPS_PROVIDER.equals(location.getProvider())) {
+                // check first if we have location permission
+                if (android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    // get last GPS status
+                    gpsStatus = locationManager.getGpsStatus(gpsStatus);
+                }
+                // Yields -1 when the extras lack "satellites" and 0 when the location has no
+                // extras at all.
+                int satCount = getSatelliteCount(location);
+                gpsLog = new GPSLog(new Date(), GpsProvider.SATELLITE.getProvider(), location.getLongitude(), location.getLatitude(), satCount);
+            } else {
+                // Non-GPS fixes keep the SATELLITE label unless a network is connected. Wi-Fi is
+                // checked first, so it wins when both Wi-Fi and mobile are up.
+                GpsProvider gpsProvider = GpsProvider.SATELLITE;
+
+                if (NetworkHelper.isWifiConnected(getApplicationContext())) {
+                    gpsProvider = GpsProvider.WIFI;
+                } else if (NetworkHelper.isMobileConnected(getApplicationContext())) {
+                    gpsProvider = GpsProvider.CELLULAR;
+                }
+                gpsLog = new GPSLog(new Date(), gpsProvider.getProvider(), location.getLongitude(), location.getLatitude());
+            }
+
+            // Only accepted fixes become the new baseline. Rejected ones never replace
+            // lastLocation.
+            this.lastLocation = location;
+            jobManager.addJobInBackground(new UploadGpsLog(gpsLog));
+
+            // save location to visit if a visit exists
+            eventBus.e(new LocationChangedEvent(location));
+            Logger.info("Location saved.");
+        }
+    }
+
+    /**
+     * Get satellite count from the location extras
+     *
+     * @param location GPS location
+     * @return int sat count
+     */
+    private int getSatelliteCount(Location location) {
+        int satCount = 0;
+        Bundle bundle = location.getExtras();
+        if (bundle != null) {
+            satCount = bundle.getInt("satellites", -1);
+            Logger.debug("Satellite Count From INTENT %d", satCount);
+        }
+        return satCount;
+    }
+
+    @Override
+    public void onStatusChanged(String s, int i, Bundle bundle) {
+
+    }
+
+    @Override
+    public void onProviderEnabled(String provider) {
+
+    }
+
+    @Override
+    public void onProviderDisabled(String provider) {
+
+    }
+
+    /**
+     * Example: a new fix 30 s newer, accuracy 250 m against 40 m, gives delta 210, which is above
+     * 200, so it is rejected even from the same provider. At 150 m the delta is 110, accepted only
+     * if the provider matches. A fix more than 120000 ms (2 min) newer always wins.
+     */
+    protected boolean isBetterLocation(Location location, Location currentBestLocation) {
+        if (currentBestLocation == null) {
+            // A new location is always better than no location
+            return true;
+        }
+
+        // Check whether the new location fix is newer or older
+        final long timeDelta = location.getTime() - currentBestLocation.getTime();
+        final boolean isSignificantlyNewer = timeDelta > 120000L;
+        final boolean isSignificantlyOlder = timeDelta < -120000L;
+        final boolean isNewer = timeDelta > 0;
+
+        if (isSignificantlyNewer) {
+            // If it's been more than two minutes since the current location, use the new location
+            return true;
+        } else if (isSignificantlyOlder) {
+            // If the new location is more than two minutes older, it must be worse
+            return false;
+        }
+
+        // Check whether the new location fix is more or less accurate
+        int accuracyDelta = (int) (location.getAccuracy() - currentBestLocation.getAccuracy());
+        boolean isLessAccurate = accuracyDelta > 0;
+        boolean isMoreAccurate = accuracyDelta < 0;
+        boolean isSignificantlyLessAccurate = accuracyDelta > 200;
+
+        // Check if the old and new location are from the same provider
+        boolean isFromSameProvider = providersMatch(location.getProvider(),
+                currentBestLocation.getProvider());
+
+        // Determine location quality using a combination of timeliness and accuracy
+        return (isMoreAccurate || isNewer && !isLessAccurate ||
+                isNewer && !isSignificantlyLessAccurate && isFromSameProvider);
+    }
+
+    /**
+     * Null-safe equality: two null providers count as a match.
+     */
+    private boolean providersMatch(String provider1, String provider2) {
+        if (provider1 == null) {
+            return provider2 == null;
+        }
+        return provider1.equals(provider2);
+    }
+
+    /**
+     * Can be sent while updates are already running. The repeated requests replace the existing
+     * ones.
+     */
+    @Subscribe
+    public void locationLogRequested(LocationLogRequestedEvent event) {
+        // request location updates if stopped
+        startLocationUpdates();
+    }
+}

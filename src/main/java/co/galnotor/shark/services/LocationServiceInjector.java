@@ -1,0 +1,20 @@
+package co.galnotor.shark.services;
+
+import co.galnotor.shark.helpers.AppPreferences;
+import co.galnotor.shark.helpers.SharkLogger;
+
+import com.google.android.gms.location.b_2;
+
+public final class LocationServiceInjector implements e.b_2<LocationService> {
+  public static void injectFusedClient(LocationService instance, b_2 fusedClient) {
+    instance.fusedLocationProviderClient = fusedClient;
+  }
+
+  public static void injectComponent(LocationService instance, AppPreferences component) {
+    instance.sharedPreferencesHelper = component;
+  }
+
+  public static void injectTracker(LocationService instance, SharkLogger tracker) {
+    instance.sharkLog = tracker;
+  }
+}

@@ -1,0 +1,192 @@
+package co.galnotor.shark.services;
+
+import android.accounts.Account;
+import android.text.TextUtils;
+
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import co.galnotor.shark.blue.R;
+import co.galnotor.shark.di.ComponentHolder;
+import co.galnotor.shark.event.DataAvailableEvent;
+import co.galnotor.shark.helpers.AppInfo;
+import co.galnotor.shark.helpers.AppPreferences;
+import co.galnotor.shark.helpers.NotificationHelper;
+import co.galnotor.shark.helpers.WorkRequestFactory;
+import co.galnotor.shark.ui.activities.ReportListActivity;
+import co.galnotor.shark.ui.activities.SplashActivity;
+import co.galnotor.shark.ui.mvp.messagelist.MessageListActivity;
+import co.galnotor.shark.workers.RegisterFCM;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import h.a.a;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class SharkFcmListenerService extends FirebaseMessagingService {
+
+    @Inject
+    protected transient Account account;
+
+    @Inject
+    protected EventBus eventBus;
+
+    @Inject
+    protected WorkManager workManager;
+
+    @Inject
+    protected AppPreferences component;
+
+    private void showMessageNotification(RemoteMessage remoteMessage) {
+        NotificationHelper.showActivityNotification(this, remoteMessage.R0().get("title"), remoteMessage.R0().get("content"), MessageListActivity.class);
+    }
+
+    private void showReportNotification(RemoteMessage remoteMessage) {
+        String reportUrl, storeName, assignmentName, imageSetDisplayName, commentText;
+        int projectId;
+        try {
+            reportUrl = (remoteMessage.R0().get("report_url"));
+            storeName = (remoteMessage.R0().get("store_name"));
+            assignmentName = (remoteMessage.R0().get("project_name"));
+            imageSetDisplayName = (remoteMessage.R0().get("image_set_display_name"));
+            String projectIdString = (remoteMessage.R0().get("project_id"));
+            projectId = projectIdString == null ? 0 : Integer.parseInt(projectIdString);
+            final String email = (remoteMessage.R0().get("email"));
+            commentText = (remoteMessage.R0().get("comment"));
+        } catch (Exception e) {
+            a.e(e, "initialize variables exception");
+            return;
+        }
+
+        switch (remoteMessage.Q0()) {
+            case "new_comment":
+                NotificationHelper.showWebViewNotification(
+                        this, getString(R.string.notification_title_new_comment), assignmentName,
+                        storeName, imageSetDisplayName, reportUrl, projectId, R.drawable.ic_comment, commentText);
+                break;
+            case "new_like":
+                NotificationHelper.showWebViewNotification(
+                        this, getString(R.string.notification_title_new_like), assignmentName,
+                        storeName, imageSetDisplayName, reportUrl, projectId, R.drawable.ic_like, commentText);
+                break;
+            case "visit_report_available":
+                NotificationHelper.showVisitNotification(
+                        this, getString(R.string.notification_visit_title_new_report), assignmentName, storeName, reportUrl, projectId);
+                break;
+            case "objection_result_available":
+                NotificationHelper.showVisitNotification(
+                        this, getString(R.string.notification_title_new_objection_result), assignmentName, storeName, reportUrl, projectId);
+                break;
+            case "imageset_report_available":
+                NotificationHelper.showReportNotification(
+                        this, getString(R.string.notification_imageset_title_new_report), imageSetDisplayName, assignmentName, storeName);
+                break;
+            case "reports_available":
+                NotificationHelper.showActivityNotification(
+                        this, getString(R.string.notification_title_new_report),
+                        String.format(getString(R.string.notification_message_new_report_with_store), storeName), ReportListActivity.class);
+                break;
+        }
+    }
+
+    private void showTutorialNotification(RemoteMessage remoteMessage) {
+        String collapseKey = remoteMessage.Q0();
+        if (collapseKey == null) {
+            return;
+        }
+
+        String tutorialIdString = remoteMessage.R0().get("id");
+        final int tutorialId = tutorialIdString == null ? -1 : Integer.parseInt(tutorialIdString);
+
+        final String tutorialName = remoteMessage.R0().get("tutorial_name");
+        final String surveyIdString = (remoteMessage.R0().get("survey_id"));
+        int surveyId = surveyIdString == null ? -1 : Integer.parseInt(surveyIdString);
+
+        switch (collapseKey) {
+            case "new_tutorial":
+                NotificationHelper.showTutorialDetailNotification(this, tutorialId, tutorialName, surveyId);
+                break;
+            case "update_tutorial":
+                NotificationHelper.showTutorialUpdateNotification(this, tutorialId, tutorialName, surveyId);
+                break;
+            default:
+                a.a("Unknown Collapse Key : %s", collapseKey);
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ComponentHolder.getComponent().inject(this);
+    }
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        a.a("Message received");
+        try {
+            String collapseKey = remoteMessage.Q0();
+
+            a.a("remote message : %s", remoteMessage.Q0());
+
+            if (TextUtils.isEmpty(collapseKey)) {
+                return;
+            }
+
+            switch (collapseKey) {
+                case "test":
+                    NotificationHelper.showSimpleNotification(this, "Test", remoteMessage.R0().get("message"));
+                    break;
+                case "info":
+                    NotificationHelper.showSimpleNotification(this, "Info", remoteMessage.R0().get("message"));
+                    break;
+                case "message":
+                    a.a("remote message : MESSAGE WORKED ");
+                    showMessageNotification(remoteMessage);
+                    break;
+                case "new_tutorial":
+                case "update_tutorial":
+                    showTutorialNotification(remoteMessage);
+                    break;
+                case "data_available":
+                    if (!component.isSyncing()) {
+                        eventBus.o(new DataAvailableEvent());
+                    }
+
+                    if (!AppInfo.isAppInForeground(getApplicationContext())) {
+                        NotificationHelper.showTaggedActivityNotification(this, getString(R.string.notification_title_data_available), getString(R.string.notification_default_message_data_available), SplashActivity.class, collapseKey);
+                    }
+                    break;
+                case "visit_report_available":
+                case "objection_result_available":
+                case "new_comment":
+                case "imageset_report_available":
+                case "reports_available":
+                case "new_like":
+                    showReportNotification(remoteMessage);
+                    break;
+                default:
+                    a.a("Unknown Collapse Key : %s", collapseKey);
+            }
+        } catch (Throwable t) {
+            a.e(t, "Unexpected error while processing notification.");
+        }
+    }
+
+    @Override
+    public void s(String token) {
+        a.a("Request to FCM Token refresh received.");
+        if (account != null) {
+
+            OneTimeWorkRequest registerFcmWorkRequest = WorkRequestFactory.createOneTimeRequest(RegisterFCM.class);
+
+            workManager.enqueueUniqueWork("registerFCMWorker", ExistingWorkPolicy.KEEP, registerFcmWorkRequest);
+        } else {
+            a.a("Not proceeding with refresh since account is null");
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package co.galnotor.shark.services;
+
+import android.accounts.Account;
+
+import androidx.work.WorkManager;
+
+import co.galnotor.shark.helpers.AppPreferences;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class SharkFcmListenerServiceInjector implements e.b_2<SharkFcmListenerService> {
+  public static void injectAccount(SharkFcmListenerService instance, Account account) {
+    instance.account = account;
+  }
+
+  public static void injectEventBus(SharkFcmListenerService instance, EventBus eventBus) {
+    instance.eventBus = eventBus;
+  }
+
+  public static void injectComponent(SharkFcmListenerService instance, AppPreferences component) {
+    instance.component = component;
+  }
+
+  public static void injectWorkManager(SharkFcmListenerService instance, WorkManager workManager) {
+    instance.workManager = workManager;
+  }
+}

@@ -1,0 +1,151 @@
+package co.galnotor.shark.sync;
+
+import android.annotation.SuppressLint;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.IBinder;
+
+import co.galnotor.shark.blue.R;
+import co.galnotor.shark.domain.entities.Visit;
+import co.galnotor.shark.domain.enums.SyncStatus;
+import co.galnotor.shark.injection.AppComponent;
+import co.galnotor.shark.jobs.UploadVisit;
+
+import logging.core.Logger;
+
+import com.birbit.android.jobqueue.JobManager;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import javax.inject.Inject;
+
+/**
+ * NotificationChannel and Notification.Builder(Context, String) need API 26, and there is no
+ * version check in this class.
+ */
+@SuppressLint("NewApi")
+public class ScottyService extends Service {
+
+    // posts the periodic check to the thread that created the service
+    private Handler handler = new Handler();
+    // timer handling
+    private final int pollIntervalMs = 10000;
+    private Timer timer = null;
+
+    /**
+     * A Realm instance is confined to the thread that opened it. UploadCheckTask therefore posts
+     * through handler instead of querying on the Timer thread.
+     */
+    @Inject Realm realm;
+    @Inject protected JobManager jobManager;
+
+    public ScottyService() {
+        super();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppComponent.getInstance().inject(this);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+
+        createNotificationChannel();
+
+        // A service started in the foreground must call startForeground promptly on API 26+. The
+        // channel id must match the one created in createNotificationChannel.
+        startForeground(1004, new Notification.Builder(this, "ScottyServiceID")
+                .setContentTitle("Upload visit service is working")
+                .setContentText("This service ensure visit to be sent")
+                .setSmallIcon(R.drawable.ic_appbar_logo)
+                .setChannelId("ScottyServiceID")
+                .setCategory("msg")
+                .setAutoCancel(true)
+                .setOngoing(false)
+                .build());
+
+
+        timer = new Timer();
+        // polling starts immediately and runs at fixed interval
+        timer.scheduleAtFixedRate(new UploadCheckTask(), 0, pollIntervalMs);
+
+        // START_STICKY: if the process is killed, the system recreates the service and calls
+        // onStartCommand with a null intent.
+        return Service.START_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        // no binding needed
+        return null;
+    }
+
+    /**
+     * Called on every start. Creating a channel whose id already exists creates no second channel.
+     */
+    private void createNotificationChannel() {
+        CharSequence name = "Scotty Service";
+        int importance = NotificationManager.IMPORTANCE_LOW;
+        NotificationChannel channel = new NotificationChannel("ScottyServiceID", name, importance);
+
+        channel.setLightColor(Color.BLUE);
+        channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+        assert notificationManager != null;
+        notificationManager.createNotificationChannel(channel);
+    }
+
+    class UploadCheckTask extends TimerTask {
+        @Override
+        public void run() {
+            handler.post(() -> {
+                Logger.debug("Service is running");
+                if (realm == null) {
+                    Logger.debug("Realm is null, ScottyService couldn't be started");
+                    return;
+                }
+
+                final RealmResults<Visit> visits = realm.a(Visit.class).a()
+                        .a("sealed", true)
+                        .a("syncStatus", SyncStatus.NOT_SYNCED.getCode())
+                        .c()
+                        .a("sealed", true)
+                        .a("syncStatus", SyncStatus.ERROR.getCode())
+                        .b()
+                        .e();
+
+                if (visits.size() > 0) {
+                    // Every tick that finds visits enqueues one UploadVisit per visit, by id only.
+                    for (Visit visit : visits) {
+                        Logger.debug("Starting visits upload which are ERROR or NOT_SYNCED but sealed");
+                        jobManager.addJobInBackground(new UploadVisit(visit.getId()));
+                    }
+                } else {
+                    RealmResults<Visit> allVisits = realm.a(Visit.class)
+                            .a("sealed", true)
+                            .a("syncStatus", SyncStatus.SYNCING.getCode())
+                            .e();
+                    // The service stops only when the second query is empty too. Otherwise polling
+                    // continues at the next tick.
+                    if (allVisits.size() < 1) {
+                        Logger.debug("Service is stopping");
+                        stopSelf();
+                    }
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package co.galnotor.shark.ui.activities;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import co.galnotor.shark.blue.R;
+
+/**
+ * Assigns activityViewPager and tabLayout by their view ids. The quoted field names only identify
+ * which field a lookup is for.
+ */
+public class ActivityActivity$$ViewBinder<T extends ActivityActivity> implements ViewBinder<T> {
+  @Override
+  public Unbinder a(Finder finder, T target, Object source) {
+    BindingUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.h(source, R.id.view_pager_activity, "field 'activityViewPager'");
+    target.activityViewPager = finder.d(view, R.id.view_pager_activity, "field 'activityViewPager'");
+    view = finder.h(source, R.id.tab_layout, "field 'tabLayout'");
+    target.tabLayout = finder.d(view, R.id.tab_layout, "field 'tabLayout'");
+    return unbinder;
+  }
+
+  protected BindingUnbinder<T> createUnbinder(T target) {
+    return new BindingUnbinder<T>(target);
+  }
+
+  /**
+   * Holds only a reference to the target activity.
+   */
+  protected static class BindingUnbinder<T extends ActivityActivity> implements Unbinder {
+    private T activity;
+
+    protected BindingUnbinder(T activity) {
+      this.activity = activity;
+    }
+  }
+}

@@ -1,0 +1,193 @@
+package co.galnotor.shark.ui.activities;
+
+import a.b_2;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+
+import co.galnotor.shark.domain.dao.ActivityCategoryDao;
+import co.galnotor.shark.domain.dao.ActivityDao;
+import co.galnotor.shark.domain.dao.AnswerDao;
+import co.galnotor.shark.domain.dao.AssignmentDao;
+import co.galnotor.shark.domain.dao.ChoiceDao;
+import co.galnotor.shark.domain.dao.ImageDao;
+import co.galnotor.shark.domain.dao.ImagesetDao;
+import co.galnotor.shark.domain.dao.QuestionDao;
+import co.galnotor.shark.domain.dao.QuestionnaireDao;
+import co.galnotor.shark.domain.dao.SectionDao;
+import co.galnotor.shark.domain.dao.StoreImageDao;
+import co.galnotor.shark.domain.dao.VisitDao;
+import co.galnotor.shark.util.SharedPreferencesHelper;
+
+import io.realm.Realm;
+
+import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Fills every member that AssignmentSelectDialogActivity inherits from BaseActivity. It injects
+ * nothing declared on the activity itself, so a field added there alone is not set here.
+ */
+public final class AssignmentSelectDialogActivity_MembersInjector
+    implements b_2<AssignmentSelectDialogActivity> {
+  /**
+   * One provider per injected member. Providers are only stored at construction; no value is
+   * pulled from any of them until injectMembers runs.
+   */
+  private final Provider<Account> accountProvider;
+
+  private final Provider<AccountManager> accountManagerProvider;
+
+  private final Provider<Realm> realmProvider;
+
+  private final Provider<EventBus> eventBusProvider;
+
+  private final Provider<Executor> executorProvider;
+
+  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+
+  private final Provider<ActivityCategoryDao> activityCategoryDaoProvider;
+
+  private final Provider<ActivityDao> activityDaoProvider;
+
+  private final Provider<AnswerDao> answerDaoProvider;
+
+  private final Provider<AssignmentDao> assignmentDaoProvider;
+
+  private final Provider<ChoiceDao> choiceDaoProvider;
+
+  private final Provider<ImageDao> imageDaoProvider;
+
+  private final Provider<ImagesetDao> imageSetDaoProvider;
+
+  private final Provider<QuestionDao> questionDaoProvider;
+
+  private final Provider<QuestionnaireDao> questionnaireDaoProvider;
+
+  private final Provider<SectionDao> sectionDaoProvider;
+
+  private final Provider<StoreImageDao> storeImageDaoProvider;
+
+  private final Provider<VisitDao> visitDaoProvider;
+
+  /**
+   * Each of the eighteen parameters has a distinct type, so passing them in the wrong order fails
+   * to compile instead of wiring a wrong dependency. The constructor does no null checks, so a
+   * null provider only fails later, when injectMembers calls get() on it.
+   */
+  public AssignmentSelectDialogActivity_MembersInjector(
+      Provider<Account> accountProvider,
+      Provider<AccountManager> accountManagerProvider,
+      Provider<Realm> realmProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<Executor> executorProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<ActivityCategoryDao> activityCategoryDaoProvider,
+      Provider<ActivityDao> activityDaoProvider,
+      Provider<AnswerDao> answerDaoProvider,
+      Provider<AssignmentDao> assignmentDaoProvider,
+      Provider<ChoiceDao> choiceDaoProvider,
+      Provider<ImageDao> imageDaoProvider,
+      Provider<ImagesetDao> imageSetDaoProvider,
+      Provider<QuestionDao> questionDaoProvider,
+      Provider<QuestionnaireDao> questionnaireDaoProvider,
+      Provider<SectionDao> sectionDaoProvider,
+      Provider<StoreImageDao> storeImageDaoProvider,
+      Provider<VisitDao> visitDaoProvider) {
+    this.accountProvider = accountProvider;
+    this.accountManagerProvider = accountManagerProvider;
+    this.realmProvider = realmProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.executorProvider = executorProvider;
+    this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
+    this.activityCategoryDaoProvider = activityCategoryDaoProvider;
+    this.activityDaoProvider = activityDaoProvider;
+    this.answerDaoProvider = answerDaoProvider;
+    this.assignmentDaoProvider = assignmentDaoProvider;
+    this.choiceDaoProvider = choiceDaoProvider;
+    this.imageDaoProvider = imageDaoProvider;
+    this.imageSetDaoProvider = imageSetDaoProvider;
+    this.questionDaoProvider = questionDaoProvider;
+    this.questionnaireDaoProvider = questionnaireDaoProvider;
+    this.sectionDaoProvider = sectionDaoProvider;
+    this.storeImageDaoProvider = storeImageDaoProvider;
+    this.visitDaoProvider = visitDaoProvider;
+  }
+
+  /**
+   * Static factory that forwards its arguments unchanged and in the same order to the constructor.
+   * Each call returns a new injector.
+   */
+  public static b_2<AssignmentSelectDialogActivity> create(
+      Provider<Account> accountProvider,
+      Provider<AccountManager> accountManagerProvider,
+      Provider<Realm> realmProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<Executor> executorProvider,
+      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<ActivityCategoryDao> activityCategoryDaoProvider,
+      Provider<ActivityDao> activityDaoProvider,
+      Provider<AnswerDao> answerDaoProvider,
+      Provider<AssignmentDao> assignmentDaoProvider,
+      Provider<ChoiceDao> choiceDaoProvider,
+      Provider<ImageDao> imageDaoProvider,
+      Provider<ImagesetDao> imageSetDaoProvider,
+      Provider<QuestionDao> questionDaoProvider,
+      Provider<QuestionnaireDao> questionnaireDaoProvider,
+      Provider<SectionDao> sectionDaoProvider,
+      Provider<StoreImageDao> storeImageDaoProvider,
+      Provider<VisitDao> visitDaoProvider) {
+    return new AssignmentSelectDialogActivity_MembersInjector(
+        accountProvider,
+        accountManagerProvider,
+        realmProvider,
+        eventBusProvider,
+        executorProvider,
+        sharedPreferencesHelperProvider,
+        activityCategoryDaoProvider,
+        activityDaoProvider,
+        answerDaoProvider,
+        assignmentDaoProvider,
+        choiceDaoProvider,
+        imageDaoProvider,
+        imageSetDaoProvider,
+        questionDaoProvider,
+        questionnaireDaoProvider,
+        sectionDaoProvider,
+        storeImageDaoProvider,
+        visitDaoProvider);
+  }
+
+  /**
+   * Members are set in field order, with one get() per provider per call. If a provider throws,
+   * the members after it stay unset. A provider that builds new objects gives each injected
+   * activity its own instances, while a provider that holds one instance makes them share it.
+   */
+  @Override
+  public void injectMembers(AssignmentSelectDialogActivity instance) {
+    BaseActivity_MembersInjector.injectAccount(instance, accountProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, accountManagerProvider.get());
+    // This is the realm that showAssignmentsForStore tests for null before querying assignments.
+    BaseActivity_MembersInjector.injectRealm(instance, realmProvider.get());
+    BaseActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+    BaseActivity_MembersInjector.injectExecutor(instance, executorProvider.get());
+    BaseActivity_MembersInjector.injectSharedPreferencesHelper(
+        instance, sharedPreferencesHelperProvider.get());
+    BaseActivity_MembersInjector.injectActivityCategoryDao(
+        instance, activityCategoryDaoProvider.get());
+    BaseActivity_MembersInjector.injectActivityDao(instance, activityDaoProvider.get());
+    BaseActivity_MembersInjector.injectAnswerDao(instance, answerDaoProvider.get());
+    BaseActivity_MembersInjector.injectAssignmentDao(instance, assignmentDaoProvider.get());
+    BaseActivity_MembersInjector.injectChoiceDao(instance, choiceDaoProvider.get());
+    BaseActivity_MembersInjector.injectImageDao(instance, imageDaoProvider.get());
+    BaseActivity_MembersInjector.injectImageSetDao(instance, imageSetDaoProvider.get());
+    BaseActivity_MembersInjector.injectQuestionDao(instance, questionDaoProvider.get());
+    BaseActivity_MembersInjector.injectQuestionnaireDao(instance, questionnaireDaoProvider.get());
+    BaseActivity_MembersInjector.injectSectionDao(instance, sectionDaoProvider.get());
+    BaseActivity_MembersInjector.injectStoreImageDao(instance, storeImageDaoProvider.get());
+    BaseActivity_MembersInjector.injectVisitDao(instance, visitDaoProvider.get());
+  }
+}

@@ -1,0 +1,193 @@
+package co.galnotor.shark.ui.activities;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.PendingIntent;
+
+import androidx.work.b0;
+
+import co.galnotor.shark.domain.dao.ActivityCategoryDao;
+import co.galnotor.shark.domain.dao.ActivityDao;
+import co.galnotor.shark.domain.dao.AnswerDao;
+import co.galnotor.shark.domain.dao.AssignmentDao;
+import co.galnotor.shark.domain.dao.ChoiceDao;
+import co.galnotor.shark.domain.dao.ImageDao;
+import co.galnotor.shark.domain.dao.ImagesetDao;
+import co.galnotor.shark.domain.dao.QuestionDao;
+import co.galnotor.shark.domain.dao.QuestionnaireDao;
+import co.galnotor.shark.domain.dao.SectionDao;
+import co.galnotor.shark.domain.dao.StoreImageDao;
+import co.galnotor.shark.domain.dao.VisitDao;
+import co.galnotor.shark.helpers.AnalyticsLogger;
+import co.galnotor.shark.helpers.AppPreferences;
+import co.galnotor.shark.helpers.SharkLogger;
+
+import com.google.android.gms.location.f_2;
+
+import e.b_2;
+
+import io.realm.g1;
+import io.realm.w0;
+
+import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.c_2;
+
+/**
+ * Has no static setters of its own. Every field is written through BaseActivity_MembersInjector,
+ * so the instance must be assignable to the type those methods accept.
+ */
+public final class BaseMultipleVisualDataCaptureActivity_MembersInjector<T extends g1> implements b_2<BaseMultipleVisualDataCaptureActivity<T>> {
+  /**
+   * The Account is provided separately from the AccountManager, and both are fetched again on
+   * every injectMembers call.
+   */
+  private final Provider<Account> accountProvider;
+
+  private final Provider<AccountManager> accountManagerProvider;
+
+  private final Provider<w0> realmProvider;
+
+  private final Provider<c_2> eventBusProvider;
+
+  private final Provider<Executor> executorProvider;
+
+  private final Provider<AppPreferences> sharedPreferencesHelperProvider;
+
+  private final Provider<ActivityCategoryDao> activityCategoryDaoProvider;
+
+  private final Provider<ActivityDao> activityDaoProvider;
+
+  private final Provider<AnswerDao> answerDaoProvider;
+
+  private final Provider<AssignmentDao> assignmentDaoProvider;
+
+  private final Provider<ChoiceDao> choiceDaoProvider;
+
+  private final Provider<ImageDao> imageDaoProvider;
+
+  private final Provider<ImagesetDao> imageSetDaoProvider;
+
+  private final Provider<QuestionDao> questionDaoProvider;
+
+  private final Provider<QuestionnaireDao> questionnaireDaoProvider;
+
+  private final Provider<SectionDao> sectionDaoProvider;
+
+  private final Provider<StoreImageDao> storeImageDaoProvider;
+
+  private final Provider<VisitDao> visitDaoProvider;
+
+  private final Provider<SharkLogger> sharkLogProvider;
+
+  private final Provider<b0> workManagerProvider;
+
+  private final Provider<AnalyticsLogger> firebaseAnalyticsHelperProvider;
+
+  private final Provider<f_2> geofencingClientProvider;
+
+  private final Provider<PendingIntent> geofencingPendingIntentProvider;
+
+  /**
+   * Stores all twenty-three providers without calling any of them. A missing or failing dependency
+   * surfaces only when injectMembers runs.
+   */
+  public BaseMultipleVisualDataCaptureActivity_MembersInjector(Provider<Account> accountProvider,
+      Provider<AccountManager> accountManagerProvider, Provider<w0> realmProvider,
+      Provider<c_2> eventBusProvider, Provider<Executor> executorProvider,
+      Provider<AppPreferences> sharedPreferencesHelperProvider,
+      Provider<ActivityCategoryDao> activityCategoryDaoProvider,
+      Provider<ActivityDao> activityDaoProvider, Provider<AnswerDao> answerDaoProvider,
+      Provider<AssignmentDao> assignmentDaoProvider, Provider<ChoiceDao> choiceDaoProvider,
+      Provider<ImageDao> imageDaoProvider, Provider<ImagesetDao> imageSetDaoProvider,
+      Provider<QuestionDao> questionDaoProvider, Provider<QuestionnaireDao> questionnaireDaoProvider,
+      Provider<SectionDao> sectionDaoProvider, Provider<StoreImageDao> storeImageDaoProvider,
+      Provider<VisitDao> visitDaoProvider, Provider<SharkLogger> sharkLogProvider,
+      Provider<b0> workManagerProvider,
+      Provider<AnalyticsLogger> firebaseAnalyticsHelperProvider,
+      Provider<f_2> geofencingClientProvider,
+      Provider<PendingIntent> geofencingPendingIntentProvider) {
+    this.accountProvider = accountProvider;
+    this.accountManagerProvider = accountManagerProvider;
+    this.realmProvider = realmProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.executorProvider = executorProvider;
+    this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
+    this.activityCategoryDaoProvider = activityCategoryDaoProvider;
+    this.activityDaoProvider = activityDaoProvider;
+    this.answerDaoProvider = answerDaoProvider;
+    this.assignmentDaoProvider = assignmentDaoProvider;
+    this.choiceDaoProvider = choiceDaoProvider;
+    this.imageDaoProvider = imageDaoProvider;
+    this.imageSetDaoProvider = imageSetDaoProvider;
+    this.questionDaoProvider = questionDaoProvider;
+    this.questionnaireDaoProvider = questionnaireDaoProvider;
+    this.sectionDaoProvider = sectionDaoProvider;
+    this.storeImageDaoProvider = storeImageDaoProvider;
+    this.visitDaoProvider = visitDaoProvider;
+    this.sharkLogProvider = sharkLogProvider;
+    this.workManagerProvider = workManagerProvider;
+    this.firebaseAnalyticsHelperProvider = firebaseAnalyticsHelperProvider;
+    this.geofencingClientProvider = geofencingClientProvider;
+    this.geofencingPendingIntentProvider = geofencingPendingIntentProvider;
+  }
+
+  /**
+   * T only flows through to the returned type. Nothing in this injector depends on which realm
+   * object subtype the activity observes.
+   */
+  public static <T extends g1> b_2<BaseMultipleVisualDataCaptureActivity<T>> create(
+      Provider<Account> accountProvider, Provider<AccountManager> accountManagerProvider,
+      Provider<w0> realmProvider, Provider<c_2> eventBusProvider,
+      Provider<Executor> executorProvider,
+      Provider<AppPreferences> sharedPreferencesHelperProvider,
+      Provider<ActivityCategoryDao> activityCategoryDaoProvider,
+      Provider<ActivityDao> activityDaoProvider, Provider<AnswerDao> answerDaoProvider,
+      Provider<AssignmentDao> assignmentDaoProvider, Provider<ChoiceDao> choiceDaoProvider,
+      Provider<ImageDao> imageDaoProvider, Provider<ImagesetDao> imageSetDaoProvider,
+      Provider<QuestionDao> questionDaoProvider, Provider<QuestionnaireDao> questionnaireDaoProvider,
+      Provider<SectionDao> sectionDaoProvider, Provider<StoreImageDao> storeImageDaoProvider,
+      Provider<VisitDao> visitDaoProvider, Provider<SharkLogger> sharkLogProvider,
+      Provider<b0> workManagerProvider,
+      Provider<AnalyticsLogger> firebaseAnalyticsHelperProvider,
+      Provider<f_2> geofencingClientProvider,
+      Provider<PendingIntent> geofencingPendingIntentProvider) {
+    return new BaseMultipleVisualDataCaptureActivity_MembersInjector<T>(accountProvider, accountManagerProvider, realmProvider, eventBusProvider, executorProvider, sharedPreferencesHelperProvider, activityCategoryDaoProvider, activityDaoProvider, answerDaoProvider, assignmentDaoProvider, choiceDaoProvider, imageDaoProvider, imageSetDaoProvider, questionDaoProvider, questionnaireDaoProvider, sectionDaoProvider, storeImageDaoProvider, visitDaoProvider, sharkLogProvider, workManagerProvider, firebaseAnalyticsHelperProvider, geofencingClientProvider, geofencingPendingIntentProvider);
+  }
+
+  /**
+   * Order is account, account manager, realm, event bus, executor, preferences, the twelve DAOs,
+   * then logger, work manager, analytics and geofencing. Each provider is called exactly once per
+   * call. A provider that throws leaves the fields before it set and the rest unset.
+   */
+  @Override
+  public void injectMembers(BaseMultipleVisualDataCaptureActivity<T> instance) {
+    BaseActivity_MembersInjector.injectAccount(instance, accountProvider.get());
+    BaseActivity_MembersInjector.injectAccountManager(instance, accountManagerProvider.get());
+    BaseActivity_MembersInjector.injectRealm(instance, realmProvider.get());
+    BaseActivity_MembersInjector.injectEventBus(instance, eventBusProvider.get());
+    BaseActivity_MembersInjector.injectExecutor(instance, executorProvider.get());
+    BaseActivity_MembersInjector.injectSharedPreferencesHelper(instance, sharedPreferencesHelperProvider.get());
+    // The twelve DAO fields are set back to back. Adding a DAO needs a field, a constructor
+    // parameter, a create parameter and a line here, all in matching positions.
+    BaseActivity_MembersInjector.injectActivityCategoryDao(instance, activityCategoryDaoProvider.get());
+    BaseActivity_MembersInjector.injectActivityDao(instance, activityDaoProvider.get());
+    BaseActivity_MembersInjector.injectAnswerDao(instance, answerDaoProvider.get());
+    BaseActivity_MembersInjector.injectAssignmentDao(instance, assignmentDaoProvider.get());
+    BaseActivity_MembersInjector.injectChoiceDao(instance, choiceDaoProvider.get());
+    BaseActivity_MembersInjector.injectImageDao(instance, imageDaoProvider.get());
+    BaseActivity_MembersInjector.injectImageSetDao(instance, imageSetDaoProvider.get());
+    BaseActivity_MembersInjector.injectQuestionDao(instance, questionDaoProvider.get());
+    BaseActivity_MembersInjector.injectQuestionnaireDao(instance, questionnaireDaoProvider.get());
+    BaseActivity_MembersInjector.injectSectionDao(instance, sectionDaoProvider.get());
+    BaseActivity_MembersInjector.injectStoreImageDao(instance, storeImageDaoProvider.get());
+    BaseActivity_MembersInjector.injectVisitDao(instance, visitDaoProvider.get());
+    BaseActivity_MembersInjector.injectSharkLog(instance, sharkLogProvider.get());
+    BaseActivity_MembersInjector.injectWorkManager(instance, workManagerProvider.get());
+    BaseActivity_MembersInjector.injectFirebaseAnalyticsHelper(instance, firebaseAnalyticsHelperProvider.get());
+    BaseActivity_MembersInjector.injectGeofencingClient(instance, geofencingClientProvider.get());
+    BaseActivity_MembersInjector.injectGeofencingPendingIntent(instance, geofencingPendingIntentProvider.get());
+  }
+}

@@ -1,0 +1,21 @@
+package co.galnotor.shark.ui.fragments;
+
+import e.b_2;
+
+import io.realm.Realm;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Writes realm and eventBus directly. The realm set here is the one closed in f1.
+ */
+public final class ImageSetTypeDialogFragmentMembersInjector implements b_2<ImageSetTypeDialogFragment> {
+    public static void injectEventBus(ImageSetTypeDialogFragment instance, EventBus eventBus) {
+        instance.eventBus = eventBus;
+    }
+
+    public static void injectRealm(ImageSetTypeDialogFragment instance, Realm realm) {
+        instance.realm = realm;
+    }
+
+}

@@ -1,0 +1,21 @@
+package co.galnotor.shark.ui.fragments;
+
+import e.b_2;
+
+import io.realm.Realm;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Fills the two injected fields directly. The realm set here is the one closed in c1.
+ */
+public final class SkuGroupDialogFragmentMembersInjector implements b_2<SkuGroupDialogFragment> {
+    public static void injectEventBus(SkuGroupDialogFragment instance, EventBus eventBus) {
+        instance.eventBus = eventBus;
+    }
+
+    public static void injectRealm(SkuGroupDialogFragment instance, Realm realm) {
+        instance.realm = realm;
+    }
+
+}

@@ -1,0 +1,32 @@
+package co.galnotor.shark.ui.fragments;
+
+import android.location.Location;
+
+import co.galnotor.shark.helpers.AppPreferences;
+
+import e.b_2;
+
+import java.util.concurrent.Executor;
+
+public final class StoreSelectionFragmentInjector implements b_2<StoreSelectionFragment> {
+
+  public static void injectExecutor(StoreSelectionFragment instance, Executor executor) {
+
+    instance.executor = executor;
+  }
+
+  public static void injectLocation(StoreSelectionFragment instance, Location location) {
+
+    instance.location = location;
+  }
+
+  /**
+   * The AppPreferences dependency goes into the fragment's settings field, not one named
+   * featureFlags as in StoreMapFragment.
+   */
+  public static void injectFeatureFlags(StoreSelectionFragment instance,
+      AppPreferences settings) {
+
+    instance.settings = settings;
+  }
+}

@@ -1,0 +1,724 @@
+package co.galnotor.shark.ui.fragments;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.location.Location;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.t;
+import androidx.work.b0;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import co.galnotor.shark.blue.R;
+import co.galnotor.shark.adapters.VisitAdapter;
+import co.galnotor.shark.dialog.LocationSettingsDialog;
+import co.galnotor.shark.dialog.OfflineDialog;
+import co.galnotor.shark.validation.VisitSubmitValidator;
+import co.galnotor.shark.di.ComponentHolder;
+import co.galnotor.shark.domain.entities.Assignment;
+import co.galnotor.shark.domain.entities.ImageSet;
+import co.galnotor.shark.domain.entities.Visit;
+import co.galnotor.shark.domain.enums.ActivityStatus;
+import co.galnotor.shark.domain.enums.SyncStatus;
+import co.galnotor.shark.event.BareHolderZ;
+import co.galnotor.shark.event.StringHolder;
+import co.galnotor.shark.event.StringOnlyHolder;
+import co.galnotor.shark.event.ViewNameHolder;
+import co.galnotor.shark.helpers.AlertDialogs;
+import co.galnotor.shark.helpers.AnalyticsLogger;
+import co.galnotor.shark.helpers.AnalyticsLogger2;
+import co.galnotor.shark.helpers.AppPreferences;
+import co.galnotor.shark.helpers.BroadcastSender;
+import co.galnotor.shark.helpers.LocationUtils;
+import co.galnotor.shark.helpers.Navigator;
+import co.galnotor.shark.helpers.NetworkChecker;
+import co.galnotor.shark.helpers.PermissionRequester;
+import co.galnotor.shark.helpers.StorageInfo;
+import co.galnotor.shark.helpers.TextHelper;
+import co.galnotor.shark.helpers.UiUtils;
+import co.galnotor.shark.ui.activities.AssignmentActivity;
+import co.galnotor.shark.ui.activities.SharkBaseActivity;
+import co.galnotor.shark.ui.views.SharkRecyclerView;
+import co.galnotor.shark.utilities.geofence.GeofenceHelper;
+
+import com.google.android.gms.location.f_2;
+import com.google.firebase.crashlytics.g_2;
+
+import d.a.a.b_2;
+import d.f.a.a.a.a.c_2;
+
+import io.realm.k1;
+import io.realm.w0;
+import io.realm.z0;
+
+import java.util.Collections;
+import java.util.concurrent.Executor;
+
+import javax.inject.Inject;
+
+import kotlin.p;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Shows the visits of one assignment. It gets result updates in r(), which is registered through
+ * visitsResults.o(this) in s1().
+ */
+public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuItemClickListener, z0<k1<Visit>> {
+
+    //BUTTERKNIFE
+    @BindView
+    protected SharkRecyclerView visitsView;
+
+    @BindView
+    protected ViewGroup emptyView;
+
+    @BindView
+    protected Button btnAddVisit;
+
+    //MEMBER VARIABLES
+    private d.f.a.a.a.c.i expandableManager;
+    /**
+     * Visits of this assignment, queried on "startedAt". It is rebuilt in s1() on every resume,
+     * and n1() calls s() on it.
+     */
+    private k1<Visit> visitsResults;
+    private VisitAdapter visitsAdapter;
+    private Assignment assignment;
+    /**
+     * Set on long-click together with selectedVisitId. Deleting clears only this field; sealing
+     * clears both.
+     */
+    private Visit selectedVisit;
+    private String selectedVisitId;
+    private int assignmentId;
+    /**
+     * Expansion state saved under "RecyclerViewExpandableItemManager". When it is null, r() calls
+     * c() instead of j(state).
+     */
+    private Parcelable expandableState;
+    /**
+     * Set when an add is requested before the activity data is ready. storesReady() clears it once
+     * and replays the click.
+     */
+    private boolean addVisitPending;
+    private AssignmentActivity activity4;
+    private StoreSelectionFragment storeSelectionFragment;
+
+    /**
+     * Asks for background location only. It is used when the assignment requires a geofence.
+     */
+    private final PermissionRequester permissionRequester = PermissionRequester.fromFragment(this).withPermissions(new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"});
+
+    @Inject
+    protected b0 workManager;
+
+    @Inject
+    protected Executor executor;
+
+    @Inject
+    protected AnalyticsLogger visitUploader;
+
+    @Inject
+    protected f_2 geofencingClient;
+
+    @Inject
+    protected AppPreferences settings;
+
+    /**
+     * Stored as the visit's close point when the visit is sealed.
+     */
+    @Inject
+    protected Location location;
+
+    @Override
+    public String getScreenTitle() {
+        h.a.a.c(TextHelper.nullToEmpty(x0(R.string.nav_visits)));
+        return x0(R.string.nav_visits);
+    }
+
+    /**
+     * The id travels as a string and X0 parses it back to an int.
+     */
+    public static BaseFragment newInstance(String assignmentId) {
+        Bundle args = new Bundle();
+        args.putString("assignmentId", assignmentId);
+        BaseFragment fragment = new VisitListFragment();
+        fragment.g2(args);
+        return fragment;
+    }
+
+    /* START OF LIFECYCLE */
+
+    @Override
+    public void T0(Activity activity) {
+        if (!(activity instanceof SharkBaseActivity)) {
+            throw new ClassCastException(String.format("%s : VisitListFragment can only be attached to AssignmentActivity.", activity.toString()));
+        }
+
+        super.T0(activity);
+
+        activity4 = (AssignmentActivity) activity;
+    }
+
+    @Override
+    public void X0(Bundle savedInstanceState) {
+        super.X0(savedInstanceState);
+        // Injection must run before settings is used below.
+        ComponentHolder.getFragmentComponent().inject(this);
+        // A null or non-numeric argument throws NumberFormatException, and assignmentId then stays
+        // 0.
+        try {
+            assignmentId = Integer.valueOf(V().getString("assignmentId"));
+        } catch (NumberFormatException e) {
+            h.a.a.c("Visit list started w/ null assignmentID");
+        }
+
+        if (realm != null) {
+            assignment = realm.x1(Assignment.class)
+                    .k("id", assignmentId)
+                    .y();
+
+            // Falls back to the generic screen title when the assignment or its display name is
+            // null.
+            activity4.setTitle(assignment == null || assignment.getDisplayName() == null ? getScreenTitle() : assignment.getDisplayName());
+            settings.setGeofenceRequired(assignment.isGeofenceRequired());
+
+            // The interval is stored only for geofenced assignments; otherwise the previously
+            // stored interval is kept.
+            if (assignment.isGeofenceRequired()) {
+                settings.setGeofenceInterval(assignment.getProject().getSettings().getGeofenceInterval());
+            }
+        }
+    }
+
+    @Override
+    public View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_visit_list, container, false);
+        ButterKnife.c(this, root);
+        TextView tv = emptyView.findViewById(R.id.empty_view_message);
+        tv.setText(x0(R.string.empty_view_visit));
+
+        // initialize RecyclerView
+        expandableState = savedInstanceState != null ? savedInstanceState.getParcelable("RecyclerViewExpandableItemManager") : null;
+
+        // Any expansion state restored from the bundle is given to the item manager and reapplied
+        // in r().
+        LinearLayoutManager layoutManager = new LinearLayoutManager(L());
+
+        //everything below this line belongs to the RecyclerView construction
+        expandableManager = new d.f.a.a.a.c.i(expandableState);
+        // Starts empty; real visits arrive in r().
+        visitsAdapter = new VisitAdapter(Collections.emptyList(), settings.getMainColor());
+
+        //change _button color
+        if (settings.hasColors()) {
+            int colorMain = settings.getMainColor();
+            int colorFont = settings.getFontColor();
+            btnAddVisit.setTextColor(colorFont);
+            btnAddVisit.setBackgroundColor(colorMain);
+        }
+
+        // wrap for expanding
+        RecyclerView.h_2 wrappedAdapter = expandableManager.b(visitsAdapter);
+
+        // The empty view is used for active assignments that are not strictly tourist mode, and
+        // for inactive ones. Inactive assignments also hide the add button.
+        if (assignment != null && assignment.isActive() && !assignment.isStrictlyTouristMode()) {
+            visitsView.setEmptyView(emptyView);
+        }
+        if (!assignment.isActive()) {
+            visitsView.setEmptyView(emptyView);
+            btnAddVisit.setVisibility(View.GONE);
+        }
+        visitsView.setLayoutManager(layoutManager);
+        visitsView.setAdapter(wrappedAdapter);  // requires *wrapped* adapter
+        visitsView.setHasFixedSize(false);
+
+        t animator = new c_2();
+        animator.Q(false);
+        visitsView.setItemAnimator(animator);
+
+        expandableManager.a(visitsView);
+
+        return root;
+    }
+
+    @Override
+    public void n1() {
+        super.n1();
+        visitsResults.s();
+
+        // y2() is called on the store picker and the reference is dropped, so the next add creates
+        // a new one.
+        if (storeSelectionFragment != null) {
+            storeSelectionFragment.y2();
+            storeSelectionFragment = null;
+        }
+    }
+
+    /* END OF LIFECYCLE */
+
+    /**
+     * Called when the add visit button is clicked.
+     */
+    @OnClick
+    public void onClickAddVisit() {
+        preferences.logAction("VisitListFragment", "attemptAddNewVisit()", "add visit button");
+
+        // Without an assignment nothing can be added, so the click is logged and ignored.
+        if (assignment == null) {
+            preferences.logError("VisitListFragment", "attemptAddNewVisit()", "Assignment is null");
+            return;
+        }
+
+        // Adding runs as a chain: background location, then connectivity, then GPS, then
+        // addNewVisit2().
+        checkBackgroundLocationBeforeAdd();
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+
+        // A null selection means no long-clicked visit is known; nothing happens and false is
+        // returned.
+        if(selectedVisit != null) {
+            switch (item.getItemId()) {
+                case R.id.action_delete_visit:
+
+                    preferences.logAction("VisitListFragment", "onMenuItemClick()", "delete visit");
+
+                    // Sealed activities and sealed image sets of the visit are summed. For
+                    // example, 1 sealed activity plus 2 sealed image sets gives 3, and the delete
+                    // is refused.
+                    long sealedInside = realm.x1(co.galnotor.shark.domain.entities.Activity.class)
+                        .l("visitId", selectedVisit.getId())
+                        .l("status", ActivityStatus.SEALED.getStatus())
+                        .c() +
+                        realm.x1(ImageSet.class)
+                            .l("visitId", selectedVisit.getId())
+                            .i("sealed", Boolean.TRUE)
+                            .c();
+
+                    if(sealedInside > 0) {
+                        UiUtils.showInfoDialog(L(), x0(R.string.alert_message_unable_to_delete_visit));
+                    }
+                    else {
+                        UiUtils.showWarningDialogById(L(), R.string.visit_delete_confirmation_message, this::onDeleteConfirmed);
+                    }
+
+                    return true;
+                case R.id.action_seal_visit:
+                    preferences.logAction("VisitListFragment", "onMenuItemClick()", "sealed visit");
+
+                    // Progress is shown during validation and dismissed on both outcomes before
+                    // any dialog appears.
+                    setBlockingProgress(false);
+                    boolean isValidated = VisitSubmitValidator.validateVisitForSubmit(activity4, assignment, realm, selectedVisit);
+                    if (isValidated) {
+                        dismissProgress();
+
+                        UiUtils.showWarningDialogById(activity4, R.string.visit_seal_confirmation_message, this::onSealConfirmed);
+                    } else {
+                        dismissProgress();
+                    }
+
+                    return true;
+
+                default:
+                    break;
+            }
+        }
+        else{
+            preferences.logError("VisitListFragment", "onMenuItemClick", "Selected visit not found.");
+        }
+        return false;
+    }
+
+    /**
+     * Runs with the visit list each time it changes. It refreshes the adapter, then calls c() when
+     * no state was saved or restores the state with j().
+     */
+    @Override
+    public void r(k1<Visit> visits) {
+        // submits a new list to RecyclerView
+        visitsAdapter.setVisits(visits);
+        visitsAdapter.K();
+        dismissProgress();
+
+        if (expandableState == null) {
+            expandableManager.c();
+        } else {
+            expandableManager.j(expandableState);
+        }
+    }
+
+    @Override
+    public void s1() {
+        super.s1();
+        activity4.hideKeyboard();
+
+        if (realm != null) {
+
+            visitsResults = realm.x1(Visit.class)
+                .k("assignmentId", assignmentId)
+                .w("startedAt");
+
+            try {
+                // A visit is marked SYNCED only when it is sealed, has at least one synced image,
+                // and its percentage is above 99. A value of exactly 99 does not qualify.
+                for(Visit visit : visitsResults) {
+                    long syncdImages = visit.calculateUploadProgress().getSyncd();
+                    long totalImages = visit.calculateUploadProgress().getTotal();
+                    float progress = visit.calculateUploadProgress().getPercentage();
+
+                    if (syncdImages > 0L && visit.isSealed() && progress > 99) {
+
+                        // marks the uploaded sealed visit as synced
+                        realm.e1(tempRealm ->
+                            tempRealm.x1(Visit.class)
+                                .l("id", visit.getId())
+                                .y()
+                                .setSyncStatus(SyncStatus.SYNCED.getCode())
+                        );
+                    }
+                }
+            } catch (Exception e) {
+                // A failure while marking is logged and reported; registration below still runs.
+                h.a.a.d(e);
+                g_2.a().d(e);
+            }
+
+            visitsResults.o(this);
+        }
+    }
+
+    /**
+     * Sticky, so it is delivered even if posted before this fragment subscribed. A pending add
+     * resumes as a fresh click, which reruns every check.
+     */
+    @org.greenrobot.eventbus.i(sticky = true, threadMode = ThreadMode.MAIN)
+    public void storesReady(BareHolderZ msg) {
+        eventBus.t(msg);
+
+        if (addVisitPending) {
+            addVisitPending = false;
+            dismissProgress();
+            onClickAddVisit();
+        }
+    }
+
+    @Override
+    public void t1(Bundle outState) {
+        super.t1(outState);
+        // State is saved only when F() is non-zero. Otherwise the bundle gets no key and the
+        // recreated view starts without saved state.
+        if (visitsAdapter.F() != 0) {
+            expandableState = expandableManager.e();
+            outState.putParcelable("RecyclerViewExpandableItemManager", expandableManager.e());
+        }
+    }
+
+    @org.greenrobot.eventbus.i(threadMode = ThreadMode.MAIN)
+    public void imageUploaded(StringOnlyHolder holder) {
+    }
+
+    /* NAVIGATION */
+
+    @org.greenrobot.eventbus.i(threadMode = ThreadMode.MAIN)
+    public void visitItemClicked(StringHolder holder) {
+
+        preferences.logAction("VisitListFragment", "visitItemClicked()", "click visit :" + holder.getText());
+
+        // Sealed visits cannot be opened; a click on one, or on an unknown id, does nothing.
+        Visit visit = realm.x1(Visit.class)
+            .l("id", holder.getText())
+            .y();
+        if (visit != null && !visit.isSealed() && assignment != null) {
+            Navigator.openVisit(activity4, assignmentId, visit.getId());
+        }
+    }
+
+    @org.greenrobot.eventbus.i(threadMode = ThreadMode.MAIN)
+    public void visitItemLongClicked(ViewNameHolder holder) {
+
+        preferences.logAction("VisitListFragment", "visitItemLongClicked()", "click visit :" + holder.getName());
+
+        Visit visit = realm.x1(Visit.class)
+            .l("id", holder.getName())
+            .y();
+
+        // An unknown id keeps the previous selection and shows no menu.
+        if (visit == null) {
+            return;
+        }
+        selectedVisit = visit;
+        selectedVisitId = visit.getId();
+
+        PopupMenu popup = new PopupMenu(L(), holder.getView());
+        popup.getMenuInflater()
+            .inflate(R.menu.menu_actions_visit, popup.getMenu());
+        popup.setOnMenuItemClickListener(this);
+        popup.show();
+    }
+
+    /**
+     * Last step of the add chain. It shows the store picker, or waits until the activity data is
+     * ready.
+     */
+    private void addNewVisit2() {
+        if (assignment == null || realm == null) {
+            return;
+        }
+
+        preferences.logMethod("VisitListFragment", "addNewVisit()", "NO ARGUMENTS");
+
+        // When adding is refused, only non-tourist users see an explanation.
+        boolean canAdd = assignment.canAddVisit(realm, activity4.isNotTourist());
+        if (!canAdd) {
+            if (activity4.isNotTourist()) {
+                UiUtils.showInfoDialog(activity4, activity4.getString(R.string.info_message_unsealed_visit));
+            }
+            return;
+        }
+
+        if (activity4.isDataReady()) {
+            // lazy-init the _fragment as a singleton
+            if (storeSelectionFragment == null) {
+                storeSelectionFragment = StoreSelectionFragment.newInstance(assignmentId);
+                storeSelectionFragment.J2(1, 0);
+            }
+            if (!storeSelectionFragment.P0()) {
+                storeSelectionFragment.L2(W(), "storeSelectionFragment");
+            }
+        } else {
+            // add the visit once the stores are ready
+            addVisitPending = true;
+            setBlockingProgress(false);
+        }
+    }
+
+
+    /**
+     * The permission dialog is offered twice: count 0 and count 1, each incremented first. From
+     * the third try on, only the settings dialog appears. Every path eventually continues the
+     * chain.
+     */
+    private void checkBackgroundLocationBeforeAdd() {
+
+        if(assignment == null) {
+            return;
+        }
+
+        if(assignment.isGeofenceRequired() && !GeofenceHelper.hasBackgroundLocationPermission(a2())) {
+            if(settings.getLocationPermCount() < 2) {
+                settings.incrementLocationPermCount();
+
+                AlertDialogs.createDialogBuilder(a2(), true)
+                        .e(x0(R.string.warning_background_location_permission))
+                        .t(this::requestBackgroundPermission)
+                        .q(R.string.no_thanks)
+                        .s(this::onBackgroundPermissionDenied)
+                        .u(r0().getColor(R.color.dark_blue, null))
+                        .o(r0().getColor(R.color.dark_blue, null))
+                        .y();
+            }
+            else {
+                AlertDialogs.createDialogBuilder(a2(), false)
+                    .e(x0(R.string.warning_background_location_permission_open_settings))
+                    .t(this::onSettingsDismissed)
+                    .y();
+            }
+        }else {
+            ensureLocationEnabled();
+        }
+    }
+
+    /**
+     * GPS is checked only for geofenced assignments. Otherwise adding goes ahead with GPS off.
+     */
+    private void checkGeofenceBeforeAdd() {
+        if (assignment != null && assignment.isGeofenceRequired() && !LocationUtils.isGpsEnabled(activity4)) {
+            LocationSettingsDialog.newInstance(a2()).show();
+        } else {
+            addNewVisit2();
+        }
+    }
+
+    /**
+     * Checks connectivity. The offline dialog carries ContinueAddVisitAction so the user can still
+     * go on to the GPS check.
+     */
+    private void ensureLocationEnabled() {
+        if(!NetworkChecker.isConnected(a2())) {
+            OfflineDialog.newInstance(a2(), new ContinueAddVisitAction(this)).show();
+        }
+        else {
+            checkGeofenceBeforeAdd();
+        }
+    }
+    /**
+     * Gives the requester a retry action and an action that opens app settings.
+     */
+    private void requestBackgroundPermission(d.a.a.f_2 dialog, b_2 action) {
+        permissionRequester.request(
+            new RetryLocationAction(this),
+            new OpenAppSettingsAction(this)
+        );
+    }
+
+    /**
+     * The p result is always null.
+     */
+    private p retryLocationCheck() {
+        ensureLocationEnabled();
+        return null;
+    }
+
+    /**
+     * Opens this app's system details screen, where background location can be changed by hand.
+     */
+    private p openAppSettings() {
+        Uri uri = Uri.fromParts("package", a2().getPackageName(), null);
+
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+            .setData(uri);
+
+        r2(intent);
+        return null;
+    }
+
+    private void onBackgroundPermissionDenied(d.a.a.f_2 dialog, b_2 action) {
+        preferences.logWarning("Background location permission is not set to 'Allow all the time'");
+        ensureLocationEnabled();
+    }
+
+    private void onSettingsDismissed(d.a.a.f_2 dialog, b_2 action) {
+        dialog.dismiss();
+        ensureLocationEnabled();
+    }
+
+    private p continueAddVisit() {
+        checkGeofenceBeforeAdd();
+        return null;
+    }
+
+    /**
+     * sealVisit() receives tempRealm and finishSealVisit() is the second callback. Nothing happens
+     * when realm is null.
+     */
+    private void onSealConfirmed(d.a.a.f_2 dialog, b_2 action) {
+        if (realm != null) {
+            realm.g1(tempRealm -> {
+                sealVisit(tempRealm);
+            }, () -> {
+                finishSealVisit();
+            });
+        }
+    }
+
+
+    /**
+     * Deletes by selectedVisitId. The geofence for that id is removed first when the assignment
+     * requires geofencing.
+     */
+    private void onDeleteConfirmed(d.a.a.f_2 dialog, b_2 action) {
+        setBlockingProgress(true);
+        if(visitsAdapter != null && selectedVisit != null ) {
+            // Logged only while both the adapter and the selection exist, before the visit is
+            // deleted.
+            AnalyticsLogger2.logVisitDeleted(visitsAdapter.getGroupCount(), selectedVisit.getActivities().size());
+        }
+
+        if(assignment != null) {
+            GeofenceHelper.removeGeofencesIfEnabled(preferences, assignment.isGeofenceRequired(), geofencingClient, Collections.singletonList(selectedVisitId));
+        }
+        visitDao.delete(selectedVisitId);
+        selectedVisit = null;
+        h.a.a.f("Selected visit deleted.");
+        preferences.logAction("VisitListFragment", "onMenuItemClick()", "click delete visit");
+        dismissProgress();
+    }
+
+
+    /**
+     * Seals every activity and image set before the visit itself. Afterwards the delete menu
+     * refuses this visit. It also records the close location and passes the id to upload.
+     */
+    private void sealVisit(w0 tempRealm) {
+        Visit visit = tempRealm.x1(Visit.class)
+            .l("id", selectedVisitId)
+            .y();
+
+        for (co.galnotor.shark.domain.entities.Activity activity : visit.getActivities()) {
+            activity.setStatus(ActivityStatus.SEALED.getStatus());
+
+            for(ImageSet imageSet : activity.getImageSets()) {
+                imageSet.setSealed(true);
+            }
+        }
+        visit.setSealed(true);
+        visit.recordVisitClose(location);
+
+        visitUploader.recordSeal(visit.getId(), StorageInfo.INSTANCE.getAvailableStorageGb());
+        visitUploader.upload(a2(), visit.getId());
+    }
+
+    /**
+     * Reads selectedVisit and selectedVisitId, then clears both. They must still refer to the
+     * sealed visit when this runs.
+     */
+    private void finishSealVisit() {
+        GeofenceHelper.removeGeofencesIfEnabled(preferences, assignment.isGeofenceRequired(), geofencingClient, Collections.singletonList(selectedVisitId));
+
+        activity4.startVisit2(selectedVisit);
+
+        h.a.a.f("Selected visit sealed.");
+
+        // send visit success broadcast
+        BroadcastSender.sendVisitSuccess(activity4, selectedVisit.getStoreCode(), selectedVisitId);
+
+        selectedVisit = null;
+        selectedVisitId = null;
+    }
+
+
+    /**
+     * Public bridge used by RetryLocationAction.
+     */
+    public p onLocationRetry() {
+        retryLocationCheck();
+        return null;
+    }
+
+    /**
+     * Public bridge used by OpenAppSettingsAction.
+     */
+    public p onOpenAppSettings() {
+        openAppSettings();
+        return null;
+    }
+
+    /**
+     * Public bridge used by ContinueAddVisitAction.
+     */
+    public p onContinueAddVisit() {
+        continueAddVisit();
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package co.galnotor.shark.ui.viewholders.todo;
+
+import dagger.MembersInjector;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class TodoStoreViewHolderInjector implements MembersInjector<TodoStoreViewHolder> {
+  /**
+   * Dagger sets the field directly, so eventBus must not be private.
+   */
+  public static void injectEventBus(TodoStoreViewHolder view, EventBus value) {
+    view.eventBus = value;
+  }
+}

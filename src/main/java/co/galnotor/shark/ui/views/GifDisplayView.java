@@ -1,0 +1,48 @@
+package co.galnotor.shark.ui.views;
+
+import android.net.Uri;
+import android.widget.FrameLayout;
+
+import butterknife.BindView;
+
+import co.galnotor.shark.blue.R;
+import co.galnotor.shark.helpers.ImageLoader;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.common.e_2;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+
+import d.c.g.b.a.c_2;
+
+/**
+ * Shows an animated image in draweeView, with the request sized from the drawee's layout params.
+ */
+public class GifDisplayView extends FrameLayout {
+
+    @BindView(R.id.drawee_help)
+    protected SimpleDraweeView draweeView;
+
+    private String imageUri;
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+
+        // imageUri must be non-null by the time inflation finishes, since Uri.parse throws on
+        // null.
+        ImageRequest imageRequest = ImageRequestBuilder.v(Uri.parse(imageUri))
+                .I(new e_2(draweeView.getLayoutParams().width,
+                        draweeView.getLayoutParams().height)).a();
+        d.c.g.d.a ctrl = c_2.g().C(imageRequest).z(true)
+                .c(draweeView.getController()).a();
+
+        // The shared hierarchy from ImageLoader is set before the controller.
+        draweeView.setHierarchy(ImageLoader.buildHierarchy(getContext()));
+        draweeView.setController(ctrl);
+    }
+
+    protected GifDisplayView() {
+        super(null);
+    }
+}

@@ -1,0 +1,43 @@
+package co.galnotor.shark.ui.views.items;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+public class ComboSpinnerItemView extends RelativeLayout implements Bindable<String> {
+
+    @BindView protected TextView textViewSpinner;
+
+    public ComboSpinnerItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * The position argument is ignored; only the text matters for this view.
+     */
+    @Override
+    public void bind(int position, String item) {
+        setSpinnerText(position, item);
+    }
+
+    /**
+     * A null or empty item leaves the label unchanged, so the view keeps whatever text it showed
+     * before.
+     */
+    public void setSpinnerText(int position, String item) {
+        if (!TextUtils.isEmpty(item)) {
+            textViewSpinner.setText(item);
+        }
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        ButterKnife.b(this);
+    }
+}

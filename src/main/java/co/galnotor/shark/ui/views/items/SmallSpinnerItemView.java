@@ -1,0 +1,26 @@
+package co.galnotor.shark.ui.views.items;
+
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+public class SmallSpinnerItemView extends RelativeLayout implements Bindable<String> {
+
+    @BindView protected TextView textViewSpinner;
+
+    protected SmallSpinnerItemView() {
+        super(null);
+    }
+
+    @Override
+    public void bind(int position, String item) {
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        ButterKnife.b(this);
+    }
+}

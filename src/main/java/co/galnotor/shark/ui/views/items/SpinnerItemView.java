@@ -1,0 +1,29 @@
+package co.galnotor.shark.ui.views.items;
+
+import android.text.TextUtils;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+public class SpinnerItemView extends RelativeLayout implements Bindable<String> {
+
+    @BindView protected TextView textViewSpinner;
+
+    protected SpinnerItemView() {
+        super(null);
+    }
+
+    @Override
+    public void bind(int position, String item) {
+        if (!TextUtils.isEmpty(item))
+            textViewSpinner.setText(item);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        ButterKnife.b(this);
+    }
+}

@@ -1,0 +1,44 @@
+package co.galnotor.shark.utilities.geofence;
+
+import android.accounts.AccountManager;
+import android.app.PendingIntent;
+import android.content.Context;
+
+import co.galnotor.shark.helpers.SharkLogger;
+
+import com.google.android.gms.location.f_2;
+
+import e.b_2;
+
+/**
+ * Static helpers that write each dependency straight into a field of BootCompletedReceiver, so
+ * those fields must stay visible to this package.
+ */
+public final class BootCompletedReceiver_MembersInjector implements b_2<BootCompletedReceiver> {
+  public static void injectContext(BootCompletedReceiver instance, Context context) {
+    instance.context = context;
+  }
+
+  public static void injectAccountManager(
+      BootCompletedReceiver instance, AccountManager accountManager) {
+    instance.accountManager = accountManager;
+  }
+
+  /**
+   * Despite its name, this fills the sharkLog field with a SharkLogger.
+   */
+  public static void injectSettings(BootCompletedReceiver instance, SharkLogger sharkLog) {
+    instance.sharkLog = sharkLog;
+  }
+
+  public static void injectLocationClient(
+      BootCompletedReceiver instance, f_2 geofencingClient) {
+    instance.geofencingClient = geofencingClient;
+  }
+
+  public static void injectPendingIntent(BootCompletedReceiver instance,
+                                         PendingIntent geofencingPendingIntent) {
+    instance.geofencingPendingIntent = geofencingPendingIntent;
+  }
+
+}

@@ -1,0 +1,45 @@
+package co.galnotor.shark.utilities.geofence;
+
+import android.accounts.AccountManager;
+import android.app.PendingIntent;
+
+import co.galnotor.shark.helpers.SharkLogger;
+
+import com.google.android.gms.location.f_2;
+
+import e.b_2;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Despite the class name, every method here writes into a GpsStateReceiver, the type given to b_2,
+ * whose fields must stay visible to this package.
+ */
+public final class GeofenceService_MembersInjector implements b_2<GpsStateReceiver> {
+  public static void injectAccountManager(
+      GpsStateReceiver instance, AccountManager accountManager) {
+    instance.accountManager = accountManager;
+  }
+
+  /**
+   * Fills sharkLog; no settings object is involved.
+   */
+  public static void injectSettings(
+          GpsStateReceiver instance, SharkLogger sharkLog) {
+    instance.sharkLog = sharkLog;
+  }
+
+  public static void injectEventBus(GpsStateReceiver instance, EventBus eventBus) {
+    instance.eventBus = eventBus;
+  }
+
+  public static void injectLocationClient(
+          GpsStateReceiver instance, f_2 geofencingClient) {
+    instance.geofencingClient = geofencingClient;
+  }
+
+  public static void injectPendingIntent(GpsStateReceiver instance,
+                                         PendingIntent geofencingPendingIntent) {
+    instance.geofencingPendingIntent = geofencingPendingIntent;
+  }
+}

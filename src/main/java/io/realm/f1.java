@@ -1,0 +1,6 @@
+package io.realm;
+
+/**
+ * Marker for Realm model objects.
+ */
+public interface f1 {}
