@@ -21,10 +21,10 @@ public interface l2 {
   public double realmGet$longitude();
   public void realmSet$longitude(double value);
   /**
-   * storePoolIds holds RealmInt wrapper objects in a d1 rather than plain ints.
+   * storePoolIds holds RealmInt wrapper objects in a RealmList rather than plain ints.
    */
-  public d1<RealmInt> realmGet$storePoolIds();
-  public void realmSet$storePoolIds(d1<RealmInt> value);
+  public RealmList<RealmInt> realmGet$storePoolIds();
+  public void realmSet$storePoolIds(RealmList<RealmInt> value);
   public int realmGet$id();
   public void realmSet$id(int value);
   public String realmGet$name();

@@ -12,7 +12,7 @@ import java.util.Date;
  * a field added here needs both.
  */
 public interface t0 {
-    public d1<Photo> realmGet$photos();
+    public RealmList<Photo> realmGet$photos();
     public int realmGet$id();
     public String realmGet$key();
     public Rule realmGet$validationRule();
@@ -24,8 +24,8 @@ public interface t0 {
     public String realmGet$inputFormat();
     public String realmGet$maxInputLabel();
     public boolean realmGet$visible();
-    public d1<Section> realmGet$sections();
-    public d1<Answer> realmGet$answers();
+    public RealmList<Section> realmGet$sections();
+    public RealmList<Answer> realmGet$answers();
     public boolean realmGet$required();
     public int realmGet$minInputValue();
     public int realmGet$maxInputLength();
@@ -45,7 +45,7 @@ public interface t0 {
     /**
      * Setters follow the same field order as the getters above.
      */
-    public void realmSet$photos(d1<Photo> value);
+    public void realmSet$photos(RealmList<Photo> value);
     public void realmSet$id(int value);
     public void realmSet$key(String value);
     public void realmSet$validationRule(Rule value);
@@ -57,8 +57,8 @@ public interface t0 {
     public void realmSet$inputFormat(String value);
     public void realmSet$maxInputLabel(String value);
     public void realmSet$visible(boolean value);
-    public void realmSet$sections(d1<Section> value);
-    public void realmSet$answers(d1<Answer> value);
+    public void realmSet$sections(RealmList<Section> value);
+    public void realmSet$answers(RealmList<Answer> value);
     public void realmSet$required(boolean value);
     public void realmSet$minInputValue(int value);
     public void realmSet$maxInputLength(int value);

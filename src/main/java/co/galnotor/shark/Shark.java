@@ -6,8 +6,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import androidx.lifecycle.o;
-import androidx.lifecycle.y;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.multidex.MultiDex;
+import androidx.work.Configuration;
 
 import butterknife.ButterKnife;
 
@@ -19,22 +23,25 @@ import co.galnotor.shark.helpers.ReleaseTree;
 import co.galnotor.shark.helpers.SharkLogger;
 import co.galnotor.shark.services.LocationService;
 
-import com.google.firebase.crashlytics.g_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.backends.okhttp3.OkHttpImagePipelineConfigFactory;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import d.c.j.e.i;
-
-import io.realm.w0;
+import io.realm.Realm;
 
 import okhttp3.OkHttpClient;
+
+import timber.log.Timber;
 
 /**
  * Upon Application Creation, apply crashlytics init
  * And plant timber trees that helps debugging.
  */
 
-public class Shark extends Application implements androidx.work.b_2.c_2, androidx.lifecycle.d_2 {
+public class Shark extends Application implements Configuration.Provider, DefaultLifecycleObserver {
     /**
-     * Set in onCreate, so getInstance returns null until the application has been created.
+     * Set in attachBaseContext, so getInstance returns null until the base context is attached.
      */
     private static Shark instance;
     SharkLogger logger;
@@ -47,51 +54,56 @@ public class Shark extends Application implements androidx.work.b_2.c_2, android
     }
 
     private void initButterKnife() {
-        ButterKnife.f(false);
+        ButterKnife.setDebug(false);
     }
 
     private void setupCrashlytics() {
-        g_2.a().e("GIT_SHA", "cf5ace48");
-        g_2.a().e("Build Time", "12-01-2023 3:54:48 PM TRT");
+        FirebaseCrashlytics.getInstance().setCustomKey("GIT_SHA", "cf5ace48");
+        FirebaseCrashlytics.getInstance().setCustomKey("Build Time", "12-01-2023 3:54:48 PM TRT");
 
         // Account is read in onCreate before this runs, so it is only attached here when one is
         // present.
-        if (account != null) { g_2.a().f(account.name); }
+        if (account != null) { FirebaseCrashlytics.getInstance().setUserId(account.name); }
     }
 
     private void initImageLoader() {
-        i configuration = d.c.j.b.a.a.a(getApplicationContext(),
+        ImagePipelineConfig.Builder builder = OkHttpImagePipelineConfigFactory.newBuilder(getApplicationContext(),
                 new OkHttpClient.Builder().build())
-                .L(true)
-                .K();
+                .setDownsampleEnabled(true);
+        // Fresco's native image code has no build for a JVM host, so the pipeline decodes in Java.
+        builder.experiment().setNativeCodeDisabled(true);
+        ImagePipelineConfig configuration = builder.build();
 
-        d.c.g.b.a.c_2.c(getApplicationContext(), configuration);
+        Fresco.initialize(getApplicationContext(), configuration);
     }
 
     private void plantTimber() {
-        h.a.a.h(new ReleaseTree());
+        Timber.plant(new ReleaseTree());
     }
 
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        c.p.a.l(this);
+        // Assigned as soon as the base context is attached: components the system creates before
+        // onCreate (e.g. manifest receivers that inject in their constructor) can already use
+        // getInstance.
+        instance = this;
+        MultiDex.install(this);
     }
 
     @Override
-    public androidx.work.b_2 b() {
+    @NonNull
+    public Configuration getWorkManagerConfiguration() {
         // Log.VERBOSE is the lowest level, so messages at every level pass.
-        return new androidx.work.b_2.b_3().b(Log.VERBOSE).a();
+        return new Configuration.Builder().setMinimumLoggingLevel(Log.VERBOSE).build();
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        // Assigned first so code reached from the rest of onCreate can already use getInstance.
-        instance = this;
 
-        account = ComponentHolder.getInstance().getApplicationComponent();
-        sessionManager = ComponentHolder.getInstance().getAdapterComponent();
+        account = ComponentHolder.getApplicationComponent().getAccount();
+        sessionManager = ComponentHolder.getApplicationComponent().getStorage();
 
 
         // init image loader to use in this app.
@@ -106,18 +118,18 @@ public class Shark extends Application implements androidx.work.b_2.c_2, android
         initButterKnife();
 
         // init realm.
-        w0.o1(getApplicationContext());
+        Realm.init(getApplicationContext());
 
         // initializes Timer logs for the app
         logger = new SharkLogger(instance);
 
-        y.j().b().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     @Override
     public void onLowMemory() {
         // clear image memory cache
-        d.c.g.b.a.c_2.a().a();
+        Fresco.getImagePipeline().clearMemoryCaches();
         // Caches are released before super.onLowMemory.
         MemoryHelper.onLowMemory();
 
@@ -125,14 +137,14 @@ public class Shark extends Application implements androidx.work.b_2.c_2, android
     }
 
     @Override
-    public void onResume(o owner) {
+    public void onResume(@NonNull LifecycleOwner owner) {
          logger.logMessage("APP IN FOREGROUND");
 
         sessionManager.logScreenOn();
     }
 
     @Override
-    public void onStop(o owner) {
+    public void onStop(@NonNull LifecycleOwner owner) {
          logger.logMessage("APP IN BACKGROUND");
 
         //log screen off

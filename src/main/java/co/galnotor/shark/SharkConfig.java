@@ -3,6 +3,9 @@ package co.galnotor.shark;
 import co.galnotor.shark.domain.enums.AspectRatio;
 import co.galnotor.shark.helpers.TextHelper;
 
+import java.net.URI;
+import java.util.Locale;
+
 /**
  * Fixed defaults for server, capture and image settings, read through the static fields below.
  */
@@ -13,6 +16,18 @@ public final class SharkConfig {
     public static final CaptureSettings defaultCaptureSettings = CaptureSettings.DEFAULT;
 
     public static final ImageSettings defaultImageSettings = ImageSettings.DEFAULT;
+
+    /**
+     * System property naming one server, e.g. "http://127.0.0.1:8080", that every environment
+     * talks to in place of its own protocol, host and port (the server stand-in on this machine).
+     * Unset, the environments below are used as written.
+     */
+    public static final String SERVER_PROPERTY = "shark.server";
+
+    private static URI serverOverride() {
+        String server = System.getProperty(SERVER_PROPERTY);
+        return (server == null || server.isEmpty()) ? null : URI.create(server);
+    }
 
     /**
      * The position of each entry is its identity, because defaultServerOrdinal and any stored
@@ -52,15 +67,19 @@ public final class SharkConfig {
         }
 
         public String getBaseUrl() {
-            return baseUrl;
+            URI server = serverOverride();
+            return server == null ? baseUrl
+                    : String.format("%s://%s/%s/%s/%s/", server.getScheme(), server.getAuthority(), "api", "shark", version);
         }
 
         public Protocol getProtocol() {
-            return protocol;
+            URI server = serverOverride();
+            return server == null ? protocol : Protocol.valueOf(server.getScheme().toUpperCase(Locale.ROOT));
         }
 
         public String getHost() {
-            return host;
+            URI server = serverOverride();
+            return server == null ? host : server.getHost();
         }
     }
 
@@ -83,23 +102,30 @@ public final class SharkConfig {
 
     public enum ImageSettings {
         /**
-         * Arguments are enabled, minZoom, maxZoom, maxSize, step. Here enabled is false, the zoom
-         * runs from 15 to 65 in steps of 3, and maxSize is 253.
+         * Arguments are enabled, minZoom, maxZoom, maxSize, step, highlightThreshold. Here enabled
+         * is false, the zoom runs from 15 to 65 in steps of 3, and maxSize is 253. Gray levels
+         * above highlightThreshold (250 of 255) count as clipped highlights.
          */
-        DEFAULT(false, 15, 65, 253, 3);
+        DEFAULT(false, 15, 65, 253, 3, 250);
 
         private final boolean enabled;
         private final int minZoom;
         private final int maxZoom;
         private final int maxSize;
         private final int step;
+        private final int highlightThreshold;
 
-        ImageSettings(boolean enabled, int minZoom, int maxZoom, int maxSize,  int step) {
+        ImageSettings(boolean enabled, int minZoom, int maxZoom, int maxSize,  int step, int highlightThreshold) {
             this.enabled = enabled;
             this.minZoom = minZoom;
             this.maxZoom = maxZoom;
             this.maxSize = maxSize;
             this.step = step;
+            this.highlightThreshold = highlightThreshold;
+        }
+
+        public int getHighlightThreshold() {
+            return highlightThreshold;
         }
 
         public int getMaxSize() {

@@ -67,7 +67,7 @@ public class SharkEventBusIndex implements SubscriberInfoIndex {
             new SubscriberMethodInfo("versionDownloadFailed", co.galnotor.shark.event.SentinelPayload.class, ThreadMode.MAIN, 0, true),
             new SubscriberMethodInfo("initialDataDownloadFailed", co.galnotor.shark.event.FinalEmptyPayload.class, ThreadMode.MAIN, 0, true),
             new SubscriberMethodInfo("loggedOut", co.galnotor.shark.event.LoggedOutEvent.class, ThreadMode.MAIN, 0, true),
-            new SubscriberMethodInfo("logOutFailed", co.galnotor.shark.event.LogOutFailedEvent.class, ThreadMode.MAIN, 0, true),
+            new SubscriberMethodInfo("logOutFailed", co.galnotor.shark.event.LogoutFailedEvent.class, ThreadMode.MAIN, 0, true),
         }));
 
         // Sticky, so a dialog opened after a NewDataAvailableEvent was posted still receives that
@@ -93,7 +93,7 @@ public class SharkEventBusIndex implements SubscriberInfoIndex {
             new SubscriberMethodInfo("geofenceTransition", co.galnotor.shark.event.GeofenceVisitEvent.class, ThreadMode.MAIN, 0, true),
         }));
 
-        putIndex(new SimpleSubscriberInfo(co.galnotor.shark.core.presenter.finish.FinishActivityPresenter.class, true, new SubscriberMethodInfo[] {
+        putIndex(new SimpleSubscriberInfo(co.galnotor.shark.password.ChangePasswordPresenter.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("finishActivity", co.galnotor.shark.event.FinishActivityEvent.class, ThreadMode.MAIN, 0, true),
         }));
 
@@ -126,7 +126,7 @@ public class SharkEventBusIndex implements SubscriberInfoIndex {
         // posted while the activity is registered. BaseLandingActivity's entry for the same event
         // types is sticky.
         putIndex(new SimpleSubscriberInfo(co.galnotor.shark.ui.activities.SharkBaseActivity.class, true, new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo("logOutFailed", co.galnotor.shark.event.LogOutFailedEvent.class, ThreadMode.MAIN),
+            new SubscriberMethodInfo("logOutFailed", co.galnotor.shark.event.LogoutFailedEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("loggedOut", co.galnotor.shark.event.LoggedOutEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("reRegisterFCM", co.galnotor.shark.event.ReRegisterFcmEvent.class, ThreadMode.MAIN),
             new SubscriberMethodInfo("newDataAvailable", co.galnotor.shark.event.NewDataAvailableEvent.class, ThreadMode.MAIN, 0, true),
@@ -179,6 +179,14 @@ public class SharkEventBusIndex implements SubscriberInfoIndex {
         putIndex(new SimpleSubscriberInfo(co.galnotor.shark.ui.activities.VisitActivity.class, true, new SubscriberMethodInfo[] {
             new SubscriberMethodInfo("onReadyLatestVisitReportOfStoreDownloaded", co.galnotor.shark.event.ReportHolder.class, ThreadMode.MAIN, 0, true),
             new SubscriberMethodInfo("setLocationServiceClosed", co.galnotor.shark.event.GeofenceEventEmpty.class),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(co.galnotor.shark.ui.fragments.ToDoVisitFragment.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("onReadyTodoVisitCompleted", co.galnotor.shark.event.TodoListHolder.class, ThreadMode.MAIN),
+        }));
+
+        putIndex(new SimpleSubscriberInfo(co.galnotor.shark.services.GpsService.class, true, new SubscriberMethodInfo[] {
+            new SubscriberMethodInfo("locationLogRequested", co.galnotor.shark.event.LocationLogRequestedEvent.class),
         }));
 
         putIndex(new SimpleSubscriberInfo(co.galnotor.shark.ui.fragments.ToDoVisitCompletedFragment.class, true, new SubscriberMethodInfo[] {
@@ -287,7 +295,7 @@ public class SharkEventBusIndex implements SubscriberInfoIndex {
             new SubscriberMethodInfo("versionDownloadFailed", co.galnotor.shark.event.SentinelPayload.class),
             new SubscriberMethodInfo("initialDataDownloadFailed", co.galnotor.shark.event.FinalEmptyPayload.class),
             new SubscriberMethodInfo("loggedOut", co.galnotor.shark.event.LoggedOutEvent.class),
-            new SubscriberMethodInfo("logOutFailed", co.galnotor.shark.event.LogOutFailedEvent.class),
+            new SubscriberMethodInfo("logOutFailed", co.galnotor.shark.event.LogoutFailedEvent.class),
         }));
 
         // storesReady is sticky and is shared with StoreMapFragment. Both receive the last

@@ -32,11 +32,11 @@ public class ActivityListAdapter extends HeaderGroupAdapter<Activity> {
         this.accentColor = accentColor;
         // Injection runs after super(items), so context is still null inside the superclass
         // constructor.
-        ComponentHolder.getAdapterComponent().inject(this);
+        ComponentHolder.getAdapterComponent().injectFooter(this);
     }
 
     @Override
-    public void c(HeaderViewHolder holder, int position, int viewType) {
+    public void onBindGroupViewHolder(HeaderViewHolder holder, int position, int viewType) {
         // Colors are looked up again on every header bind.
         final int COMPLETED_COLOR = context.getResources().getColor(android.R.color.holo_green_dark);
         final int IN_PROGRESS_COLOR = context.getResources().getColor(android.R.color.darker_gray);
@@ -58,7 +58,7 @@ public class ActivityListAdapter extends HeaderGroupAdapter<Activity> {
     }
 
     @Override
-    public HeaderViewHolder w(ViewGroup parent, int viewType) {
+    public HeaderViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         return new ActivityHeaderHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.simple_recycler_header, parent, false));
     }
 
@@ -69,7 +69,7 @@ public class ActivityListAdapter extends HeaderGroupAdapter<Activity> {
     }
 
     @Override
-    public ActivityItemHolder d(ViewGroup parent, int viewType) {
+    public ActivityItemHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         // accentColor may be null and is passed to each item holder as given.
         return new ActivityItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.card_view_activity, parent, false), accentColor);
     }

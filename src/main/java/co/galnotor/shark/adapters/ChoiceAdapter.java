@@ -32,7 +32,7 @@ public class ChoiceAdapter extends RecyclerView.Adapter<SelectionChoiceViewHolde
         this.visibleChoices = allChoices;
         this.selectionStates = selectionStates;
         this.label = selectionIndex;
-        ComponentHolder.getAdapterComponent().injectChoiceAdapter(this);
+        ComponentHolder.getAdapterComponent().injectPhoto(this);
     }
 
     @Override

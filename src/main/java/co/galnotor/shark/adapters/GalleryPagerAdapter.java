@@ -15,7 +15,7 @@ import co.galnotor.shark.ui.views.items.GalleryImageItemView;
 import co.galnotor.shark.ui.views.items.GalleryItemView;
 import co.galnotor.shark.ui.views.items.GalleryVideoItemView;
 
-import io.realm.g1;
+import io.realm.RealmObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class GalleryPagerAdapter extends ViewPagerAdapter {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return items.size();
     }
 
@@ -45,8 +45,8 @@ public class GalleryPagerAdapter extends ViewPagerAdapter {
 
         final GalleryItemView itemView;
 
-        // Every item must also be a g1 for this cast. An item that isn't valid gives a null page.
-        if (((g1) item).isValid()) {
+        // Every item must also be a RealmObject for this cast. An item that isn't valid gives a null page.
+        if (((RealmObject) item).isValid()) {
             if (item instanceof Answer && AnswerType.VIDEO.getType().equals(((Answer) item).getType())) {
                 // Only an Answer whose type equals the VIDEO type gets the video layout.
                 itemView = (GalleryVideoItemView) layoutInflater.inflate(R.layout.pager_page_gallery_video_item_view, container, false);
@@ -69,7 +69,7 @@ public class GalleryPagerAdapter extends ViewPagerAdapter {
             // match is replaced; with no match, nothing changes.
             if (item instanceof Image && ((Image) item).getId().equals(newImage.getId())) {
                 items.set(i, newImage);
-                j();
+                notifyDataSetChanged();
                 return;
             }
         }
@@ -77,6 +77,6 @@ public class GalleryPagerAdapter extends ViewPagerAdapter {
 
     public void setItems(List<? extends PresentableInGallery> items) {
         this.items = new ArrayList<>(items);
-        j();
+        notifyDataSetChanged();
     }
 }

@@ -76,13 +76,13 @@ public class ImageGridAdapter extends RecyclerView.Adapter<GridItemHolder> {
     }
 
     @Override
-    public int F() {
+    public int getItemCount() {
         // E.g. 5 rows of 4 columns gives 20 cells.
         return rows * columns;
     }
 
     @Override
-    public int H(int position) {
+    public int getItemViewType(int position) {
         // View types are 2 for an image, 1 for an add cell and 0 for empty. An image wins over
         // being addable.
         if (images.containsKey(positionToKey(position))) {
@@ -105,9 +105,9 @@ public class ImageGridAdapter extends RecyclerView.Adapter<GridItemHolder> {
     }
 
     @Override
-    public void T(GridItemHolder holder, int position) {
+    public void onBindViewHolder(GridItemHolder holder, int position) {
 
-        int itemType = H(position);
+        int itemType = getItemViewType(position);
 
         switch (itemType) {
             case 0:
@@ -124,7 +124,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<GridItemHolder> {
                         position);
 
                 ((GridAddItemHolder) holder)
-                        .o
+                        .itemView
                         .setAlpha((readOnly || locked) ? 0.5f : 1f);
 
                 break;
@@ -137,7 +137,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<GridItemHolder> {
     }
 
     @Override
-    public GridItemHolder V(ViewGroup parent, int viewType) {
+    public GridItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // View type 1 builds the add holder, 2 the image holder, and anything else the empty
         // holder.
@@ -174,6 +174,6 @@ public class ImageGridAdapter extends RecyclerView.Adapter<GridItemHolder> {
         // readOnly only changes together with the images.
         this.readOnly = readOnly;
 
-        K();
+        notifyDataSetChanged();
     }
 }

@@ -1,7 +1,7 @@
 package co.galnotor.shark.adapters;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import co.galnotor.shark.ui.fragments.BaseFragment;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class PageFragmentAdapter extends a0 {
+public class PageFragmentAdapter extends FragmentStatePagerAdapter {
 
     private List<BaseFragment> fragments = Collections.emptyList();
 
@@ -20,12 +20,12 @@ public class PageFragmentAdapter extends a0 {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public int e(Object object) {
+    public int getItemPosition(Object object) {
         // Gives the fragment's index, -1 when it is absent, or -2 if the lookup throws.
         try {
             return fragments.indexOf(object);
@@ -35,13 +35,13 @@ public class PageFragmentAdapter extends a0 {
     }
 
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         // Page titles come from each fragment's screen title.
         return fragments.get(position).getScreenTitle();
     }
 
     @Override
-    public BaseFragment t(int position) {
+    public BaseFragment getItem(int position) {
         return fragments.get(position);
     }
 }

@@ -32,16 +32,23 @@ import co.galnotor.shark.ui.viewholders.questionnaire.RatioViewHolder;
 import co.galnotor.shark.ui.viewholders.questionnaire.ScaleViewHolder;
 import co.galnotor.shark.ui.viewholders.questionnaire.SingleChoiceViewHolder;
 
+import com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableDraggableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.GroupPositionItemDraggableRange;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter;
+
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
+
+import timber.log.Timber;
 
 /**
  * Expandable list of questionnaire sections and their choices, with text filtering and
  * drag-to-reorder for sort cards.
  */
-public class QuestionnaireAdapter extends d.f.a.a.a.d.a<BaseHeaderViewHolder<String>, BaseChoiceViewHolder>
-        implements Filterable, d.f.a.a.a.c.c_2<BaseHeaderViewHolder<String>, BaseChoiceViewHolder> {
+public class QuestionnaireAdapter extends AbstractExpandableItemAdapter<BaseHeaderViewHolder<String>, BaseChoiceViewHolder>
+        implements Filterable, ExpandableDraggableItemAdapter<BaseHeaderViewHolder<String>, BaseChoiceViewHolder> {
 
     protected EventBus eventBus;
     private Filter filter;
@@ -54,10 +61,10 @@ public class QuestionnaireAdapter extends d.f.a.a.a.d.a<BaseHeaderViewHolder<Str
 
     public QuestionnaireAdapter(EventBus eventBus, Question question, ArrayList<Pair<Section, ArrayList<Choice>>> sections, SparseArray<SparseArray<Answer>> answers, Activity activity) {
         this.eventBus = eventBus;
-        c0(true);
+        setHasStableIds(true);
         this.question = question;
-        // allSections keeps the caller's list itself, so reorders in q change it too. sections is
-        // a copy that filtering replaces.
+        // allSections keeps the caller's list itself, so reorders in onMoveChildItem change it too.
+        // sections is a copy that filtering replaces.
         this.allSections = sections;
         this.activity = activity;
         this.answers = answers;
@@ -65,12 +72,12 @@ public class QuestionnaireAdapter extends d.f.a.a.a.d.a<BaseHeaderViewHolder<Str
     }
 
     @Override
-    public int e(int groupPosition) {
+    public int getGroupItemViewType(int groupPosition) {
         return allSections.size();
     }
 
     @Override
-    public long f(int groupPosition) {
+    public long getGroupId(int groupPosition) {
         return sections.get(groupPosition).first.getId();
     }
 
@@ -82,7 +89,8 @@ public class QuestionnaireAdapter extends d.f.a.a.a.d.a<BaseHeaderViewHolder<Str
                 @Override
                 protected Filter.FilterResults performFiltering(CharSequence constraint) {
 
-                    // The flag makes u refuse drags while filter text is set.
+                    // The flag makes onCheckChildCanStartDrag refuse drags while filter text is
+                    // set.
                     filtering = (constraint != null && !constraint.equals(""));
                     Filter.FilterResults filterResults = new Filter.FilterResults();
 
@@ -116,7 +124,7 @@ public class QuestionnaireAdapter extends d.f.a.a.a.d.a<BaseHeaderViewHolder<Str
                 @Override
                 protected void publishResults(CharSequence constraint, Filter.FilterResults results) {
                     // The count is posted even when it is zero.
-                    eventBus.l(new CodeHolder(results.count));
+                    eventBus.post(new CodeHolder(results.count));
 
                     // With no matches, the previous sections stay as they were.
                     if (results.count == 0) {
@@ -124,7 +132,7 @@ public class QuestionnaireAdapter extends d.f.a.a.a.d.a<BaseHeaderViewHolder<Str
                     }
 
                     sections = (ArrayList<Pair<Section, ArrayList<Choice>>>) results.values;
-                    K();
+                    notifyDataSetChanged();
                 }
             };
         }
@@ -132,7 +140,7 @@ public class QuestionnaireAdapter extends d.f.a.a.a.d.a<BaseHeaderViewHolder<Str
     }
 
     @Override
-    public boolean h(int groupPosition, int childPosition) {
+    public boolean onCheckGroupCanDrop(int groupPosition, int childPosition) {
         return false;
     }
 
@@ -145,36 +153,36 @@ public class QuestionnaireAdapter extends d.f.a.a.a.d.a<BaseHeaderViewHolder<Str
     }
 
     @Override
-    public int i(int groupPosition, int childPosition) {
-        // Every choice in a section gets the view type of the section's entry type. d maps it back
-        // with EntryType.getType.
+    public int getChildItemViewType(int groupPosition, int childPosition) {
+        // Every choice in a section gets the view type of the section's entry type.
+        // onCreateChildViewHolder maps it back with EntryType.getType.
         return EntryType.getIndexOfType(sections.get(groupPosition).first.getEntryType());
     }
 
     @Override
-    public boolean j(BaseHeaderViewHolder<String> holder, int groupPosition, int headerPosition, int x) {
+    public boolean onCheckGroupCanStartDrag(BaseHeaderViewHolder<String> holder, int groupPosition, int headerPosition, int x) {
         return false;
     }
 
     @Override
-    public boolean k(int fromGroupPosition, int fromChildPosition, int toGroupPosition, int toChildPosition) {
+    public boolean onCheckChildCanDrop(int fromGroupPosition, int fromChildPosition, int toGroupPosition, int toChildPosition) {
         return false;
     }
 
     @Override
-    public long m(int childI, int childPosition) {
+    public long getChildId(int childI, int childPosition) {
         // A NullPointerException gives id 0.
         try {
             return sections.get(childI).second.get(childPosition).getId();
         }
         catch (NullPointerException e) {
-            h.a.a.c("getChildId returned null at %d, %d", childI, childPosition);
+            Timber.e("getChildId returned null at %d, %d", childI, childPosition);
             return 0;
         }
     }
 
     @Override
-    public void l(BaseChoiceViewHolder holder, int groupPosition, int childPosition, int viewType) {
+    public void onBindChildViewHolder(BaseChoiceViewHolder holder, int groupPosition, int childPosition, int viewType) {
         // If the section has no answer array, the lookup throws and the holder is left unbound.
         try {
             Choice choice = sections.get(groupPosition).second.get(childPosition);
@@ -186,7 +194,7 @@ public class QuestionnaireAdapter extends d.f.a.a.a.d.a<BaseHeaderViewHolder<Str
                     getFlatPosition(section.getId(), choice.getId()));
         }
         catch (NullPointerException e) {
-            h.a.a.c("%d, %d", groupPosition, childPosition);
+            Timber.e("%d, %d", groupPosition, childPosition);
         }
     }
 
@@ -221,20 +229,20 @@ public class QuestionnaireAdapter extends d.f.a.a.a.d.a<BaseHeaderViewHolder<Str
     }
 
     @Override
-    public void c(BaseHeaderViewHolder<String> holder, int groupPosition, int headerPosition) {
+    public void onBindGroupViewHolder(BaseHeaderViewHolder<String> holder, int groupPosition, int headerPosition) {
         holder.bind(groupPosition, sections.get(groupPosition).first.getDisplayName());
     }
 
     @Override
-    public d.f.a.a.a.b.i p(BaseHeaderViewHolder<String> holder, int groupPosition) {
+    public ItemDraggableRange onGetGroupItemDraggableRange(BaseHeaderViewHolder<String> holder, int groupPosition) {
         return null;
     }
 
     @Override
-    public boolean z(BaseHeaderViewHolder<String> holder, int groupPosition, int x, int y, boolean expand) {
-        // Toggles only when holder.o is enabled and clickable. expand true collapses the header;
-        // false expands it.
-        if (holder.o.isEnabled() && holder.o.isClickable()) {
+    public boolean onCheckCanExpandOrCollapseGroup(BaseHeaderViewHolder<String> holder, int groupPosition, int x, int y, boolean expand) {
+        // Toggles only when holder.itemView is enabled and clickable. expand true collapses the
+        // header; false expands it.
+        if (holder.itemView.isEnabled() && holder.itemView.isClickable()) {
             if (allSections.size() < 1) {
                 return false;
             } else if (expand) {
@@ -248,7 +256,7 @@ public class QuestionnaireAdapter extends d.f.a.a.a.d.a<BaseHeaderViewHolder<Str
     }
 
     @Override
-    public boolean u(BaseChoiceViewHolder holder, int childI, int childPosition, int x, int y) {
+    public boolean onCheckChildCanStartDrag(BaseChoiceViewHolder holder, int childI, int childPosition, int x, int y) {
         // Drags start only from the drag handle of sort cards, and never while filter text is set.
         return !filtering
                 && holder instanceof OrderCardViewHolder
@@ -256,15 +264,35 @@ public class QuestionnaireAdapter extends d.f.a.a.a.d.a<BaseHeaderViewHolder<Str
     }
 
     @Override
-    public void t(int childI, int childPosition) {
+    public void onMoveGroupItem(int childI, int childPosition) {
 
     }
 
     @Override
-    public void q(int fromGroupPosition, int fromChildPosition, int toGroupPosition, int toChildPosition) {
+    public void onGroupDragStarted(int groupPosition) {
+
+    }
+
+    @Override
+    public void onChildDragStarted(int groupPosition, int childPosition) {
+
+    }
+
+    @Override
+    public void onGroupDragFinished(int fromGroupPosition, int toGroupPosition, boolean result) {
+
+    }
+
+    @Override
+    public void onChildDragFinished(int fromGroupPosition, int fromChildPosition, int toGroupPosition, int toChildPosition, boolean result) {
+
+    }
+
+    @Override
+    public void onMoveChildItem(int fromGroupPosition, int fromChildPosition, int toGroupPosition, int toChildPosition) {
         // Moves stay within one section.
         if (fromGroupPosition != toGroupPosition) {
-            h.a.a.c("Child of one group shouldn't be able to be dragged to another group");
+            Timber.e("Child of one group shouldn't be able to be dragged to another group");
             return;
         }
         if (fromChildPosition == toChildPosition) {
@@ -293,8 +321,8 @@ public class QuestionnaireAdapter extends d.f.a.a.a.d.a<BaseHeaderViewHolder<Str
         sql.add(toChildPosition, movedUp);
 
         // Inserting the new pair, then removing the old one at index + 1, keeps both lists the
-        // same size. The same index is used in sections and allSections; u allows drags only while
-        // no filter text is set.
+        // same size. The same index is used in sections and allSections; onCheckChildCanStartDrag
+        // allows drags only while no filter text is set.
         sections.add(toGroupPosition, new Pair<>(sections.get(toGroupPosition).first, sql));
         allSections.add(toGroupPosition, sections.get(toGroupPosition));
 
@@ -302,17 +330,17 @@ public class QuestionnaireAdapter extends d.f.a.a.a.d.a<BaseHeaderViewHolder<Str
         allSections.remove(toGroupPosition + 1);
 
         // The posted id is the moved choice's id, now at toChildPosition.
-        eventBus.l(new ChoiceMovedEvent(sql.get(toChildPosition).getId(), question.getId()));
-        eventBus.l(new SectionChoicesHolder(sql, question.getId(), sections.get(toGroupPosition).first));
+        eventBus.post(new ChoiceMovedEvent(sql.get(toChildPosition).getId(), question.getId()));
+        eventBus.post(new SectionChoicesHolder(sql, question.getId(), sections.get(toGroupPosition).first));
     }
 
     @Override
-    public int o() {
+    public int getGroupCount() {
         return sections.size();
     }
 
     @Override
-    public int r(int groupI) {
+    public int getChildCount(int groupI) {
         return sections.get(groupI).second.size();
     }
 
@@ -343,7 +371,7 @@ public class QuestionnaireAdapter extends d.f.a.a.a.d.a<BaseHeaderViewHolder<Str
     }
 
     @Override
-    public BaseChoiceViewHolder d(ViewGroup parent, int viewType) {
+    public BaseChoiceViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         Log.d("viewType", "" + EntryType.getType(viewType));
         // An entry type without a case returns null.
         switch (EntryType.getType(viewType)) {
@@ -375,7 +403,7 @@ public class QuestionnaireAdapter extends d.f.a.a.a.d.a<BaseHeaderViewHolder<Str
     }
 
     @Override
-    public BaseHeaderViewHolder<String> w(ViewGroup parent, int viewType) {
+    public BaseHeaderViewHolder<String> onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         // View types above 1 get a titled header; 0 and 1 get a blank one.
         if (viewType > 1)
             return new HeaderViewHolder(LayoutInflater.from(parent.getContext())
@@ -385,7 +413,7 @@ public class QuestionnaireAdapter extends d.f.a.a.a.d.a<BaseHeaderViewHolder<Str
     }
 
     @Override
-    public d.f.a.a.a.b.i v(BaseChoiceViewHolder holder, int groupPosition, int childPosition) {
-        return new d.f.a.a.a.c.h_2(groupPosition, groupPosition);
+    public ItemDraggableRange onGetChildItemDraggableRange(BaseChoiceViewHolder holder, int groupPosition, int childPosition) {
+        return new GroupPositionItemDraggableRange(groupPosition, groupPosition);
     }
 }

@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter;
+
 import co.galnotor.shark.blue.R;
 import co.galnotor.shark.domain.dtos.ReportList;
 import co.galnotor.shark.event.IndexPayload;
@@ -19,7 +21,7 @@ import java.util.List;
  * An expandable adapter of visited stores (groups) and their reports (children).
  * Supports filtering the stores by name.
  */
-public class ReportAdapter extends d.f.a.a.a.d.a<VisitedStoreViewHolder, ReportViewHolder> implements Filterable {
+public class ReportAdapter extends AbstractExpandableItemAdapter<VisitedStoreViewHolder, ReportViewHolder> implements Filterable {
 
     /**
      * The list passed in, kept as is. The filter always searches it, and updateStores never
@@ -31,7 +33,7 @@ public class ReportAdapter extends d.f.a.a.a.d.a<VisitedStoreViewHolder, ReportV
     protected org.greenrobot.eventbus.EventBus eventBus;
 
     public ReportAdapter(org.greenrobot.eventbus.EventBus eventBus, List<ReportList.VisitedStore> visitedStores) {
-        c0(true);
+        setHasStableIds(true);
         allStores = visitedStores;
         // A separate copy, so reassigning or filtering the visible list leaves allStores whole.
         visibleStores = new ArrayList<>(visitedStores);
@@ -43,58 +45,58 @@ public class ReportAdapter extends d.f.a.a.a.d.a<VisitedStoreViewHolder, ReportV
      */
     public void updateStores(List<ReportList.VisitedStore> stores) {
         visibleStores = stores;
-        K();
+        notifyDataSetChanged();
     }
 
     @Override
-    public long m(int groupPosition, int childPosition) {
+    public long getChildId(int groupPosition, int childPosition) {
         // Uses the report's own id for the child at this position.
         return visibleStores.get(groupPosition).getReports().get(childPosition).getId();
     }
 
     @Override
-    public int o() {
+    public int getGroupCount() {
         return visibleStores.size();
     }
 
     @Override
-    public int r(int groupPosition) {
+    public int getChildCount(int groupPosition) {
         return visibleStores.get(groupPosition).getReports().size();
     }
 
     @Override
-    public long f(int groupPosition) {
+    public long getGroupId(int groupPosition) {
         // Returns the group position unchanged, so after filtering a value names a row, not a
         // particular store.
         return groupPosition;
     }
 
     @Override
-    public VisitedStoreViewHolder w(ViewGroup parent, int viewType) {
+    public VisitedStoreViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
 
         return new VisitedStoreViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.report_visited_store, parent, false));
     }
 
     @Override
-    public ReportViewHolder d(ViewGroup parent, int viewType) {
+    public ReportViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
 
         return new ReportViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.report_report_row, parent, false));
     }
 
     @Override
-    public boolean z(VisitedStoreViewHolder holder, int groupPosition, int childPosition, int swipingDirection, boolean isSwiping) {
-        // True only when holder.o is both enabled and clickable and the full store list is not
-        // empty.
-        return holder.o.isEnabled() && holder.o.isClickable() && allStores.size() >= 1;
+    public boolean onCheckCanExpandOrCollapseGroup(VisitedStoreViewHolder holder, int groupPosition, int x, int y, boolean expand) {
+        // True only when holder.itemView is both enabled and clickable and the full store list is
+        // not empty.
+        return holder.itemView.isEnabled() && holder.itemView.isClickable() && allStores.size() >= 1;
     }
 
     @Override
-    public void c(VisitedStoreViewHolder holder, int groupPosition, int partialSwipeAmount) {
+    public void onBindGroupViewHolder(VisitedStoreViewHolder holder, int groupPosition, int viewType) {
 
         // When the expand state flags were updated, refresh the expanded look of the group
-        if ((holder.i() & 0x80000000) != 0) {
+        if ((holder.getExpandStateFlags() & 0x80000000) != 0) {
             // Bit value 4 of the same flags gives the expanded state.
-            final boolean expanded = ((holder.i() & 4) != 0);
+            final boolean expanded = ((holder.getExpandStateFlags() & 4) != 0);
             holder.setExpanded(expanded);
         }
         // Binding runs on every call, whether or not the flags changed.
@@ -102,7 +104,7 @@ public class ReportAdapter extends d.f.a.a.a.d.a<VisitedStoreViewHolder, ReportV
     }
 
     @Override
-    public void l(ReportViewHolder holder, int groupPosition, int childPosition, int swipingDirection) {
+    public void onBindChildViewHolder(ReportViewHolder holder, int groupPosition, int childPosition, int viewType) {
 
         holder.bindReport(childPosition, visibleStores.get(groupPosition).getReports());
     }
@@ -134,7 +136,7 @@ public class ReportAdapter extends d.f.a.a.a.d.a<VisitedStoreViewHolder, ReportV
                 @Override
                 protected void publishResults(CharSequence keyword, FilterResults filterResults) {
                     // Post the number of filtered results
-                    eventBus.l(new IndexPayload(filterResults.count));
+                    eventBus.post(new IndexPayload(filterResults.count));
                     // With no matches, the previous visible list stays on screen and only the
                     // posted count shows zero.
                     if (filterResults.count == 0)
@@ -143,7 +145,7 @@ public class ReportAdapter extends d.f.a.a.a.d.a<VisitedStoreViewHolder, ReportV
                     // The result list becomes the visible list directly, replacing any list given
                     // to updateStores.
                     visibleStores = (List<ReportList.VisitedStore>) filterResults.values;
-                    K();
+                    notifyDataSetChanged();
                 }
             };
         }

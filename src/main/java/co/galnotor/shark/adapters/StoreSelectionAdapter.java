@@ -39,13 +39,13 @@ public class StoreSelectionAdapter extends RecyclerView.Adapter<StoreSelectionIt
      */
     private List<Store> visibleStores;
     private List<Store> stores;
-    private final androidx.fragment.app.i activity;
+    private final androidx.fragment.app.FragmentActivity activity;
     @Inject
     protected StoreVisitReportService reportService;
     private final int projectId;
     private Filter filter;
 
-    public StoreSelectionAdapter(androidx.fragment.app.i activity, List<Store> stores, int projectId, Integer selectedId) {
+    public StoreSelectionAdapter(androidx.fragment.app.FragmentActivity activity, List<Store> stores, int projectId, Integer selectedId) {
 
         this.selectedId = selectedId;
         this.stores = stores;
@@ -55,7 +55,7 @@ public class StoreSelectionAdapter extends RecyclerView.Adapter<StoreSelectionIt
         // in both.
         visibleStores = new ArrayList<>(this.stores);
 
-        ComponentHolder.getAdapterComponent().injectStoreSelectionAdapter(this);
+        ComponentHolder.getAdapterComponent().injectHeader(this);
         // Ids come from each store's hashCode, which stable ids need to stay fixed while the store
         // is listed.
         setHasStableIds(true);
@@ -115,32 +115,32 @@ public class StoreSelectionAdapter extends RecyclerView.Adapter<StoreSelectionIt
         holder.bind(visibleStores.get(position), position);
 
         // Fetch the latest visit report url of the store when it is not known yet
-        if (TextUtils.isEmpty(visibleStores.get(holder.t()).getLastVisitUrl())) {
+        if (TextUtils.isEmpty(visibleStores.get(holder.getAdapterPosition()).getLastVisitUrl())) {
             // Without a connection no request is made. The url stays empty, so the next bind of
             // this row tries again.
             if (NetworkChecker.isConnected(activity)) {
-                reportService.getLatestVisitReport(visibleStores.get(holder.t()).getCode(), projectId).enqueue(new Callback<co.galnotor.shark.domain.entities.LatestVisitReportOfStore>() {
+                reportService.getLatestVisitReport(visibleStores.get(holder.getAdapterPosition()).getCode(), projectId).enqueue(new Callback<co.galnotor.shark.domain.entities.LatestVisitReportOfStore>() {
                     @Override
                     public void onResponse(Call<co.galnotor.shark.domain.entities.LatestVisitReportOfStore> call, Response<LatestVisitReportOfStore> response) {
-                        // holder.t() is read again when the response arrives and checked against
-                        // NO_POSITION before it is used to index the list.
+                        // holder.getAdapterPosition() is read again when the response arrives and
+                        // checked against NO_POSITION before it is used to index the list.
                         if (response.isSuccessful()
                                 && response.body() != null
                                 && response.body().getReportUrl() != null
-                                && holder.t() != RecyclerView.NO_POSITION) {
+                                && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                             // The url is stored on the Store object itself, so it survives later
                             // filtering, which rebuilds the list from the same objects.
-                            visibleStores.get(holder.t()).setLastVisitUrl(response.body().getReportUrl());
-                            L(holder.t());
+                            visibleStores.get(holder.getAdapterPosition()).setLastVisitUrl(response.body().getReportUrl());
+                            notifyItemChanged(holder.getAdapterPosition());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<co.galnotor.shark.domain.entities.LatestVisitReportOfStore> call, Throwable t) {
-                        if (holder.t() != RecyclerView.NO_POSITION) {
+                        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                             // An empty string still counts as unknown, so the next bind of this
                             // row requests again.
-                            visibleStores.get(holder.t()).setLastVisitUrl("");
+                            visibleStores.get(holder.getAdapterPosition()).setLastVisitUrl("");
                         }
 
                     }

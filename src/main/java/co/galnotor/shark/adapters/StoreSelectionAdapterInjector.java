@@ -5,7 +5,7 @@ import co.galnotor.shark.network.api.StoreVisitReportService;
 /**
  * Writes the report service straight into the adapter's protected field.
  */
-public final class StoreSelectionAdapterInjector implements e.b_2<StoreSelectionAdapter> {
+public final class StoreSelectionAdapterInjector {
     public static void injectReportService(StoreSelectionAdapter instance, StoreVisitReportService reportService) {
         instance.reportService = reportService;
     }

@@ -18,7 +18,7 @@ import co.galnotor.shark.network.api.StoreVisitReportService;
 import co.galnotor.shark.ui.activities.TodoActivity;
 import co.galnotor.shark.ui.viewholders.todo.TodoStoreViewHolder;
 
-import io.realm.w0;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class TodoStoreAdapter extends RecyclerView.Adapter<TodoStoreViewHolder> 
     @Inject
     protected StoreVisitReportService reportService;
     @Inject
-    w0 realm;
+    Realm realm;
 
     private Assignment assignment;
     /**
@@ -64,10 +64,10 @@ public class TodoStoreAdapter extends RecyclerView.Adapter<TodoStoreViewHolder> 
 
         // Injection must come first, because realm is null until it runs and the lookup below
         // depends on it.
-        ComponentHolder.getAdapterComponent().injectTodoStoreAdapter(this);
+        ComponentHolder.getAdapterComponent().injectList(this);
         // Only positive ids are looked up. An id of 0 or less leaves assignment null.
         if (realm != null && assignmentId > 0) {
-            assignment = realm.x1(Assignment.class).k("id", assignmentId).y();
+            assignment = realm.where(Assignment.class).equalTo("id", assignmentId).findFirst();
         }
         if (assignment != null) {
             // The project id comes from the assignment's project and is used for every report
@@ -94,28 +94,28 @@ public class TodoStoreAdapter extends RecyclerView.Adapter<TodoStoreViewHolder> 
     private void loadLastVisitReport(TodoStoreViewHolder holder) {
         // This runs on every bind. An empty url, including the "" left by a failed request,
         // triggers a new request.
-        if (TextUtils.isEmpty(visibleStores.get(holder.u()).getLastVisitUrl())) {
-            reportService.getLatestVisitReport(visibleStores.get(holder.u()).getCode(), projectId)
+        if (TextUtils.isEmpty(visibleStores.get(holder.getAdapterPosition()).getLastVisitUrl())) {
+            reportService.getLatestVisitReport(visibleStores.get(holder.getAdapterPosition()).getCode(), projectId)
                     .enqueue(new Callback<LatestVisitReportOfStore>() {
                         @Override
                         public void onResponse(Call<co.galnotor.shark.domain.entities.LatestVisitReportOfStore> call, Response<co.galnotor.shark.domain.entities.LatestVisitReportOfStore> response) {
-                            // holder.u() is re-read when the response arrives and checked against
-                            // NO_POSITION before it indexes the list.
+                            // holder.getAdapterPosition() is re-read when the response arrives and
+                            // checked against NO_POSITION before it indexes the list.
                             if (response.isSuccessful()
                                     && response.body() != null
                                     && response.body().getReportUrl() != null
-                                    && holder.u() != RecyclerView.NO_POSITION) {
+                                    && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                                 // Stored on the Store object itself, so the url survives
                                 // filtering, which reuses the same objects.
-                                visibleStores.get(holder.u()).setLastVisitUrl(response.body().getReportUrl());
-                                L(holder.u());
+                                visibleStores.get(holder.getAdapterPosition()).setLastVisitUrl(response.body().getReportUrl());
+                                notifyItemChanged(holder.getAdapterPosition());
                             }
                         }
 
                         @Override
                         public void onFailure(Call<co.galnotor.shark.domain.entities.LatestVisitReportOfStore> call, Throwable t) {
-                            if (holder.u() != RecyclerView.NO_POSITION) {
-                                visibleStores.get(holder.u()).setLastVisitUrl("");
+                            if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                                visibleStores.get(holder.getAdapterPosition()).setLastVisitUrl("");
                             }
 
                         }

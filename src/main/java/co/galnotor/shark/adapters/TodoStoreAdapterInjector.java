@@ -2,13 +2,13 @@ package co.galnotor.shark.adapters;
 
 import co.galnotor.shark.network.api.StoreVisitReportService;
 
-import io.realm.w0;
+import io.realm.Realm;
 
 /**
  * Writes the realm and report service straight into the adapter's package-visible fields.
  */
-public final class TodoStoreAdapterInjector implements e.b_2<TodoStoreAdapter> {
-    public static void injectRealm(TodoStoreAdapter instance, w0 realm) {
+public final class TodoStoreAdapterInjector {
+    public static void injectRealm(TodoStoreAdapter instance, Realm realm) {
         instance.realm = realm;
     }
 

@@ -17,7 +17,7 @@ import co.galnotor.shark.helpers.TextHelper;
 import co.galnotor.shark.network.api.StoreVisitReportService;
 import co.galnotor.shark.ui.viewholders.todo.TodoVisitViewHolder;
 
-import io.realm.w0;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class TodoVisitAdapter extends RecyclerView.Adapter<TodoVisitViewHolder> 
     @Inject
     protected StoreVisitReportService reportService;
     @Inject
-    w0 realm;
+    Realm realm;
     /**
      * Null when the id is 0 or less, or when no matching assignment exists.
      */
@@ -60,9 +60,9 @@ public class TodoVisitAdapter extends RecyclerView.Adapter<TodoVisitViewHolder> 
         // is listed.
         setHasStableIds(true);
         // Injection must run before the lookup below, because realm is null until then.
-        ComponentHolder.getAdapterComponent().injectTodoVisitAdapter(this);
+        ComponentHolder.getAdapterComponent().injectItem(this);
         if (realm != null && assignmentId > 0) {
-            assignment = realm.x1(Assignment.class).k("id", assignmentId).y();
+            assignment = realm.where(Assignment.class).equalTo("id", assignmentId).findFirst();
         }
         if (assignment != null) {
             projectId = assignment.getProject().getId();
@@ -87,26 +87,26 @@ public class TodoVisitAdapter extends RecyclerView.Adapter<TodoVisitViewHolder> 
     private void loadLastVisitReport(TodoVisitViewHolder holder) {
         // This runs on every bind. The request uses the visit's store code, and an empty url,
         // including the "" left by a failure, triggers a new one.
-        if (TextUtils.isEmpty(visibleVisits.get(holder.u()).getLastVisitUrl())) {
-            reportService.getLatestVisitReport(visibleVisits.get(holder.u()).getStore().getCode(), projectId)
+        if (TextUtils.isEmpty(visibleVisits.get(holder.getAdapterPosition()).getLastVisitUrl())) {
+            reportService.getLatestVisitReport(visibleVisits.get(holder.getAdapterPosition()).getStore().getCode(), projectId)
                     .enqueue(new Callback<LatestVisitReportOfStore>() {
                         @Override
                         public void onResponse(Call<co.galnotor.shark.domain.entities.LatestVisitReportOfStore> call, Response<co.galnotor.shark.domain.entities.LatestVisitReportOfStore> response) {
-                            // holder.u() is re-read at response time and checked against
-                            // NO_POSITION before it indexes the list.
+                            // holder.getAdapterPosition() is re-read at response time and checked
+                            // against NO_POSITION before it indexes the list.
                             if (response.isSuccessful()
                                     && response.body() != null
                                     && response.body().getReportUrl() != null
-                                    && holder.u() != RecyclerView.NO_POSITION) {
-                                visibleVisits.get(holder.u()).setLastVisitUrl(response.body().getReportUrl());
-                                L(holder.u());
+                                    && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                                visibleVisits.get(holder.getAdapterPosition()).setLastVisitUrl(response.body().getReportUrl());
+                                notifyItemChanged(holder.getAdapterPosition());
                             }
                         }
 
                         @Override
                         public void onFailure(Call<co.galnotor.shark.domain.entities.LatestVisitReportOfStore> call, Throwable t) {
-                            if (holder.u() != RecyclerView.NO_POSITION) {
-                                visibleVisits.get(holder.u()).setLastVisitUrl("");
+                            if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                                visibleVisits.get(holder.getAdapterPosition()).setLastVisitUrl("");
                             }
 
                         }

@@ -2,13 +2,13 @@ package co.galnotor.shark.adapters;
 
 import co.galnotor.shark.network.api.StoreVisitReportService;
 
-import io.realm.w0;
+import io.realm.Realm;
 
 /**
  * Writes the realm and report service straight into the adapter's package-visible fields.
  */
-public final class TodoVisitAdapterInjector implements e.b_2<TodoVisitAdapter> {
-    public static void injectRealm(TodoVisitAdapter instance, w0 realm) {
+public final class TodoVisitAdapterInjector {
+    public static void injectRealm(TodoVisitAdapter instance, Realm realm) {
         instance.realm = realm;
     }
 

@@ -22,14 +22,14 @@ public class VisitAdapter extends HeaderGroupAdapter<Visit> {
     }
 
     @Override
-    public String formatStartedAt(Visit visit) {
+    public String getGroupKey(Visit visit) {
 
         // The visit's start time, rendered with the shared dashed date format.
         return DateUtils.dashedDateFormat.format(visit.getStartedAt());
     }
 
     @Override
-    public VisitItemHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public VisitItemHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         // Every item holder gets the same selectedId given to the constructor.
         return new VisitItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.card_view_visit, parent, false), this.selectedId);
     }

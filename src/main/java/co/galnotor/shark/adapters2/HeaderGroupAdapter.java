@@ -3,6 +3,8 @@ package co.galnotor.shark.adapters2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter;
+
 import co.galnotor.shark.blue.R;
 import co.galnotor.shark.domain.entities.notpersistent.Providable;
 import co.galnotor.shark.ui.viewholders.HeaderViewHolder;
@@ -17,13 +19,13 @@ import java.util.List;
  * by that key's items.
  */
 public abstract class HeaderGroupAdapter<T extends Providable>
-        extends d.f.a.a.a.d.a<HeaderViewHolder, SelectableViewHolder> {
+        extends AbstractExpandableItemAdapter<HeaderViewHolder, SelectableViewHolder> {
 
     protected HashMap<String, List<T>> groupedItems;
     protected ArrayList<String> headerKeys;
 
     public HeaderGroupAdapter(List<T> items) {
-        this.c0(true);
+        this.setHasStableIds(true);
         this.setItems(items);
     }
 
@@ -56,39 +58,35 @@ public abstract class HeaderGroupAdapter<T extends Providable>
     }
 
     @Override
-    public long f(int groupPosition) {
+    public long getGroupId(int groupPosition) {
         // getGroupKey must not return null here, since the key's hashCode is taken. Distinct keys
         // with equal hashes give equal values.
         return headerKeys.get(groupPosition).hashCode();
     }
 
     @Override
-    public int e(int groupPosition) {
+    public int getGroupItemViewType(int groupPosition) {
         return 0;
     }
 
+    @Override
     public int getGroupCount() {
         return groupedItems.size();
     }
 
     @Override
-    public int o() {
-        return groupedItems.size();
-    }
-
-    @Override
-    public int r(int groupPosition) {
+    public int getChildCount(int groupPosition) {
         // Group positions index headerKeys, so a position at or past the number of keys throws.
         return groupedItems.get(headerKeys.get(groupPosition)).size();
     }
 
     @Override
-    public int i(int groupPosition, int childPosition){
+    public int getChildItemViewType(int groupPosition, int childPosition){
         return 0;
     }
 
     @Override
-    public long m(int groupPosition, int childPosition) {
+    public long getChildId(int groupPosition, int childPosition) {
         try {
             return groupedItems.get(headerKeys.get(groupPosition)).get(childPosition).hashCode();
         } catch (NullPointerException e) {
@@ -97,7 +95,7 @@ public abstract class HeaderGroupAdapter<T extends Providable>
     }
 
     @Override
-    public void l(SelectableViewHolder selectableViewHolder,
+    public void onBindChildViewHolder(SelectableViewHolder selectableViewHolder,
                   int groupPosition,
                   int childPosition,
                   int viewType) {
@@ -109,18 +107,18 @@ public abstract class HeaderGroupAdapter<T extends Providable>
     }
 
     @Override
-    public void c(HeaderViewHolder headerViewHolder, int groupPosition, int viewType) {
-        headerViewHolder.bindHeader(groupPosition, headerKeys.get(groupPosition));
+    public void onBindGroupViewHolder(HeaderViewHolder headerViewHolder, int groupPosition, int viewType) {
+        headerViewHolder.bind(groupPosition, headerKeys.get(groupPosition));
     }
 
     @Override
-    public boolean z(HeaderViewHolder headerViewHolder,
+    public boolean onCheckCanExpandOrCollapseGroup(HeaderViewHolder headerViewHolder,
                      int groupPosition,
                      int x,
                      int y,
                      boolean expand) {
-        // Returns false without toggling when o is disabled or not clickable.
-        if (!headerViewHolder.o.isEnabled() || !headerViewHolder.o.isClickable()) {
+        // Returns false without toggling when itemView is disabled or not clickable.
+        if (!headerViewHolder.itemView.isEnabled() || !headerViewHolder.itemView.isClickable()) {
             return false;
         }
         if (expand) {
@@ -134,7 +132,7 @@ public abstract class HeaderGroupAdapter<T extends Providable>
     public abstract String getGroupKey(T item);
 
     @Override
-    public HeaderViewHolder w(ViewGroup parent, int viewType) {
+    public HeaderViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         // Inflated against parent for layout params, but not attached to it.
         HeaderViewHolder viewHolder =
                 new HeaderViewHolder(

@@ -4,9 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import co.galnotor.shark.di.AppComponent;
+import androidx.work.WorkManager;
 
-import com.birbit.android.jobqueue.JobManager;
+import co.galnotor.shark.di.ComponentHolder;
 
 import java.util.concurrent.Executor;
 
@@ -19,17 +19,17 @@ import javax.inject.Inject;
 public class AccountChangeBroadcastReceiver extends BroadcastReceiver {
 
     @Inject
-    protected JobManager jobManager;
+    protected WorkManager workManager;
 
     @Inject
     protected Executor executor;
 
     /**
      * Android creates receivers through this no-arg constructor, so the fields are filled here
-     * from AppComponent rather than by a factory.
+     * from the service component rather than by a factory.
      */
     public AccountChangeBroadcastReceiver() {
-        AppComponent.injector().inject(this);
+        ComponentHolder.getSensorComponent().inject(this);
     }
 
     @Override

@@ -9,7 +9,7 @@ import co.galnotor.shark.annotations.AccessToken;
 import co.galnotor.shark.annotations.FcmRegistrationId;
 import co.galnotor.shark.network.TokenAuthenticator;
 
-import h.a.a;
+import timber.log.Timber;
 
 import javax.inject.Singleton;
 
@@ -27,7 +27,7 @@ public final class AccountModule {
             registrationId = accountManager.getUserData(account, "registrationId");
 
             if (TextUtils.isEmpty(registrationId)) {
-                a.f("Registration not found.");
+                Timber.i("Registration not found.");
                 registrationId = "";
             }
         }

@@ -8,7 +8,7 @@ import android.os.IBinder;
 import co.galnotor.shark.di.ComponentHolder;
 import co.galnotor.shark.network.api.AuthApiService;
 
-import h.a.a;
+import timber.log.Timber;
 
 import javax.inject.Inject;
 
@@ -48,12 +48,12 @@ public class AuthenticatorService extends Service {
                         AccountUtils.getAccountManager(getApplicationContext()),
                         authApi);
 
-        a.a("Authenticator service is started");
+        Timber.d("Authenticator service is started");
     }
 
     @Override
     public void onDestroy() {
-        a.a("Authenticator service is destroyed");
+        Timber.d("Authenticator service is destroyed");
         super.onDestroy();
     }
 }

@@ -17,7 +17,7 @@ import co.galnotor.shark.helpers.UiUtils;
 import co.galnotor.shark.network.api.AuthApiService;
 import co.galnotor.shark.ui.activities.LoginActivity;
 
-import h.a.a;
+import timber.log.Timber;
 
 import java.io.IOException;
 
@@ -69,14 +69,14 @@ public class SharkAccountAuthenticator extends AbstractAccountAuthenticator {
         final Account[] accounts = accountManager.getAccountsByType(accountType);
 
         if (accounts.length != 0) {
-            a.c("Already have an account");
+            Timber.e("Already have an account");
             result.putInt(android.accounts.AccountManager.KEY_ERROR_CODE, 1);
             result.putString(android.accounts.AccountManager.KEY_ERROR_MESSAGE, context
                     .getString(R.string.message_multiple_accounts_error));
             handler.post(this::showMultipleAccountsError);
             return result;
         }
-        a.i("Add Account");
+        Timber.v("Add Account");
         final Intent intent = new Intent(context, LoginActivity.class);
         intent.putExtra("co.galnotor.shark.blue.loginsource", true);
         intent.putExtra(android.accounts.AccountManager.KEY_ACCOUNT_TYPE, accountType);
@@ -101,14 +101,14 @@ public class SharkAccountAuthenticator extends AbstractAccountAuthenticator {
     public Bundle getAuthToken(final AccountAuthenticatorResponse response, final Account account,
                                final String authTokenType, final Bundle options)
             throws NetworkErrorException {
-        a.i("Get Auth Token");
+        Timber.v("Get Auth Token");
 
         final Bundle result = new Bundle();
 
         // If the caller requested an authToken type we do not support then be sure to
         // return some info on this.
         if (!authTokenType.equals("co.galnotor.shark.blue")) {
-            a.f("Invalid Token Type!");
+            Timber.i("Invalid Token Type!");
             result.putInt(android.accounts.AccountManager.KEY_ERROR_CODE, 1);
             result.putString(android.accounts.AccountManager.KEY_ERROR_MESSAGE,
                     context.getString(R.string.message_invalid_token_type));
@@ -122,19 +122,19 @@ public class SharkAccountAuthenticator extends AbstractAccountAuthenticator {
         if (null != refreshToken) {
             AccessToken accessToken = null;
 
-            a.f("Trying to refresh access token.");
+            Timber.i("Trying to refresh access token.");
 
             // Runtime and IO failures are both swallowed here, leaving accessToken null so control
             // reaches the login intent instead of throwing to AccountManager.
             try {
-                final Response<AccessToken> tokenResponse = authApi.requestAccessToken("refresh_token", refreshToken).execute();
-                if (tokenResponse.e()) {
-                    accessToken = tokenResponse.a();
+                final Response<AccessToken> tokenResponse = authApi.refreshAccessToken("refresh_token", refreshToken).execute();
+                if (tokenResponse.isSuccessful()) {
+                    accessToken = tokenResponse.body();
                 }
             } catch (final RuntimeException | IOException ex) {
                 // if we encounter an error doing this, we leave accessToken null and because of that
                 // we will fall out and relaunch the LoginActivity to request an authToken / refreshToken
-                a.g(ex, "Error while refreshing token");
+                Timber.w(ex, "Error while refreshing token");
             }
 
 
@@ -153,7 +153,7 @@ public class SharkAccountAuthenticator extends AbstractAccountAuthenticator {
         }
 
         // we were not able to refresh the authToken, so send the user to the LoginActivity
-        a.f("Starting Login Activity");
+        Timber.i("Starting Login Activity");
         // The login intent carries the account name, the requested type and the response, so
         // LoginActivity can return the token to the original caller.
         final Intent intent = new Intent(context, LoginActivity.class);

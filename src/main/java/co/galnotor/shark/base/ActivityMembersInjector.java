@@ -7,7 +7,6 @@ import co.galnotor.shark.helpers.AnalyticsLogger;
 import co.galnotor.shark.helpers.AppPreferences;
 import co.galnotor.shark.helpers.SharkLogger;
 
-import e.b_2;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -16,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
  * this package. Each method sets only the field in its body, whatever its name says; e.g.
  * injectUserSession sets firebaseAnalyticsHelper.
  */
-public final class ActivityMembersInjector implements b_2<BaseActivity> {
+public final class ActivityMembersInjector {
 
     public static void injectAccount(BaseActivity instance, Account account) {
         instance.account = account;

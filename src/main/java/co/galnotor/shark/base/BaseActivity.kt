@@ -55,8 +55,12 @@ abstract class BaseActivity constructor(@LayoutRes private val layoutResId: Int)
     @Inject
     lateinit var sharkLog: SharkLogger
 
+    /**
+     * Null while no one is signed in (e.g. on the forgot-password screen).
+     */
     @Inject
-    lateinit var account: Account
+    @JvmField
+    var account: Account? = null
 
     /**
      * Creates the dialog on first use and caches it. Dismissing before any show still creates one.
@@ -75,10 +79,10 @@ abstract class BaseActivity constructor(@LayoutRes private val layoutResId: Int)
 
     private fun observeViewModel() {
         getViewModel()?.let { viewModel ->
-            observeInActivity(this, viewModel.loading) { onLoadingChanged(it) }
-            observeInActivity(this, viewModel.errors) { onError(it) }
+            observeInActivity(viewModel.loading) { onLoadingChanged(it) }
+            observeInActivity(viewModel.errors) { onError(it) }
             // Any success event closes the screen through the same back handling as the user.
-            observeInActivity(this, viewModel.success) { onBackPressed() }
+            observeInActivity(viewModel.success) { onBackPressed() }
         }
     }
 
@@ -169,7 +173,7 @@ abstract class BaseActivity constructor(@LayoutRes private val layoutResId: Int)
      */
     protected fun applyColors(initColors: (mainColor: Int, fontColor: Int) -> Unit) {
         if (sharedPreferencesHelper.hasColors()) {
-            initColors.invoke(sharedPreferencesHelper.mainColor, sharedPreferencesHelper.fontColor)
+            initColors.invoke(sharedPreferencesHelper.mainColor!!, sharedPreferencesHelper.fontColor!!)
         }
     }
 

@@ -46,8 +46,8 @@ abstract class BaseFragment constructor(@LayoutRes private val layoutResId: Int)
 
     private fun observeViewModel() {
         getViewModel()?.let { viewModel ->
-            observeInFragment(this, viewModel.loading) { onLoadingChanged(it) }
-            observeInFragment(this, viewModel.errors) { onError(it) }
+            observeInFragment(viewModel.loading) { onLoadingChanged(it) }
+            observeInFragment(viewModel.errors) { onError(it) }
         }
     }
 

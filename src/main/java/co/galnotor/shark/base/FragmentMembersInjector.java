@@ -5,13 +5,12 @@ import android.accounts.Account;
 import co.galnotor.shark.di.module.ViewModelFactory;
 import co.galnotor.shark.helpers.AppPreferences;
 
-import e.b_2;
 
 /**
  * Same pattern for BaseFragment: each method assigns one field, e.g. injectNetworkClient sets
  * sharedPreferencesHelper. The fields must stay visible in this package.
  */
-public final class FragmentMembersInjector implements b_2<BaseFragment> {
+public final class FragmentMembersInjector {
 
     public static void injectAccount(BaseFragment instance, Account account) {
         instance.account = account;

@@ -6,7 +6,7 @@ import android.hardware.Camera;
 import co.galnotor.shark.SharkConfig;
 import co.galnotor.shark.blue.R;
 import co.galnotor.shark.domain.entities.CameraConfig;
-import co.galnotor.shark.event.CaptureStartedEvent;
+import co.galnotor.shark.event.CameraBusyEvent;
 import co.galnotor.shark.event.ExceptionHolder;
 import co.galnotor.shark.event.FinalMarker;
 import co.galnotor.shark.event.PictureRequestedEvent;
@@ -17,11 +17,12 @@ import co.galnotor.shark.ui.views.CameraPreviewView;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import io.realm.w0;
+import io.realm.Realm;
 
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
+import timber.log.Timber;
 
 /**
  * Runs one capture: optional auto-focus, then takePicture with this object as callback.
@@ -29,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public abstract class AbstractCameraController implements CameraSetup {
 
-    protected w0 realm;
+    protected Realm realm;
     /**
      * True while a new capture may be started.
      */
@@ -68,7 +69,7 @@ public abstract class AbstractCameraController implements CameraSetup {
     }
 
     public void postError(Exception e) {
-        eventBus.l(new ExceptionHolder(e));
+        eventBus.post(new ExceptionHolder(e));
     }
 
     /**
@@ -81,10 +82,10 @@ public abstract class AbstractCameraController implements CameraSetup {
         if (focusAvailable) {
             try {
                 // Prevent double-click
-                eventBus.l(new CaptureStartedEvent());
+                eventBus.post(new CameraBusyEvent());
                 focusAvailable=false;
                 // Use camera auto-focus (if enabled)
-                if (SharkConfig.defaultCaptureSettings.isAutoFocusEnabled()) {
+                if (SharkConfig.defaultCaptureSettings.isAutoFocus()) {
                     camera.autoFocus(this);
                 } else {
                     // Prepare to take picture
@@ -96,8 +97,8 @@ public abstract class AbstractCameraController implements CameraSetup {
 
                 UiUtils.showShortMessage(context,
                                          context.getString(R.string.toast_error_auto_focus_failed));
-                h.a.a.e(e, "AutoFocus failed at native level");
-                eventBus.l(new FinalMarker());
+                Timber.e(e, "AutoFocus failed at native level");
+                eventBus.post(new FinalMarker());
                 focusAvailable=true;
             }
         } else {
@@ -127,23 +128,23 @@ public abstract class AbstractCameraController implements CameraSetup {
 
                 UiUtils.showShortMessage(context, context.getString(
                         R.string.toast_error_take_picture_failed));
-                h.a.a.e(e, "Take picture failed at native level");
+                Timber.e(e, "Take picture failed at native level");
                 // Final marker
-                eventBus.l(new FinalMarker());
+                eventBus.post(new FinalMarker());
                 focusAvailable=true;
                 return;
             }
             // Posted only after takePicture returned without throwing.
-            eventBus.l(new PictureRequestedEvent());
+            eventBus.post(new PictureRequestedEvent());
             focusAvailable=false;
         } else {
 
             // A failed focus ends the attempt, and the user must tap again.
             UiUtils.showShortMessage(context, context.getString(
                     R.string.toast_error_auto_focus_failed));
-            AnalyticsLogger2.logAutoFocusFailure();
+            AnalyticsLogger2.logAutoFocusFailed();
 
-            eventBus.l(new FinalMarker());
+            eventBus.post(new FinalMarker());
             focusAvailable=true;
         }
     }

@@ -14,18 +14,19 @@ import co.galnotor.shark.helpers.DateUtils;
 import co.galnotor.shark.helpers.FileUtils;
 import co.galnotor.shark.helpers.UiUtils;
 
-import io.realm.w0;
+import io.realm.Realm;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Date;
+import timber.log.Timber;
 
 public class PhotoCaptureController extends AbstractCameraController {
 
     private CameraConfig config;
 
-    public PhotoCaptureController(w0 realmInstance, CameraConfig config) {
+    public PhotoCaptureController(Realm realmInstance, CameraConfig config) {
         this.config=config;
         // Injection fills context and eventBus, which the callbacks below use.
         ComponentHolder.getServiceComponent().inject(this);
@@ -77,14 +78,14 @@ public class PhotoCaptureController extends AbstractCameraController {
 
             UiUtils.showShortMessage(context,
                                      context.getString(R.string.toast_error_image_save_failed));
-            h.a.a.e(e, "onPictureTaken");
-            h.a.a.c("Saving picture failed");
+            Timber.e(e, "onPictureTaken");
+            Timber.e("Saving picture failed");
             // Final marker
-            eventBus.o(new FinalMarker());
+            eventBus.postSticky(new FinalMarker());
             return;
         }
-        h.a.a.f("Uncompressed photo saved.");
+        Timber.i("Uncompressed photo saved.");
         // Carries the saved path and the byte count of the JPEG data.
-        eventBus.o(new VisualDataRecordedEvent(VisualDataType.PROOF, _filePath, bytes.length));
+        eventBus.postSticky(new VisualDataRecordedEvent(VisualDataType.PROOF, _filePath, bytes.length));
     }
 }

@@ -18,9 +18,9 @@ import co.galnotor.shark.helpers.DateUtils;
 import co.galnotor.shark.helpers.FileUtils;
 import co.galnotor.shark.helpers.UiUtils;
 
-import com.google.firebase.crashlytics.g_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import io.realm.w0;
+import io.realm.Realm;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,6 +28,7 @@ import java.io.IOException;
 import java.util.Date;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Controller for visit-level store images. It records the injected location instead of sensor
@@ -41,17 +42,17 @@ public class StoreCaptureController extends AbstractCameraController {
     @Inject
     protected Location location;
 
-    protected w0 realm3;
+    protected Realm realm3;
 
     private CameraConfig cameraConfig;
 
     private String storeImageId;
 
-    public StoreCaptureController(w0 realm, String visitId, CameraConfig cameraConfig) {
+    public StoreCaptureController(Realm realm, String visitId, CameraConfig cameraConfig) {
         this.realm3 = realm;
         this.visitId = visitId;
         this.cameraConfig = cameraConfig;
-        ComponentHolder.getInstance().injectStoreCaptureController(this);
+        ComponentHolder.getServiceComponent().inject(this);
         // Copied only after injection has run. Before that, location is still null.
         currentLocation = location;
     }
@@ -59,7 +60,7 @@ public class StoreCaptureController extends AbstractCameraController {
     /**
      * With a storeImageId, the shot replaces that StoreImage instead of adding a new one.
      */
-    public StoreCaptureController(w0 realm, String visitId, String storeImageId, CameraConfig cameraConfig) {
+    public StoreCaptureController(Realm realm, String visitId, String storeImageId, CameraConfig cameraConfig) {
         this(realm, visitId, cameraConfig);
         this.storeImageId = storeImageId;
     }
@@ -78,7 +79,7 @@ public class StoreCaptureController extends AbstractCameraController {
 
             applyThumbnailSize(parameters, cameraConfig);
         } catch (Exception e) {
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             postError(e);
         }
         return parameters;
@@ -107,22 +108,22 @@ public class StoreCaptureController extends AbstractCameraController {
         }
         if (realm3 != null) {
             if (storeImageId != null) {
-                realm3.h1(
+                realm3.executeTransactionAsync(
                         realm -> updateStoreImage(file, bytes, realm),
                         () -> notifyImageRetaken(file),
                         throwable -> {
                             if (file.exists()) {
-                                h.a.a.b(throwable, "processImage %b", file.delete());
+                                Timber.w(throwable, "processImage %b", file.delete());
                             }
                         }
                 );
             } else {
-                realm3.h1(
+                realm3.executeTransactionAsync(
                         realm -> saveStoreImage(file, bytes, realm),
                         () -> postStoreImageSaved(file, bytes),
                         throwable -> {
                             if (file.exists()) {
-                                h.a.a.b(throwable, "processImage %b", file.delete());
+                                Timber.w(throwable, "processImage %b", file.delete());
                             }
                         }
                 );
@@ -132,12 +133,12 @@ public class StoreCaptureController extends AbstractCameraController {
         // the persistence outcome.
         camera.startPreview();
         focusAvailable = true;
-        eventBus.l(new FinalMarker());
+        eventBus.post(new FinalMarker());
     }
 
-    private void updateStoreImage(File file, byte[] bytes, w0 realm) {
-        StoreImage image = realm.x1(StoreImage.class).l("id", storeImageId).y();
-        Visit visit = realm.x1(Visit.class).l("id", visitId).y();
+    private void updateStoreImage(File file, byte[] bytes, Realm realm) {
+        StoreImage image = realm.where(StoreImage.class).equalTo("id", storeImageId).findFirst();
+        Visit visit = realm.where(Visit.class).equalTo("id", visitId).findFirst();
 
         FileUtils.prepareForUpdate(image);
 
@@ -148,14 +149,14 @@ public class StoreCaptureController extends AbstractCameraController {
     }
 
     private void notifyImageRetaken(File file) {
-        eventBus.l(new NameHolder(file.getPath()));
+        eventBus.post(new NameHolder(file.getPath()));
     }
 
     /**
      * Appends a new StoreImage to the visit's list.
      */
-    private void saveStoreImage(File file, byte[] bytes, w0 realm) {
-        Visit visit = realm.x1(Visit.class).l("id", visitId).y();
+    private void saveStoreImage(File file, byte[] bytes, Realm realm) {
+        Visit visit = realm.where(Visit.class).equalTo("id", visitId).findFirst();
 
         final StoreImage storeImage = new StoreImage();
         writeImageFile(storeImage, file, bytes);
@@ -165,12 +166,12 @@ public class StoreCaptureController extends AbstractCameraController {
         storeImage.setPosition(visit.getStoreImages().size() + 1);
         storeImage.setLocation(currentLocation);
 
-        final StoreImage image = realm.U0(storeImage);
+        final StoreImage image = realm.copyToRealm(storeImage);
         visit.getStoreImages().add(image);
     }
 
     private void postStoreImageSaved(File file, byte[] bytes) {
-        eventBus.l(new VisualDataRecordedEvent(VisualDataType.STORE, file.getPath(), bytes.length));
+        eventBus.post(new VisualDataRecordedEvent(VisualDataType.STORE, file.getPath(), bytes.length));
     }
 
     /**
@@ -180,15 +181,15 @@ public class StoreCaptureController extends AbstractCameraController {
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file.getPath());
             FileUtils.writeBytes(bytes, fileOutputStream);
-            h.a.a.f("Uncompressed image saved.");
+            Timber.i("Uncompressed image saved.");
             storeImage.setImagePath(file.getPath());
         } catch (IOException e) {
             // The toast and the FinalMarker appear only if a partial file exists. That file is
             // then deleted.
             if (file.exists()) {
                 UiUtils.showShortMessage(context, context.getString(R.string.toast_error_image_save_failed));
-                h.a.a.e(e, "processImage %b", file.delete());
-                eventBus.l(new FinalMarker());
+                Timber.e(e, "processImage %b", file.delete());
+                eventBus.post(new FinalMarker());
             }
         }
     }

@@ -16,7 +16,8 @@ import java.util.Date;
 
 import javax.inject.Inject;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
+import timber.log.Timber;
 
 /**
  * Sets up a MediaRecorder for a proof video under the app files directory. When recording stops,
@@ -25,7 +26,7 @@ import org.greenrobot.eventbus.c_2;
 public class VideoRecorder {
 
     @Inject
-    protected c_2 eventBus;
+    protected EventBus eventBus;
 
     @Inject
     protected Context context;
@@ -34,7 +35,7 @@ public class VideoRecorder {
     private String outputPath;
 
     public VideoRecorder() {
-        ComponentHolder.getInstance().injectVideoRecorder(this);
+        ComponentHolder.getServiceComponent().inject(this);
     }
 
     /**
@@ -79,9 +80,9 @@ public class VideoRecorder {
     public void stopRecording(MediaRecorder mediaRecorder) {
         try {
             mediaRecorder.stop();
-            eventBus.o(new VisualDataRecordedEvent(VisualDataType.PROOF_VIDEO, outputPath, outputFile.length()));
+            eventBus.postSticky(new VisualDataRecordedEvent(VisualDataType.PROOF_VIDEO, outputPath, outputFile.length()));
         } catch (RuntimeException e) {
-            h.a.a.c("Couldn't stop video capture");
+            Timber.e("Couldn't stop video capture");
         }
     }
 

@@ -9,7 +9,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-import androidx.work.b0;
+import androidx.work.WorkManager;
 
 import co.galnotor.shark.di.ComponentHolder;
 import co.galnotor.shark.domain.entities.CameraConfig;
@@ -21,9 +21,9 @@ import co.galnotor.shark.event.FinalMarker;
 import co.galnotor.shark.event.ImageReviewAcceptedEvent;
 import co.galnotor.shark.event.NameHolder;
 import co.galnotor.shark.event.NamedVisionResult;
-import co.galnotor.shark.event.SensorDataMissingEvent;
+import co.galnotor.shark.event.SensorErrorEvent;
 import co.galnotor.shark.event.VisionBytesHolder;
-import co.galnotor.shark.event.VisionTestPassedEvent;
+import co.galnotor.shark.event.VisionTestsPassedEvent;
 import co.galnotor.shark.event.VisualDataRecordedEvent;
 import co.galnotor.shark.helpers.AnalyticsLogger2;
 import co.galnotor.shark.helpers.CameraUtils;
@@ -33,9 +33,9 @@ import co.galnotor.shark.vision.VisionTestResult;
 import co.galnotor.shark.vision.VisionTestSuite;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
-import com.google.firebase.crashlytics.g_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import io.realm.w0;
+import io.realm.Realm;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,7 +46,8 @@ import java.util.concurrent.Executor;
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
+import timber.log.Timber;
 
 /**
  * Controller for set images placed on a grid cell given by horizontalIndex and verticalIndex. It
@@ -55,13 +56,13 @@ import org.greenrobot.eventbus.i;
  */
 public class VisionCaptureController extends AbstractCameraController implements SensorEventListener {
 
-    protected w0 realm2;
+    protected Realm realm2;
 
     @Inject
     protected Executor executor;
 
     @Inject
-    protected b0 workManager;
+    protected WorkManager workManager;
 
     @Inject
     protected SensorManager sensorManager;
@@ -100,10 +101,10 @@ public class VisionCaptureController extends AbstractCameraController implements
 
     private final CameraConfig cameraConfig;
 
-    public VisionCaptureController(w0 realm, String imageSetId, CameraConfig cameraConfig) {
+    public VisionCaptureController(Realm realm, String imageSetId, CameraConfig cameraConfig) {
         // Injection must come first because executor and sensorManager are read just below. Moving
         // it later would pass null to VisionTestSuite and getDefaultSensor.
-        ComponentHolder.getInstance().injectVisionCaptureController(this);
+        ComponentHolder.getServiceComponent().inject(this);
         this.imageSetId = imageSetId;
         this.realm2 = realm;
         this.visionTestSuite = new VisionTestSuite(executor, eventBus, cameraConfig);
@@ -114,9 +115,9 @@ public class VisionCaptureController extends AbstractCameraController implements
         // A missing sensor is only logged. Capture still works, and onPictureTaken then records
         // zero orientation and inclination.
         if (accelerometer == null)
-            h.a.a.c("NO ACCELEROMETER !");
+            Timber.e("NO ACCELEROMETER !");
         if (magnetometer == null)
-            h.a.a.c("NO MAGNETOMETER !");
+            Timber.e("NO MAGNETOMETER !");
         this.cameraConfig = cameraConfig;
     }
 
@@ -125,7 +126,7 @@ public class VisionCaptureController extends AbstractCameraController implements
      * of zero.
      */
     public VisionCaptureController(
-            w0 realm,
+            Realm realm,
             String imageSetId,
             int horizontalIndex,
             int verticalIndex,
@@ -154,13 +155,13 @@ public class VisionCaptureController extends AbstractCameraController implements
         } catch (Exception e) {
             // Any failure is reported and posted, and the parameters are still returned with
             // whatever was applied before the exception.
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             postError(e);
         }
         return parameters;
     }
 
-    @i
+    @Subscribe
     public void arrowClicked(ArrowClickedEvent event) {
         // The retake flag and the target cell come from the arrow event. The next saveImage
         // consumes retakeRequested.
@@ -173,7 +174,7 @@ public class VisionCaptureController extends AbstractCameraController implements
     @Override
     public void onPrepare() {
         super.onPrepare();
-        eventBus.q(this);
+        eventBus.register(this);
 
         // Listeners are registered only for sensors that exist. onRelease unregisters them all at
         // once.
@@ -187,7 +188,7 @@ public class VisionCaptureController extends AbstractCameraController implements
 
     @Override
     public void onRelease() {
-        eventBus.v(this);
+        eventBus.unregister(this);
         super.onRelease();
         sensorManager.unregisterListener(this);
     }
@@ -196,15 +197,15 @@ public class VisionCaptureController extends AbstractCameraController implements
      * True when an Image is already stored for this set at the current cell.
      */
     public boolean isImageCaptured() {
-        Image imageAtIndex = realm2.x1(Image.class)
-            .l("imageSetId", imageSetId)
-            .k("horizontalIndex", horizontalIndex)
-            .k("verticalIndex", verticalIndex)
-            .y();
+        Image imageAtIndex = realm2.where(Image.class)
+            .equalTo("imageSetId", imageSetId)
+            .equalTo("horizontalIndex", horizontalIndex)
+            .equalTo("verticalIndex", verticalIndex)
+            .findFirst();
         return imageAtIndex != null;
     }
 
-    @i
+    @Subscribe
     public void imageReviewAccepted(ImageReviewAcceptedEvent event) {
         File file = new File(event.getImagePath());
 
@@ -227,7 +228,7 @@ public class VisionCaptureController extends AbstractCameraController implements
         visionTestSuite.start(bytes);
         camera.stopPreview();
         if (magnetometerReadings == null || accelerometerReadings == null) {
-            eventBus.l(new SensorDataMissingEvent());
+            eventBus.post(new SensorErrorEvent());
         }
 
         final float[] R = new float[9];
@@ -250,7 +251,7 @@ public class VisionCaptureController extends AbstractCameraController implements
         // Focal length is in millimetres and is read again for every shot.
         focalLength = parameters.getFocalLength();
 
-        eventBus.l(new FinalMarker());
+        eventBus.post(new FinalMarker());
         camera.startPreview();
     }
 
@@ -275,7 +276,7 @@ public class VisionCaptureController extends AbstractCameraController implements
     /**
      * Delivered on the main thread. Only a passing result is saved and persisted here.
      */
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void visionTestsFinished(VisionBytesHolder receivingEvent) {
         AnalyticsLogger2.logSetImageCaptured(receivingEvent.getVisionTestResult().getHighlightClippingRatio(), receivingEvent.getVisionTestResult().getBlurVariance());
         VisionTestResult visionTestResult = receivingEvent.getVisionTestResult();
@@ -284,17 +285,17 @@ public class VisionCaptureController extends AbstractCameraController implements
             try {
                 focusAvailable = false;
                 processImage(saveImageToFile(receivingEvent.getBytes()), receivingEvent.getBytes().length, visionTestResult);
-                eventBus.l(new VisionTestPassedEvent());
+                eventBus.post(new VisionTestsPassedEvent());
             } catch (IOException e) {
-                g_2.a().d(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 e.printStackTrace();
-                h.a.a.e(e, "Couldn't save image to file");
+                Timber.e(e, "Couldn't save image to file");
             }
         } else {
             // A failing shot is still written and posted with its result. Focus is re-enabled so
             // another shot can be taken.
             String imagePath = saveImageFallback(receivingEvent.getBytes());
-            eventBus.l(new NamedVisionResult(imagePath, receivingEvent.getVisionTestResult()));
+            eventBus.post(new NamedVisionResult(imagePath, receivingEvent.getVisionTestResult()));
             focusAvailable = true;
         }
     }
@@ -307,7 +308,7 @@ public class VisionCaptureController extends AbstractCameraController implements
         // With imageId set, that image is replaced. Otherwise the image is stored at the grid
         // cell. If realm2 is null, nothing is persisted and the file stays on disk.
         if (imageId != null && realm2 != null) {
-            realm2.h1(
+            realm2.executeTransactionAsync(
                     realm -> updateImage(imagePath, imageByteCount, visionTestResult, realm),
                     () -> notifyImageRetaken(imagePath),
                     throwable -> {
@@ -315,19 +316,19 @@ public class VisionCaptureController extends AbstractCameraController implements
                         // without a database row.
                         File file = new File(imagePath);
                         if (file.exists()) {
-                            h.a.a.b(throwable, "processImage %b", file.delete());
+                            Timber.w(throwable, "processImage %b", file.delete());
                         }
                     }
             );
         } else if (realm2 != null) {
-            realm2.h1(
+            realm2.executeTransactionAsync(
                     realm -> saveImage(horizontalIndexCopy, verticalIndexCopy, imagePath, imageByteCount, visionTestResult, realm),
                     () -> postImageSetSaved(imagePath, imageByteCount),
                     throwable -> {
-                        g_2.a().d(throwable);
+                        FirebaseCrashlytics.getInstance().recordException(throwable);
                         File file = new File(imagePath);
                         if (file.exists()) {
-                            h.a.a.b(throwable, "processImage %b", file.delete());
+                            Timber.w(throwable, "processImage %b", file.delete());
                         }
                     }
             );
@@ -343,11 +344,11 @@ public class VisionCaptureController extends AbstractCameraController implements
             String imagePath,
             long imageByteCount,
             VisionTestResult visionTestResult,
-            w0 realm
+            Realm realm
     ) {
         try {
-            Image image = realm.x1(Image.class).l("id", imageId).y();
-            ImageSet imageSet = realm.x1(ImageSet.class).l("id", image.getImageSetId()).y();
+            Image image = realm.where(Image.class).equalTo("id", imageId).findFirst();
+            ImageSet imageSet = realm.where(ImageSet.class).equalTo("id", image.getImageSetId()).findFirst();
 
             FileUtils.prepareForUpdate(image);
 
@@ -367,7 +368,7 @@ public class VisionCaptureController extends AbstractCameraController implements
             imageSet.setEndedAt(new Date());
 
         } catch (Exception e) {
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             // Wrapped so that the checked JsonProcessingException can leave the lambda.
             throw new RuntimeException(e);
         }
@@ -375,7 +376,7 @@ public class VisionCaptureController extends AbstractCameraController implements
 
     private void notifyImageRetaken(String imagePath) {
         AnalyticsLogger2.logSetImageRetaken();
-        eventBus.l(new NameHolder(imagePath));
+        eventBus.post(new NameHolder(imagePath));
     }
 
     /**
@@ -388,15 +389,15 @@ public class VisionCaptureController extends AbstractCameraController implements
             String imagePath,
             long imageByteCount,
             VisionTestResult visionTestResult,
-            w0 realm
+            Realm realm
     ) {
         try {
-            final ImageSet imageSet = realm.x1(ImageSet.class).l("id", imageSetId).y();
-            final Image imageAtIndex = realm.x1(Image.class)
-                .l("imageSetId", imageSetId)
-                .k("horizontalIndex", horizontalIndex)
-                .k("verticalIndex", verticalIndex)
-                .y();
+            final ImageSet imageSet = realm.where(ImageSet.class).equalTo("id", imageSetId).findFirst();
+            final Image imageAtIndex = realm.where(Image.class)
+                .equalTo("imageSetId", imageSetId)
+                .equalTo("horizontalIndex", horizontalIndex)
+                .equalTo("verticalIndex", verticalIndex)
+                .findFirst();
             // Clearing the flag makes a retake request apply to a single save only.
             if (retakeRequested || imageAtIndex != null) {
                 retakeRequested = false;
@@ -425,24 +426,24 @@ public class VisionCaptureController extends AbstractCameraController implements
                 image.setHighlightClippingRatio(visionTestResult.getHighlightClippingRatio());
                 image.setRegionOfInterest(null);
                 // The object returned by V0 is the one added to the set, not the local instance.
-                final Image realmImage = realm.V0(image);
+                final Image realmImage = realm.copyToRealmOrUpdate(image);
                 imageSet.getImages().add(realmImage);
                 imageSet.setEndedAt(new Date());
             }
         } catch (Exception e) {
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             throw new RuntimeException(e);
         }
     }
 
     private void postImageSetSaved(String imagePath, long imageByteCount) {
-        eventBus.l(new VisualDataRecordedEvent(VisualDataType.IMAGE_SET, imagePath, imageByteCount));
+        eventBus.post(new VisualDataRecordedEvent(VisualDataType.IMAGE_SET, imagePath, imageByteCount));
     }
 
     private void writeImageFile(File file, byte[] bytes) throws IOException {
         FileOutputStream fileOutputStream = new FileOutputStream(file.getPath());
         FileUtils.writeBytes(bytes, fileOutputStream);
-        h.a.a.f("Uncompressed image saved.");
+        Timber.i("Uncompressed image saved.");
     }
 
     /**
@@ -473,7 +474,7 @@ public class VisionCaptureController extends AbstractCameraController implements
         try {
             writeImageFile(file, bytes);
         } catch (IOException e) {
-            g_2.a().d(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
             file.delete();
         }
@@ -485,7 +486,7 @@ public class VisionCaptureController extends AbstractCameraController implements
      * [0.0,0.0,0.0].
      */
     private byte[] serializeOrientation(float[] orientation) throws JsonProcessingException {
-        return ComponentHolder.getInstance().getObjectMapper().writeValueAsBytes(orientation);
+        return ComponentHolder.getServiceComponent().getObjectMapper().writeValueAsBytes(orientation);
     }
 
     @Override

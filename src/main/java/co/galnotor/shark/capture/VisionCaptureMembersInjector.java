@@ -4,9 +4,8 @@ import android.accounts.Account;
 import android.content.Context;
 import android.hardware.SensorManager;
 
-import androidx.work.b0;
+import androidx.work.WorkManager;
 
-import e.b_2;
 
 import java.util.concurrent.Executor;
 
@@ -14,7 +13,7 @@ import java.util.concurrent.Executor;
  * Static setters write the protected fields directly, so this class must stay in the same package
  * as the controller.
  */
-public final class VisionCaptureMembersInjector implements b_2<VisionCaptureController> {
+public final class VisionCaptureMembersInjector {
   public static void injectContext(VisionCaptureController instance,
       Context context) {
     instance.context2 = context;
@@ -31,7 +30,7 @@ public final class VisionCaptureMembersInjector implements b_2<VisionCaptureCont
   }
 
   public static void injectWorkManager(VisionCaptureController instance,
-      b0 workManager) {
+      WorkManager workManager) {
     instance.workManager=workManager;
   }
 

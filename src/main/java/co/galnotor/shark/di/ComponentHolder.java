@@ -10,11 +10,11 @@ import co.galnotor.shark.di2.ApplicationComponent2;
 import co.galnotor.shark.di2.ApplicationComponentImpl;
 import co.galnotor.shark.di2.ConfigInjector;
 import co.galnotor.shark.di2.DaggerRunnableComponent;
-import co.galnotor.shark.di.component.DaggerTaskComponent;
 import co.galnotor.shark.di2.DaggerWorkerComponent;
 import co.galnotor.shark.di2.DaoInjector;
 import co.galnotor.shark.di2.DelegateComponent;
 import co.galnotor.shark.di2.FragmentComponent;
+import co.galnotor.shark.di2.JobComponent;
 import co.galnotor.shark.di2.RepositoryComponent;
 import co.galnotor.shark.di2.RunnableComponent;
 import co.galnotor.shark.di2.ServiceComponent2;
@@ -42,7 +42,7 @@ public final class ComponentHolder {
     private static ServiceComponent2 sensorComponent;
     private static ApplicationComponent2 dialogComponent;
 
-    private static WorkerComponent workerComponent;
+    private static JobComponent workerComponent;
     private static RepositoryComponent tileComponent;
     private static AdapterComponent adapterComponent;
     private static DelegateComponent serviceComponent;
@@ -104,7 +104,7 @@ public final class ComponentHolder {
         return tileComponent;
     }
 
-    public static WorkerComponent getWorkerComponent() {
+    public static JobComponent getWorkerComponent() {
         if (workerComponent == null) {
             workerComponent = DaggerWorkerComponent.create();
         }
@@ -129,9 +129,7 @@ public final class ComponentHolder {
 
     public static TaskComponent getMapComponent() {
         if (mapComponent == null) {
-            // DaggerTaskComponent comes from the di.component package, unlike the other builders
-            // here, which come from di2.
-            mapComponent = DaggerTaskComponent.create();
+            mapComponent = WorkerComponent.create();
         }
         return mapComponent;
     }

@@ -28,12 +28,12 @@ import co.galnotor.shark.ui.activities.tutorial.detail.TutorialDetailActivity;
 import co.galnotor.shark.ui.activities.tutorial.list.TutorialListActivity;
 import co.galnotor.shark.ui.mvp.messagelist.MessageListActivity;
 
-import io.realm.w0;
+import io.realm.Realm;
 
 import javax.inject.Singleton;
 
 /**
- * Component that fills the injected members of the app's activities and hands out a w0 instance.
+ * Component that fills the injected members of the app's activities and hands out a Realm instance.
  * Each inject method covers exactly one activity type, chosen by its parameter, so an activity
  * with no method here cannot be injected through this interface.
  */
@@ -44,35 +44,35 @@ public interface ActivityComponent {
     /**
      * Callers get this object directly, without injecting an activity first.
      */
-    w0 getRealm();
+    Realm getRealm();
 
-    void injectActivity(ActivityActivity view);
-    void injectAssignmentList(AssignmentListActivity view);
-    void injectChangePassword(ChangePasswordActivity view);
-    void injectImageSet(ImageSetActivity view);
-    void injectImageSetGallery(ImageSetGalleryActivity view);
-    void injectImageSetGuidedCapture(ImageSetGuidedCaptureActivity view);
-    void injectLogin(LoginActivity view);
-    void injectSharkBase(SharkBaseActivity view);
-    void injectProjectList(ProjectListActivity view);
-    void injectProofImageCapture(ProofImageCaptureActivity view);
-    void injectProofVideoCapture(ProofVideoCaptureActivity view);
-    void injectQr(QrActivity view);
-    void injectRegionOfInterest(RegionOfInterestActivity view);
-    void injectReportList(ReportListActivity view);
-    void injectSettings(SettingsActivity view);
-    void injectSingleImageView(SingleImageViewActivity view);
-    void injectSplash(SplashActivity view);
-    void injectStoreImageCapture(StoreImageCaptureActivity view);
-    void injectTodo(TodoActivity view);
-    void injectTutorialDetail(TutorialDetailActivity view);
-    void injectTutorialList(TutorialListActivity view);
-    void injectVisit(VisitActivity view);
-    void injectWebView(WebViewActivity view);
+    void inject(ActivityActivity view);
+    void inject(AssignmentListActivity view);
+    void inject(ChangePasswordActivity view);
+    void inject(ImageSetActivity view);
+    void inject(ImageSetGalleryActivity view);
+    void inject(ImageSetGuidedCaptureActivity view);
+    void inject(LoginActivity view);
+    void inject(SharkBaseActivity view);
+    void inject(ProjectListActivity view);
+    void inject(ProofImageCaptureActivity view);
+    void inject(ProofVideoCaptureActivity view);
+    void inject(QrActivity view);
+    void inject(RegionOfInterestActivity view);
+    void inject(ReportListActivity view);
+    void inject(SettingsActivity view);
+    void inject(SingleImageViewActivity view);
+    void inject(SplashActivity view);
+    void inject(StoreImageCaptureActivity view);
+    void inject(TodoActivity view);
+    void inject(TutorialDetailActivity view);
+    void inject(TutorialListActivity view);
+    void inject(VisitActivity view);
+    void inject(WebViewActivity view);
 
-    void injectAssignment(AssignmentActivity view);
+    void inject(AssignmentActivity view);
 
-    void injectMessageList(MessageListActivity view);
+    void inject(MessageListActivity view);
 
-    void injectForgotPassword(ForgotPasswordActivity view);
+    void inject(ForgotPasswordActivity view);
 }

@@ -18,7 +18,7 @@ import co.galnotor.shark.network.HeadersInterceptorFactory;
 import co.galnotor.shark.network.HostSelectionInterceptorFactory;
 import co.galnotor.shark.network.TokenAuthenticator;
 import co.galnotor.shark.network.api.StoreVisitReportService;
-import co.galnotor.shark.network.api.StoreVisitReportServiceFactory;
+import co.galnotor.shark.network.api.LatestVisitApiProvider;
 import co.galnotor.shark.adapters.ActivityListAdapter;
 import co.galnotor.shark.adapters.ActivityListAdapterInjector;
 import co.galnotor.shark.adapters.ChoiceAdapter;
@@ -31,8 +31,11 @@ import co.galnotor.shark.adapters.TodoVisitAdapterInjector;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import io.realm.a1;
-import io.realm.w0;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import javax.inject.Provider;
 
@@ -64,7 +67,7 @@ public final class AdapterComponentImpl implements AdapterComponent {
 
   private Provider<OkHttpClient> okHttpClientProvider;
 
-  private Provider<retrofit2.t> retrofitProvider;
+  private Provider<retrofit2.Retrofit> retrofitProvider;
 
   private Provider<StoreVisitReportService> interceptorProvider;
 
@@ -88,30 +91,30 @@ public final class AdapterComponentImpl implements AdapterComponent {
     return AccountProviderFactory.getAccount(accountManagerProvider.get());
   }
 
-  private a1 getRealmConfiguration() {
+  private RealmConfiguration getRealmConfiguration() {
     return RealmConfigurationFactory.createRealmConfiguration(getAccount(), accountManagerProvider.get());
   }
   
   /**
-   * Builds a new configuration and w0 on each call. injectListMembers and injectItemMembers each
+   * Builds a new configuration and Realm on each call. injectListMembers and injectItemMembers each
    * call it once, so every injected adapter gets its own.
    */
-  private w0 getRealm() {
+  private Realm getRealm() {
     return RealmFactory.provideRealm(getRealmConfiguration());
   }
 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    this.contextProvider = e.c.b_2.b(ApplicationContextFactory.create());
-    this.accountManagerProvider = e.c.b_2.b(AccountManagerProviderFactory.create(contextProvider));
+    this.contextProvider = DoubleCheck.provider(ApplicationContextFactory.create());
+    this.accountManagerProvider = DoubleCheck.provider(AccountManagerProviderFactory.create(contextProvider));
     this.storage = AppPreferencesFactory.create(contextProvider);
-    this.syncProvider = e.c.b_2.b(AccountStoreProviderFactory.create(accountManagerProvider));
-    this.intProvider = e.c.e_2.a(AppVersionFactory.create(contextProvider));
+    this.syncProvider = DoubleCheck.provider(AccountStoreProviderFactory.create(accountManagerProvider));
+    this.intProvider = SingleCheck.provider(AppVersionFactory.create(contextProvider));
     this.syncHelper = HeadersInterceptorFactory.create(accountManagerProvider, intProvider, contextProvider);
-    this.cacheProvider = e.c.b_2.b(CacheFactory.create(contextProvider));
+    this.cacheProvider = DoubleCheck.provider(CacheFactory.create(contextProvider));
     this.cacheStore = HostSelectionInterceptorFactory.create(storage);
     this.okHttpClientProvider =
-        e.c.b_2.b(
+        DoubleCheck.provider(
             co.galnotor.shark.network.DefaultOkHttpClientFactory.create(
                 contextProvider,
                 syncProvider,
@@ -121,12 +124,12 @@ public final class AdapterComponentImpl implements AdapterComponent {
                 cacheProvider));
     // Assigned after the HTTP client, which does not take it, but before the retrofitProvider
     // line, which does.
-    this.objectMapperProvider = e.c.b_2.b(ObjectMapperFactory.getInstance());
+    this.objectMapperProvider = DoubleCheck.provider(ObjectMapperFactory.getInstance());
     this.retrofitProvider =
-        e.c.b_2.b(co.galnotor.shark.network.DefaultRetrofitFactory.create(okHttpClientProvider, objectMapperProvider, storage));
+        DoubleCheck.provider(co.galnotor.shark.network.DefaultRetrofitFactory.create(okHttpClientProvider, objectMapperProvider, storage));
     // Holds the report service built on retrofitProvider, which in turn depends on
     // okHttpClientProvider and, through it, everything assigned above.
-    this.interceptorProvider = e.c.e_2.a(StoreVisitReportServiceFactory.create(retrofitProvider));
+    this.interceptorProvider = SingleCheck.provider(LatestVisitApiProvider.create(retrofitProvider));
   }
 
   @Override
@@ -166,7 +169,7 @@ public final class AdapterComponentImpl implements AdapterComponent {
   }
 
   /**
-   * Gets only the report service; unlike the two adapters above, this one receives no w0.
+   * Gets only the report service; unlike the two adapters above, this one receives no Realm.
    */
   private StoreSelectionAdapter injectHeaderMembers(StoreSelectionAdapter instance) {
     StoreSelectionAdapterInjector.injectReportService(instance, interceptorProvider.get());

@@ -13,14 +13,14 @@ import co.galnotor.shark.authentication.AccountManagerProviderFactory;
 import co.galnotor.shark.authentication.AccountProviderFactory;
 import co.galnotor.shark.authentication.AccountStoreProviderFactory;
 import co.galnotor.shark.base.ActivityMembersInjector;
+import co.galnotor.shark.password.ChangePasswordPresenter;
 import co.galnotor.shark.reports.ReportsPresenter;
 import co.galnotor.shark.reports.ReportsView;
-import co.galnotor.shark.core.presenter.settings.SettingsPresenter;
 import co.galnotor.shark.todo.TodoStoresPresenter;
 import co.galnotor.shark.todo.TodoStoresPresenterFactory;
 import co.galnotor.shark.todo.TodoStoresPresenterMembersInjector;
 import co.galnotor.shark.todo.TodoStoresView;
-import co.galnotor.shark.data.repository.AuthRepository;
+import co.galnotor.shark.data.repository.UserRepository;
 import co.galnotor.shark.di.module.AnalyticsWrapperFactory;
 import co.galnotor.shark.di.module.ApplicationContextFactory;
 import co.galnotor.shark.di.module.AppVersionFactory;
@@ -89,13 +89,13 @@ import co.galnotor.shark.network.HeadersInterceptorFactory;
 import co.galnotor.shark.network.HostSelectionInterceptorFactory;
 import co.galnotor.shark.network.TokenAuthenticator;
 import co.galnotor.shark.network.api.AuditorService;
-import co.galnotor.shark.network.api.AuditorServiceFactory;
+import co.galnotor.shark.network.api.AuditorApiProvider;
 import co.galnotor.shark.network.api.MessageApi;
-import co.galnotor.shark.network.api.MessageApiFactory;
+import co.galnotor.shark.network.api.MessageApiProvider;
 import co.galnotor.shark.network.api.ReportService;
-import co.galnotor.shark.network.api.ReportServiceFactory;
+import co.galnotor.shark.network.api.ReportApiProvider;
 import co.galnotor.shark.network.api.StoreVisitReportService;
-import co.galnotor.shark.network.api.StoreVisitReportServiceFactory;
+import co.galnotor.shark.network.api.LatestVisitApiProvider;
 import co.galnotor.shark.network.api.TutorialService;
 import co.galnotor.shark.network.api.TutorialServiceFactory;
 import co.galnotor.shark.ui.activities.ActivityActivity;
@@ -208,7 +208,7 @@ public final class AppComponentImpl implements ActivityComponent {
 
   private Provider<OkHttpClient> okHttpClient;
 
-  private Provider<AuthRepository> userRepository;
+  private Provider<UserRepository> userRepository;
 
   private ChangePasswordProvider changePasswordInjector;
 
@@ -351,14 +351,14 @@ public final class AppComponentImpl implements ActivityComponent {
    * Every activity injection gets its own.
    */
   private SharkLogger getAnalyticsLogger() {
-    return SharkStorageFactory.provideSharkLogger(applicationModule, context.get());
+    return SharkStorageFactory.create(applicationModule, context.get());
   }
 
   /**
    * A new presenter is built per injection, sharing only the singleton EventBus.
    */
-  private SettingsPresenter getSettingsPresenter() {
-    return new SettingsPresenter(eventBus.get());
+  private ChangePasswordPresenter getSettingsPresenter() {
+    return new ChangePasswordPresenter(eventBus.get());
   }
 
   /**
@@ -1140,127 +1140,127 @@ public final class AppComponentImpl implements ActivityComponent {
    * the same object and is not used.
    */
   @Override
-  public void injectProofVideoCapture(ProofVideoCaptureActivity activity) {
+  public void inject(ProofVideoCaptureActivity activity) {
     injectProofVideoCaptureActivity(activity);
   }
 
   @Override
-  public void injectSplash(SplashActivity activity) {
+  public void inject(SplashActivity activity) {
     injectSplashActivity(activity);
   }
 
   @Override
-  public void injectImageSet(ImageSetActivity activity) {
+  public void inject(ImageSetActivity activity) {
     injectImageSetActivity(activity);
   }
 
   @Override
-  public void injectAssignment(AssignmentActivity activity) {
+  public void inject(AssignmentActivity activity) {
     injectAssignmentActivity(activity);
   }
 
   @Override
-  public void injectQr(QrActivity activity) {
+  public void inject(QrActivity activity) {
     injectQrActivity(activity);
   }
 
   @Override
-  public void injectTutorialDetail(TutorialDetailActivity activity) {
+  public void inject(TutorialDetailActivity activity) {
     injectTutorialDetailActivity(activity);
   }
 
   @Override
-  public void injectTutorialList(TutorialListActivity activity) {
+  public void inject(TutorialListActivity activity) {
     injectTutorialListActivity(activity);
   }
 
   @Override
-  public void injectRegionOfInterest(RegionOfInterestActivity activity) {
+  public void inject(RegionOfInterestActivity activity) {
     injectRegionOfInterestActivity(activity);
   }
 
   @Override
-  public void injectTodo(TodoActivity activity) {
+  public void inject(TodoActivity activity) {
     injectTodoActivity(activity);
   }
 
   @Override
-  public void injectChangePassword(ChangePasswordActivity activity) {
+  public void inject(ChangePasswordActivity activity) {
     injectChangePasswordActivity(activity);
   }
 
   @Override
-  public void injectAssignmentList(AssignmentListActivity activity) {
+  public void inject(AssignmentListActivity activity) {
     injectAssignmentListActivity(activity);
   }
 
   @Override
-  public void injectForgotPassword(ForgotPasswordActivity activity) {
+  public void inject(ForgotPasswordActivity activity) {
     injectForgotPasswordActivity(activity);
   }
 
   @Override
-  public void injectReportList(ReportListActivity activity) {
+  public void inject(ReportListActivity activity) {
     injectReportListActivity(activity);
   }
 
   @Override
-  public void injectSettings(SettingsActivity activity) {
+  public void inject(SettingsActivity activity) {
     injectSettingsActivity(activity);
   }
 
   @Override
-  public void injectWebView(WebViewActivity activity) {
+  public void inject(WebViewActivity activity) {
     injectWebViewActivity(activity);
   }
 
   @Override
-  public void injectProjectList(ProjectListActivity activity) {
+  public void inject(ProjectListActivity activity) {
     injectProjectListActivity(activity);
   }
 
   @Override
-  public void injectMessageList(MessageListActivity activity) {
+  public void inject(MessageListActivity activity) {
     injectMessageListActivity(activity);
   }
 
   @Override
-  public void injectSharkBase(SharkBaseActivity activity) {
+  public void inject(SharkBaseActivity activity) {
     injectBaseActivity(activity);
   }
 
   @Override
-  public void injectSingleImageView(SingleImageViewActivity activity) {
+  public void inject(SingleImageViewActivity activity) {
     injectSingleImageViewActivity(activity);
   }
 
   @Override
-  public void injectImageSetGallery(ImageSetGalleryActivity activity) {
+  public void inject(ImageSetGalleryActivity activity) {
     injectImageSetGalleryActivity(activity);
   }
 
   @Override
-  public void injectActivity(ActivityActivity activity) {
+  public void inject(ActivityActivity activity) {
     injectActivityActivity(activity);
   }
 
   @Override
-  public void injectImageSetGuidedCapture(ImageSetGuidedCaptureActivity activity) {
+  public void inject(ImageSetGuidedCaptureActivity activity) {
     injectImageSetGuidedCaptureActivity(activity);
   }
 
   @Override
-  public void injectStoreImageCapture(StoreImageCaptureActivity activity) {
+  public void inject(StoreImageCaptureActivity activity) {
     injectStoreImageCaptureActivity(activity);
   }
 
   @Override
-  public void injectVisit(VisitActivity activity) {
+  public void inject(VisitActivity activity) {
     injectVisitActivity(activity);
   }
 
   @Override
-  public void injectLogin(LoginActivity activity) {
+  public void inject(LoginActivity activity) {
     injectLoginActivity(activity);
   }
 
@@ -1273,7 +1273,7 @@ public final class AppComponentImpl implements ActivityComponent {
   @SuppressWarnings({"unchecked", "rawtypes"})
   private void initialize(final Builder builder) {
     // Must come first: almost every later provider reads context.
-    this.context = DoubleCheck.<Context>provider(ApplicationContextFactory.create());
+    this.context = DoubleCheck.provider(ApplicationContextFactory.create());
     this.accountManager = DoubleCheck.provider(AccountManagerProviderFactory.create(this.context));
     this.eventBus = DoubleCheck.provider(EventBusFactory.create());
     // SingleCheck caches without locking, so concurrent first calls may each build an instance.
@@ -1284,9 +1284,7 @@ public final class AppComponentImpl implements ActivityComponent {
     // getAnalyticsLogger().
     this.workManager = DoubleCheck.provider(WorkManagerFactory.create(builder.threadingModule, context));
     this.firebaseAnalyticsHelper = DoubleCheck.provider(AnalyticsWrapperFactory.create(context));
-    // The field type decides what is provided: this factory supplies the GeofencingClient, not a
-    // FusedLocationProviderClient.
-    this.geofencingClient = DoubleCheck.provider(FusedLocationClientFactory.create(this.context));
+    this.geofencingClient = DoubleCheck.provider(GeofencingClientFactory.create(this.context));
     this.geofencingPendingIntent = DoubleCheck.provider(LocationPendingIntentFactory.create(context));
     this.appVersion = SingleCheck.provider(AppVersionFactory.create(context));
     this.accountAuthenticator = DoubleCheck.provider(AccountStoreProviderFactory.create(accountManager));
@@ -1300,17 +1298,15 @@ public final class AppComponentImpl implements ActivityComponent {
     // Retrofit wraps the singleton OkHttpClient and ObjectMapper. All services below share this
     // single Retrofit.
     this.retrofit = DoubleCheck.provider(DefaultRetrofitFactory.create(this.okHttpClient, this.objectMapper, this.localStorage));
-    this.visitService = SingleCheck.provider(StoreVisitReportServiceFactory.create(this.retrofit));
-    // The field type decides what is provided: this factory supplies the
-    // FusedLocationProviderClient.
-    this.fusedLocationProviderClient = DoubleCheck.provider(GeofencingClientFactory.create(this.context));
+    this.visitService = SingleCheck.provider(LatestVisitApiProvider.create(this.retrofit));
+    this.fusedLocationProviderClient = DoubleCheck.provider(FusedLocationClientFactory.create(this.context));
     // Unscoped Account provider. SplashActivity's Lazy and the Realm configuration factory both go
     // through it.
     this.accountHelper = AccountProviderFactory.create(this.accountManager);
-    this.reportService = SingleCheck.provider(ReportServiceFactory.create(this.retrofit));
-    this.messageService = SingleCheck.provider(MessageApiFactory.create(this.retrofit));
-    this.storeService = SingleCheck.provider(AuditorServiceFactory.create(this.retrofit));
-    // One AuthRepository is shared by the forgot-password, change-password and QR ViewModels.
+    this.reportService = SingleCheck.provider(ReportApiProvider.create(this.retrofit));
+    this.messageService = SingleCheck.provider(MessageApiProvider.create(this.retrofit));
+    this.storeService = SingleCheck.provider(AuditorApiProvider.create(this.retrofit));
+    // One UserRepository is shared by the forgot-password, change-password and QR ViewModels.
     this.userRepository = DoubleCheck.provider(AuthRepositoryFactory.create(storeService, accountManager));
     this.forgotPasswordInjector = ForgotPasswordProvider.create(userRepository);
     this.changePasswordInjector = ChangePasswordProvider.create(userRepository);
@@ -1366,7 +1362,7 @@ public final class AppComponentImpl implements ActivityComponent {
   }
 
   @Override
-  public void injectProofImageCapture(ProofImageCaptureActivity activity) {
+  public void inject(ProofImageCaptureActivity activity) {
     injectProofImageCaptureActivity(activity);
   }
 

@@ -61,7 +61,7 @@ import co.galnotor.shark.di.module.AppVersionFactory;
 import co.galnotor.shark.di.module.AuthRepositoryFactory;
 import co.galnotor.shark.di.module.EventBusFactory;
 import co.galnotor.shark.di.module.ExecutorFactory;
-import co.galnotor.shark.di.module.FusedLocationClientFactory;
+import co.galnotor.shark.di.module.GeofencingClientFactory;
 import co.galnotor.shark.di.module.ImageRepositoryFactory;
 import co.galnotor.shark.di.module.LastLocationFactory;
 import co.galnotor.shark.di.module.RealmConfigurationFactory;
@@ -80,7 +80,7 @@ import co.galnotor.shark.network.HeadersInterceptorFactory;
 import co.galnotor.shark.network.HostSelectionInterceptorFactory;
 import co.galnotor.shark.network.TokenAuthenticator;
 import co.galnotor.shark.network.api.AuditorService;
-import co.galnotor.shark.network.api.AuditorServiceFactory;
+import co.galnotor.shark.network.api.AuditorApiProvider;
 import co.galnotor.shark.network.api.TutorialService;
 import co.galnotor.shark.network.api.TutorialServiceFactory;
 import co.galnotor.shark.miscellaneous.ObjectMapperFactory;
@@ -126,6 +126,7 @@ import co.galnotor.shark.ui.fragments.StoreSelectionFragmentInjector;
 import co.galnotor.shark.ui.fragments.ToDoStoreFragment;
 import co.galnotor.shark.ui.fragments.ToDoStoreFragmentMembersInjector;
 import co.galnotor.shark.ui.fragments.ToDoVisitCompletedFragment;
+import co.galnotor.shark.ui.fragments.ToDoVisitFragment;
 import co.galnotor.shark.ui.fragments.ToDoVisitCompletedFragmentMembersInjector;
 import co.galnotor.shark.ui.fragments.TodoFragmentMembersInjector;
 import co.galnotor.shark.ui.fragments.VisitListFragment;
@@ -135,6 +136,10 @@ import co.galnotor.shark.ui.mvp.passwordchangedialog.PasswordChangeDialogInjecto
 import co.galnotor.shark.ui.mvp.passwordchangedialog.PasswordChangePresenter;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.SingleCheck;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -169,11 +174,11 @@ public final class AppComponentImpl2 implements FragmentComponent {
 
     private Provider<Context> context;
 
-    private Provider<androidx.work.b0> workManager;
+    private Provider<androidx.work.WorkManager> workManager;
 
     private Provider<AnalyticsLogger> networkStatus;
 
-    private Provider<com.google.android.gms.location.f_2> fusedLocationClient;
+    private Provider<com.google.android.gms.location.GeofencingClient> fusedLocationClient;
 
     private Provider<AccountManager> accountManager;
 
@@ -248,24 +253,23 @@ public final class AppComponentImpl2 implements FragmentComponent {
     }
 
     @Override
-    public Realm getRealmConfiguration() {
+    public Realm getRealm() {
         // Nothing here keeps the result. Every call builds a fresh RealmConfiguration from the
-        // account current at that moment and passes it to RealmFactory.provideRealm. The method
-        // name says configuration, but the return value is the Realm that provideRealm yields.
+        // account current at that moment and passes it to RealmFactory.provideRealm.
         return RealmFactory.provideRealm(
                 createRealmConfiguration());
     }
 
     /**
      * No DAO is kept by this class. Each create call asks the _Factory for an instance, and each
-     * inject call fills its Realm from a new getRealmConfiguration call.
+     * inject call fills its Realm from a new getRealm call.
      */
     private ActivityCategoryDao createActivityCategoryDao() {
         return injectActivityCategoryDao(ActivityCategoryDao_Factory.newActivityCategoryDao());
     }
 
     private ActivityCategoryDao injectActivityCategoryDao(ActivityCategoryDao instance) {
-        ActivityCategoryDao_MembersInjector.injectRealm(instance, getRealmConfiguration());
+        ActivityCategoryDao_MembersInjector.injectRealm(instance, getRealm());
         return instance;
     }
 
@@ -278,7 +282,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
      * are obtained separately from any that a fragment receives directly.
      */
     private ActivityDao injectActivityDao(ActivityDao instance) {
-        ActivityDao_MembersInjector.injectRealm(instance, getRealmConfiguration());
+        ActivityDao_MembersInjector.injectRealm(instance, getRealm());
         ActivityDao_MembersInjector.injectImagesetDao(instance, createImagesetDao());
         ActivityDao_MembersInjector.injectAnswerDao(instance, createAnswerDao());
         return instance;
@@ -289,7 +293,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
     }
 
     private AnswerDao injectAnswerDao(AnswerDao instance) {
-        AnswerDao_MembersInjector.injectRealm(instance, getRealmConfiguration());
+        AnswerDao_MembersInjector.injectRealm(instance, getRealm());
         return instance;
     }
 
@@ -298,7 +302,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
     }
 
     private AnswerHintDao injectAnswerHintDao(AnswerHintDao instance) {
-        AnswerHintDao_MembersInjector.injectRealm(instance, getRealmConfiguration());
+        AnswerHintDao_MembersInjector.injectRealm(instance, getRealm());
         return instance;
     }
 
@@ -307,7 +311,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
     }
 
     private AssignmentDao injectAssignmentDao(AssignmentDao instance) {
-        AssignmentDao_MembersInjector.injectRealm(instance, getRealmConfiguration());
+        AssignmentDao_MembersInjector.injectRealm(instance, getRealm());
         return instance;
     }
 
@@ -316,7 +320,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
     }
 
     private ChoiceDao injectChoiceDao(ChoiceDao instance) {
-        ChoiceDao_MembersInjector.injectRealm(instance, getRealmConfiguration());
+        ChoiceDao_MembersInjector.injectRealm(instance, getRealm());
         return instance;
     }
 
@@ -325,7 +329,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
     }
 
     private ImageDao injectImageDao(ImageDao instance) {
-        ImageDao_MembersInjector.injectRealm(instance, getRealmConfiguration());
+        ImageDao_MembersInjector.injectRealm(instance, getRealm());
         return instance;
     }
 
@@ -334,7 +338,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
     }
 
     private ImagesetDao injectImagesetDao(ImagesetDao instance) {
-        ImagesetDao_MembersInjector.injectRealm(instance, getRealmConfiguration());
+        ImagesetDao_MembersInjector.injectRealm(instance, getRealm());
         ImagesetDao_MembersInjector.injectImageDao(instance, createImageDao());
         return instance;
     }
@@ -344,7 +348,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
     }
 
     private QuestionDao injectQuestionDao(QuestionDao instance) {
-        QuestionDao_MembersInjector.injectRealm(instance, getRealmConfiguration());
+        QuestionDao_MembersInjector.injectRealm(instance, getRealm());
         return instance;
     }
 
@@ -353,7 +357,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
     }
 
     private QuestionnaireDao injectQuestionnaireDao(QuestionnaireDao instance) {
-        QuestionnaireDao_MembersInjector.injectRealm(instance, getRealmConfiguration());
+        QuestionnaireDao_MembersInjector.injectRealm(instance, getRealm());
         return instance;
     }
 
@@ -362,7 +366,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
     }
 
     private SectionDao injectSectionDao(SectionDao instance) {
-        SectionDao_MembersInjector.injectRealm(instance, getRealmConfiguration());
+        SectionDao_MembersInjector.injectRealm(instance, getRealm());
         return instance;
     }
 
@@ -371,7 +375,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
     }
 
     private StoreImageDao injectStoreImageDao(StoreImageDao instance) {
-        StoreImageDao_MembersInjector.injectRealm(instance, getRealmConfiguration());
+        StoreImageDao_MembersInjector.injectRealm(instance, getRealm());
         return instance;
     }
 
@@ -380,12 +384,12 @@ public final class AppComponentImpl2 implements FragmentComponent {
     }
 
     /**
-     * One createVisitDao call reaches getRealmConfiguration six times. It is called once here,
+     * One createVisitDao call reaches getRealm six times. It is called once here,
      * once for the ActivityDao, twice for that DAO's ImagesetDao and inner ImageDao, once for its
      * AnswerDao, and once for the StoreImageDao.
      */
     private VisitDao injectVisitDao(VisitDao instance) {
-        VisitDao_MembersInjector.injectRealm(instance, getRealmConfiguration());
+        VisitDao_MembersInjector.injectRealm(instance, getRealm());
         VisitDao_MembersInjector.injectActivityDao(instance, createActivityDao());
         VisitDao_MembersInjector.injectStoreImageDao(instance, createStoreImageDao());
         return instance;
@@ -393,12 +397,12 @@ public final class AppComponentImpl2 implements FragmentComponent {
 
     /**
      * Each of these sixteen base injections builds its own DAO graph, so one fragment costs 23
-     * getRealmConfiguration calls. That is 1 direct, 6 through VisitDao, 4 through ActivityDao, 2
+     * getRealm calls. That is 1 direct, 6 through VisitDao, 4 through ActivityDao, 2
      * through ImagesetDao, and 1 each for the other ten DAOs. The fragment's own ImageDao is
      * obtained separately from the one inside its ImagesetDao.
      */
     private VisitListFragment populateVisitListFragment(VisitListFragment instance) {
-        BaseFragmentMembersInjector.injectRealm(instance, getRealmConfiguration());
+        BaseFragmentMembersInjector.injectRealm(instance, getRealm());
         BaseFragmentMembersInjector.injectEventBus(instance, eventBus.get());
         BaseFragmentMembersInjector.injectActivityCategoryDao(instance, createActivityCategoryDao());
         BaseFragmentMembersInjector.injectActivityDao(instance, createActivityDao());
@@ -439,7 +443,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
      */
     private SharkLogger createPreferences() {
         return
-                SharkStorageFactory.provideSharkLogger(
+                SharkStorageFactory.create(
                         appModule, context.get());
     }
 
@@ -454,7 +458,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
     }
 
     private ActivityListFragment populateActivityListFragment(ActivityListFragment instance) {
-        BaseFragmentMembersInjector.injectRealm(instance, getRealmConfiguration());
+        BaseFragmentMembersInjector.injectRealm(instance, getRealm());
         BaseFragmentMembersInjector.injectEventBus(instance, eventBus.get());
         BaseFragmentMembersInjector.injectActivityCategoryDao(instance, createActivityCategoryDao());
         BaseFragmentMembersInjector.injectActivityDao(instance, createActivityDao());
@@ -477,7 +481,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
     }
 
     private ImageReviewDialog populateImageReviewDialog(ImageReviewDialog instance) {
-        BaseFragmentMembersInjector.injectRealm(instance, getRealmConfiguration());
+        BaseFragmentMembersInjector.injectRealm(instance, getRealm());
         BaseFragmentMembersInjector.injectEventBus(instance, eventBus.get());
         BaseFragmentMembersInjector.injectActivityCategoryDao(instance, createActivityCategoryDao());
         BaseFragmentMembersInjector.injectActivityDao(instance, createActivityDao());
@@ -497,7 +501,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
     }
 
     private ImageSetListFragment populateImageSetListFragment(ImageSetListFragment instance) {
-        BaseFragmentMembersInjector.injectRealm(instance, getRealmConfiguration());
+        BaseFragmentMembersInjector.injectRealm(instance, getRealm());
         BaseFragmentMembersInjector.injectEventBus(instance, eventBus.get());
         BaseFragmentMembersInjector.injectActivityCategoryDao(instance, createActivityCategoryDao());
         BaseFragmentMembersInjector.injectActivityDao(instance, createActivityDao());
@@ -515,14 +519,14 @@ public final class AppComponentImpl2 implements FragmentComponent {
         BaseFragmentMembersInjector.injectPreferences(instance, createPreferences());
         ImageSetListFragmentMembersInjector.injectWorkManager(instance, workManager.get());
         ImageSetListFragmentMembersInjector.injectExecutor(instance, executor.get());
-        ImageSetListFragmentMembersInjector.injectSettings(instance,
+        ImageSetListFragmentMembersInjector.injectImageSetPresenter(instance,
                 createLocationServices());
         ImageSetListFragmentMembersInjector.injectLocation(instance, createLocation());
         return instance;
     }
 
     private QuestionFragment populateQuestionFragment(QuestionFragment instance) {
-        BaseFragmentMembersInjector.injectRealm(instance, getRealmConfiguration());
+        BaseFragmentMembersInjector.injectRealm(instance, getRealm());
         BaseFragmentMembersInjector.injectEventBus(instance, eventBus.get());
         BaseFragmentMembersInjector.injectActivityCategoryDao(instance, createActivityCategoryDao());
         BaseFragmentMembersInjector.injectActivityDao(instance, createActivityDao());
@@ -543,7 +547,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
 
     private QuestionPhotosGridFragment populateQuestionPhotosGridFragment(
             QuestionPhotosGridFragment instance) {
-        BaseFragmentMembersInjector.injectRealm(instance, getRealmConfiguration());
+        BaseFragmentMembersInjector.injectRealm(instance, getRealm());
         BaseFragmentMembersInjector.injectEventBus(instance, eventBus.get());
         BaseFragmentMembersInjector.injectActivityCategoryDao(instance, createActivityCategoryDao());
         BaseFragmentMembersInjector.injectActivityDao(instance, createActivityDao());
@@ -563,7 +567,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
     }
 
     private QuestionnaireFragment populateQuestionnaireFragment(QuestionnaireFragment instance) {
-        BaseFragmentMembersInjector.injectRealm(instance, getRealmConfiguration());
+        BaseFragmentMembersInjector.injectRealm(instance, getRealm());
         BaseFragmentMembersInjector.injectEventBus(instance, eventBus.get());
         BaseFragmentMembersInjector.injectActivityCategoryDao(instance, createActivityCategoryDao());
         BaseFragmentMembersInjector.injectActivityDao(instance, createActivityDao());
@@ -584,7 +588,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
 
     private ReferenceDetailFragment populateReferenceDetailFragment(
             ReferenceDetailFragment instance) {
-        BaseFragmentMembersInjector.injectRealm(instance, getRealmConfiguration());
+        BaseFragmentMembersInjector.injectRealm(instance, getRealm());
         BaseFragmentMembersInjector.injectEventBus(instance, eventBus.get());
         BaseFragmentMembersInjector.injectActivityCategoryDao(instance, createActivityCategoryDao());
         BaseFragmentMembersInjector.injectActivityDao(instance, createActivityDao());
@@ -605,7 +609,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
 
     private StoreSelectionFragment populateStoreSelectionFragment(
             StoreSelectionFragment instance) {
-        BaseFragmentMembersInjector.injectRealm(instance, getRealmConfiguration());
+        BaseFragmentMembersInjector.injectRealm(instance, getRealm());
         BaseFragmentMembersInjector.injectEventBus(instance, eventBus.get());
         BaseFragmentMembersInjector.injectActivityCategoryDao(instance, createActivityCategoryDao());
         BaseFragmentMembersInjector.injectActivityDao(instance, createActivityDao());
@@ -632,7 +636,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
      * bus, the executor, a location, and AppPreferences in the feature flags slot.
      */
     private StoreMapFragment populateLocationFragment(StoreMapFragment instance) {
-        StoreMapFragmentInjector.injectRealm(instance, getRealmConfiguration());
+        StoreMapFragmentInjector.injectRealm(instance, getRealm());
         StoreMapFragmentInjector.injectEventBus(instance, eventBus.get());
         StoreMapFragmentInjector.injectExecutor(instance, executor.get());
         StoreMapFragmentInjector.injectLocation(instance, createLocation());
@@ -641,12 +645,10 @@ public final class AppComponentImpl2 implements FragmentComponent {
     }
 
     /**
-     * The method names do not match the parameter types. This one injects a TutorialVideoFragment,
-     * and injectTutorialDetailActivity injects a TutorialImageFragment. Both set the same three
-     * members.
+     * The TutorialVideoFragment and the TutorialImageFragment get the same three members.
      */
     @Override
-    public void injectTutorialDetailFragment(TutorialVideoFragment instance) {
+    public void inject(TutorialVideoFragment instance) {
         populateTutorialDetailFragment(instance);
     }
 
@@ -655,12 +657,12 @@ public final class AppComponentImpl2 implements FragmentComponent {
      * base DAO set.
      */
     @Override
-    public void injectBaseFragment(ImageSetTypeDialogFragment instance) {
+    public void inject(ImageSetTypeDialogFragment instance) {
         populateBaseFragment(instance);
     }
 
     @Override
-    public void injectReferenceImageSetSelectionDialog(ReferenceImageSetSelectionDialog instance) {
+    public void inject(ReferenceImageSetSelectionDialog instance) {
         populateReferenceImageSetSelectionDialog(instance);
     }
 
@@ -670,26 +672,27 @@ public final class AppComponentImpl2 implements FragmentComponent {
      * accountManager assignment below authInterceptor, for example, would hand
      * AccountStoreProviderFactory a null provider.
      */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     private void initialize(final Builder builder) {
-        this.eventBus = e.c.b_2.b(EventBusFactory.create());
+        this.eventBus = DoubleCheck.provider(EventBusFactory.create());
         this.appModule = builder.appModule;
-        this.context = e.c.b_2.b(ApplicationContextFactory.create());
-        this.workManager = e.c.b_2.b(
+        this.context = DoubleCheck.provider(ApplicationContextFactory.create());
+        this.workManager = DoubleCheck.provider(
                 WorkManagerFactory.create(
                         builder.networkModule, context));
-        this.executor = e.c.e_2.a(ExecutorFactory.create());
-        this.networkStatus = e.c.b_2.b(AnalyticsWrapperFactory.create(context));
-        this.fusedLocationClient = e.c.b_2.b(FusedLocationClientFactory.create(context));
-        this.accountManager = e.c.b_2.b(AccountManagerProviderFactory
+        this.executor = SingleCheck.provider(ExecutorFactory.create());
+        this.networkStatus = DoubleCheck.provider(AnalyticsWrapperFactory.create(context));
+        this.fusedLocationClient = DoubleCheck.provider(GeofencingClientFactory.create(context));
+        this.accountManager = DoubleCheck.provider(AccountManagerProviderFactory
             .create(context));
-        this.authInterceptor = e.c.b_2.b(AccountStoreProviderFactory.
+        this.authInterceptor = DoubleCheck.provider(AccountStoreProviderFactory.
                 create(accountManager));
         // timeoutSeconds holds the Integer supplied by AppVersionFactory. It reaches the network
         // stack only through HeadersInterceptorFactory.
-        this.timeoutSeconds = e.c.e_2.a(AppVersionFactory.create(context));
+        this.timeoutSeconds = SingleCheck.provider(AppVersionFactory.create(context));
         this.headerInterceptorFactory = HeadersInterceptorFactory.create(
                 accountManager, timeoutSeconds, context);
-        this.httpCache = e.c.b_2.b(CacheFactory.create(context));
+        this.httpCache = DoubleCheck.provider(CacheFactory.create(context));
         // realmModule holds the AppPreferencesFactory. It feeds the host selection interceptor,
         // the OkHttp client and Retrofit, so all three draw AppPreferences from this one factory.
         this.realmModule = AppPreferencesFactory.create(context);
@@ -697,15 +700,15 @@ public final class AppComponentImpl2 implements FragmentComponent {
         // The client takes six inputs: context, authenticator, header and host selection
         // interceptors, the preferences factory and the cache. All six must be assigned above this
         // line.
-        this.okHttpClient = e.c.b_2.b(DefaultOkHttpClientFactory.create(context,
+        this.okHttpClient = DoubleCheck.provider(DefaultOkHttpClientFactory.create(context,
                         authInterceptor, headerInterceptorFactory, realmProvider, realmModule, httpCache));
-        this.objectMapper = e.c.b_2.b(ObjectMapperFactory
+        this.objectMapper = DoubleCheck.provider(ObjectMapperFactory
             .getInstance());
         // authService and tutorialService below are both created from this one retrofit provider.
-        this.retrofit = e.c.b_2.b(DefaultRetrofitFactory.create(okHttpClient,
+        this.retrofit = DoubleCheck.provider(DefaultRetrofitFactory.create(okHttpClient,
                 objectMapper, realmModule));
-        this.authService = e.c.e_2.a(AuditorServiceFactory.create(retrofit));
-        this.authRepository = e.c.b_2.b(AuthRepositoryFactory.create(authService,
+        this.authService = SingleCheck.provider(AuditorApiProvider.create(retrofit));
+        this.authRepository = DoubleCheck.provider(AuthRepositoryFactory.create(authService,
                 accountManager));
         // The forgot password, change password and QR entries all use the single authRepository
         // provider, which is built from authService and accountManager.
@@ -715,10 +718,10 @@ public final class AppComponentImpl2 implements FragmentComponent {
         this.accountModule = RealmConfigurationFactory.create(accountStore,
                 accountManager);
         // realmAccessor is the provider-side route to a Realm, used by the tutorial repository and
-        // ImageDao_Factory. Fragment members get their Realm through getRealmConfiguration
+        // ImageDao_Factory. Fragment members get their Realm through getRealm
         // instead. Both routes end in RealmFactory.
         this.realmAccessor = RealmFactory.create(accountModule);
-        this.tutorialService = e.c.e_2.a(TutorialServiceFactory.create(retrofit));
+        this.tutorialService = SingleCheck.provider(TutorialServiceFactory.create(retrofit));
         // The tutorial list and detail entries both use this repository, which combines
         // tutorialService with realmAccessor.
         this.tutorialRepository = SyncRepositoryFactory.create(tutorialService, realmAccessor);
@@ -732,17 +735,17 @@ public final class AppComponentImpl2 implements FragmentComponent {
         this.roiPresenter = RoiProvider.create(roiDataSource);
         this.qrPresenter = QrProvider.create(this.authRepository);
         // view model providers keyed by their view model class
-        this.viewModelProviders = e.c.c_2.a(6).b(
-                ForgotPasswordViewModel.class, forgotPasswordPresenter).b(
-                ChangePasswordViewModel.class, changePasswordPresenter).b(
-                TutorialListViewModel.class, tutorialListPresenter).b(
-                TutorialDetailViewModel.class, tutorialDetailPresenter).b(
-                RegionOfInterestViewModel.class, roiPresenter).b(
-                QrViewModel.class, qrPresenter
-        ).a();
+        this.viewModelProviders = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(6).put(
+                ForgotPasswordViewModel.class, (Provider) forgotPasswordPresenter).put(
+                ChangePasswordViewModel.class, (Provider) changePasswordPresenter).put(
+                TutorialListViewModel.class, (Provider) tutorialListPresenter).put(
+                TutorialDetailViewModel.class, (Provider) tutorialDetailPresenter).put(
+                RegionOfInterestViewModel.class, (Provider) roiPresenter).put(
+                QrViewModel.class, (Provider) qrPresenter
+        ).build();
         // Assigned after the map because the factory captures viewModelProviders. The tutorial
         // fragments receive it through injectAppSettings.
-        this.viewModelFactory = e.c.b_2.b(ViewModelFactoryProvider
+        this.viewModelFactory = DoubleCheck.provider(ViewModelFactoryProvider
             .create(viewModelProviders));
     }
 
@@ -754,7 +757,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
     }
 
     @Override
-    public void injectTutorialDetailActivity(TutorialImageFragment instance) {
+    public void inject(TutorialImageFragment instance) {
         populateTutorialDetailActivity(instance);
     }
 
@@ -775,18 +778,18 @@ public final class AppComponentImpl2 implements FragmentComponent {
     }
 
     @Override
-    public void injectPasswordChangeDialog(PasswordChangeDialog instance) {
+    public void inject(PasswordChangeDialog instance) {
         populatePasswordChangeDialog(instance);
     }
 
     @Override
-    public void injectSelectionChoiceDialogFragment(SelectionChoiceDialogFragment instance) {
+    public void inject(SelectionChoiceDialogFragment instance) {
         populateSelectionChoiceDialogFragment(instance);
     }
 
     private SelectionChoiceDialogFragment populateSelectionChoiceDialogFragment(
             SelectionChoiceDialogFragment instance) {
-        BaseFragmentMembersInjector.injectRealm(instance, getRealmConfiguration());
+        BaseFragmentMembersInjector.injectRealm(instance, getRealm());
         BaseFragmentMembersInjector.injectEventBus(instance, eventBus.get());
         BaseFragmentMembersInjector.injectActivityCategoryDao(instance, createActivityCategoryDao());
         BaseFragmentMembersInjector.injectActivityDao(instance, createActivityDao());
@@ -806,33 +809,61 @@ public final class AppComponentImpl2 implements FragmentComponent {
     }
 
     @Override
-    public void injectActivityListFragment(ActivityListFragment instance) {
+    public void inject(ActivityListFragment instance) {
         populateActivityListFragment(instance);
     }
 
     @Override
-    public void injectLocationFragment(StoreMapFragment storeMapFragment) {
+    public void inject(StoreMapFragment storeMapFragment) {
         populateLocationFragment(storeMapFragment);
     }
 
     @Override
-    public void injectStoreSelectionFragment(StoreSelectionFragment instance) {
+    public void inject(StoreSelectionFragment instance) {
         populateStoreSelectionFragment(instance);
     }
 
     @Override
-    public void injectImageReviewDialog(ImageReviewDialog instance) {
+    public void inject(ImageReviewDialog instance) {
         populateImageReviewDialog(instance);
     }
 
     @Override
-    public void injectVisitListFragment(VisitListFragment instance) {
+    public void inject(VisitListFragment instance) {
         populateVisitListFragment(instance);
     }
 
     @Override
-    public void injectToDoVisitCompletedFragment(ToDoVisitCompletedFragment instance) {
+    public void inject(ToDoVisitCompletedFragment instance) {
         populateToDoVisitCompletedFragment(instance);
+    }
+
+    @Override
+    public void inject(ToDoVisitFragment instance) {
+        populateToDoVisitFragment(instance);
+    }
+
+    /**
+     * The fragment has no fields of its own; only the base fragment part is injected.
+     */
+    private ToDoVisitFragment populateToDoVisitFragment(ToDoVisitFragment instance) {
+        BaseFragmentMembersInjector.injectRealm(instance, getRealm());
+        BaseFragmentMembersInjector.injectEventBus(instance, eventBus.get());
+        BaseFragmentMembersInjector.injectActivityCategoryDao(instance, createActivityCategoryDao());
+        BaseFragmentMembersInjector.injectActivityDao(instance, createActivityDao());
+        BaseFragmentMembersInjector.injectAnswerDao(instance, createAnswerDao());
+        BaseFragmentMembersInjector.injectAssignmentDao(instance, createAssignmentDao());
+        BaseFragmentMembersInjector.injectChoiceDao(instance, createChoiceDao());
+        BaseFragmentMembersInjector.injectImageDao(instance, createImageDao());
+        BaseFragmentMembersInjector.injectImagesetDao(instance, createImagesetDao());
+        BaseFragmentMembersInjector.injectQuestionDao(instance, createQuestionDao());
+        BaseFragmentMembersInjector.injectQuestionnaireDao(instance, createQuestionnaireDao());
+        BaseFragmentMembersInjector.injectSectionDao(instance, createSectionDao());
+        BaseFragmentMembersInjector.injectStoreImageDao(instance, createStoreImageDao());
+        BaseFragmentMembersInjector.injectVisitDao(instance, createVisitDao());
+        BaseFragmentMembersInjector.injectAnswerHintDao(instance, createAnswerHintDao());
+        BaseFragmentMembersInjector.injectPreferences(instance, createPreferences());
+        return instance;
     }
 
     private ToDoVisitCompletedFragment populateToDoVisitCompletedFragment(
@@ -857,47 +888,47 @@ public final class AppComponentImpl2 implements FragmentComponent {
     }
 
     @Override
-    public void injectToDoStoreFragment(ToDoStoreFragment instance) {
+    public void inject(ToDoStoreFragment instance) {
         populateToDoStoreFragment(instance);
     }
 
     @Override
-    public void injectQuestionnaireFragment(QuestionnaireFragment instance) {
+    public void inject(QuestionnaireFragment instance) {
         populateQuestionnaireFragment(instance);
     }
 
     @Override
-    public void injectReferenceDetailFragment(ReferenceDetailFragment instance) {
+    public void inject(ReferenceDetailFragment instance) {
         populateReferenceDetailFragment(instance);
     }
 
     @Override
-    public void injectImageSetListFragment(ImageSetListFragment instance) {
+    public void inject(ImageSetListFragment instance) {
         populateImageSetListFragment(instance);
     }
 
     @Override
-    public void injectQuestionPhotosGridFragment(QuestionPhotosGridFragment instance) {
+    public void inject(QuestionPhotosGridFragment instance) {
         populateQuestionPhotosGridFragment(instance);
     }
 
     @Override
-    public void injectReferenceImageSetViewSingleFragment(ReferenceImageSetViewSingleFragment instance) {
+    public void inject(ReferenceImageSetViewSingleFragment instance) {
         populateReferenceImageSetViewSingleFragment(instance);
     }
 
     @Override
-    public void injectQuestionFragment(QuestionFragment instance) {
+    public void inject(QuestionFragment instance) {
         populateQuestionFragment(instance);
     }
 
     @Override
-    public void injectSinglePhotoViewFragment(SinglePhotoViewFragment instance) {
+    public void inject(SinglePhotoViewFragment instance) {
         populateSinglePhotoViewFragment(instance);
     }
 
     private SinglePhotoViewFragment populateSinglePhotoViewFragment(SinglePhotoViewFragment instance) {
-        BaseFragmentMembersInjector.injectRealm(instance, getRealmConfiguration());
+        BaseFragmentMembersInjector.injectRealm(instance, getRealm());
         BaseFragmentMembersInjector.injectEventBus(instance, eventBus.get());
         BaseFragmentMembersInjector.injectActivityCategoryDao(instance, createActivityCategoryDao());
         BaseFragmentMembersInjector.injectActivityDao(instance, createActivityDao());
@@ -917,7 +948,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
     }
 
     @Override
-    public void injectSingleEntryFragment(SingleEntryFragment instance) {
+    public void inject(SingleEntryFragment instance) {
         populateSingleEntryFragment(instance);
     }
 
@@ -931,7 +962,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
 
     private ReferenceImageSetViewSingleFragment populateReferenceImageSetViewSingleFragment(
             ReferenceImageSetViewSingleFragment instance) {
-        BaseFragmentMembersInjector.injectRealm(instance, getRealmConfiguration());
+        BaseFragmentMembersInjector.injectRealm(instance, getRealm());
         BaseFragmentMembersInjector.injectEventBus(instance, eventBus.get());
         BaseFragmentMembersInjector.injectActivityCategoryDao(instance, createActivityCategoryDao());
         BaseFragmentMembersInjector.injectActivityDao(instance, createActivityDao());
@@ -956,7 +987,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
 
     private ReferenceImageSetSelectionDialog populateReferenceImageSetSelectionDialog(
             ReferenceImageSetSelectionDialog instance) {
-        BaseFragmentMembersInjector.injectRealm(instance, getRealmConfiguration());
+        BaseFragmentMembersInjector.injectRealm(instance, getRealm());
         BaseFragmentMembersInjector.injectEventBus(instance, eventBus.get());
         BaseFragmentMembersInjector.injectActivityCategoryDao(instance, createActivityCategoryDao());
         BaseFragmentMembersInjector.injectActivityDao(instance, createActivityDao());
@@ -986,7 +1017,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
      * After the full base injection, the dialog also gets a presenter built just for it.
      */
     private PasswordChangeDialog populatePasswordChangeDialog(PasswordChangeDialog instance) {
-        BaseFragmentMembersInjector.injectRealm(instance, getRealmConfiguration());
+        BaseFragmentMembersInjector.injectRealm(instance, getRealm());
         BaseFragmentMembersInjector.injectEventBus(instance, eventBus.get());
         BaseFragmentMembersInjector.injectActivityCategoryDao(instance, createActivityCategoryDao());
         BaseFragmentMembersInjector.injectActivityDao(instance, createActivityDao());
@@ -1010,7 +1041,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
      * Takes a SkuGroupDialogFragment, which receives only a Realm and the event bus.
      */
     @Override
-    public void injectBaseDialog(SkuGroupDialogFragment instance) {
+    public void inject(SkuGroupDialogFragment instance) {
         populateBaseDialog(instance);
     }
 
@@ -1024,7 +1055,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
     }
 
     /**
-     * Built per call from the current account and the account manager. getRealmConfiguration is
+     * Built per call from the current account and the account manager. getRealm is
      * its only caller, so every fragment Realm follows the account at injection time.
      */
     private RealmConfiguration createRealmConfiguration() {
@@ -1034,13 +1065,13 @@ public final class AppComponentImpl2 implements FragmentComponent {
     }
 
     private SkuGroupDialogFragment populateBaseDialog(SkuGroupDialogFragment instance) {
-        SkuGroupDialogFragmentMembersInjector.injectRealm(instance, getRealmConfiguration());
+        SkuGroupDialogFragmentMembersInjector.injectRealm(instance, getRealm());
         SkuGroupDialogFragmentMembersInjector.injectEventBus(instance, eventBus.get());
         return instance;
     }
 
     private ImageSetTypeDialogFragment populateBaseFragment(ImageSetTypeDialogFragment instance) {
-        ImageSetTypeDialogFragmentMembersInjector.injectRealm(instance, getRealmConfiguration());
+        ImageSetTypeDialogFragmentMembersInjector.injectRealm(instance, getRealm());
         ImageSetTypeDialogFragmentMembersInjector.injectEventBus(instance, eventBus.get());
         return instance;
     }

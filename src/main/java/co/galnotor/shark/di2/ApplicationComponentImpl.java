@@ -13,6 +13,8 @@ import co.galnotor.shark.miscellaneous.ObjectMapperFactory;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import dagger.internal.DoubleCheck;
+
 import javax.inject.Provider;
 
 /**
@@ -37,10 +39,10 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    this.contextProvider = e.c.b_2.b(ApplicationContextFactory.create());
-    this.objectMapperProvider = e.c.b_2.b(ObjectMapperFactory.getInstance());
-    this.accountManagerProvider = e.c.b_2.b(AccountManagerProviderFactory.create(contextProvider));
-    this.storageProvider = e.c.b_2.b(AnalyticsWrapperFactory.create(contextProvider));
+    this.contextProvider = DoubleCheck.provider(ApplicationContextFactory.create());
+    this.objectMapperProvider = DoubleCheck.provider(ObjectMapperFactory.getInstance());
+    this.accountManagerProvider = DoubleCheck.provider(AccountManagerProviderFactory.create(contextProvider));
+    this.storageProvider = DoubleCheck.provider(AnalyticsWrapperFactory.create(contextProvider));
   }
 
   @Override

@@ -6,10 +6,10 @@ import co.galnotor.shark.di.module.ApplicationContextFactory;
 import co.galnotor.shark.di.module.RealmModule;
 import co.galnotor.shark.di.module.SharkStorageFactory;
 import co.galnotor.shark.helpers.SharkLogger;
-import co.galnotor.shark.network.HostSelectionInterceptorMembersInjector;
 import co.galnotor.shark.network.NetworkLoggingInterceptor;
+import co.galnotor.shark.network.NetworkLoggingInterceptorMembersInjector;
 
-import e.c.b_2;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -35,18 +35,18 @@ public final class ConfigInjector implements RepositoryComponent {
    * Builds a new logger on every call. Nothing here stores it.
    */
   private SharkLogger provideConfig() {
-    return SharkStorageFactory.provideLogger(appModule, contextProvider.get());
+    return SharkStorageFactory.create(appModule, contextProvider.get());
   }
 
   private void initialize(final ConfigInjectorBuilder builder) {
     this.appModule = builder.appModule;
 
-    this.contextProvider = b_2.b(ApplicationContextFactory.create());
+    this.contextProvider = DoubleCheck.provider(ApplicationContextFactory.create());
 
   }
 
   private NetworkLoggingInterceptor populateTarget(NetworkLoggingInterceptor instance) {
-    HostSelectionInterceptorMembersInjector.injectConfig(instance, provideConfig());
+    NetworkLoggingInterceptorMembersInjector.injectLogger(instance, provideConfig());
     return instance;
   }
 

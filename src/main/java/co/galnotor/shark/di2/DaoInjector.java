@@ -47,10 +47,10 @@ import co.galnotor.shark.helpers.AppPreferencesFactory;
 import co.galnotor.shark.ui.views.RecordingViewInjector;
 import co.galnotor.shark.ui.views.StoreTagView;
 
-import e.c.b_2;
+import dagger.internal.DoubleCheck;
 
 import io.realm.Realm;
-import io.realm.a1;
+import io.realm.RealmConfiguration;
 
 import javax.inject.Provider;
 
@@ -183,7 +183,7 @@ public final class DaoInjector implements ApplicationComponent2 {
    * Calls accountManagerProvider.get() twice, once through provideAccount and once directly, so
    * every Realm costs two provider reads.
    */
-  private a1 provideRealmConfiguration() {
+  private RealmConfiguration provideRealmConfiguration() {
     return RealmConfigurationFactory.createRealmConfiguration(provideAccount(), accountManagerProvider.get());
   }
 
@@ -202,9 +202,9 @@ public final class DaoInjector implements ApplicationComponent2 {
   private void initialize(final DaoInjectorBuilder builder) {
     // Must be assigned before accountManagerProvider, which is created from this field. Swapping
     // the two assignments would pass null to AccountManagerProviderFactory.create.
-    this.contextProvider = b_2.b(ApplicationContextFactory.create());
+    this.contextProvider = DoubleCheck.provider(ApplicationContextFactory.create());
 
-    this.accountManagerProvider = b_2.b(AccountManagerProviderFactory.create(contextProvider));
+    this.accountManagerProvider = DoubleCheck.provider(AccountManagerProviderFactory.create(contextProvider));
 
   }
 

@@ -21,10 +21,11 @@ import co.galnotor.shark.ui.fragments.StoreMapFragment;
 import co.galnotor.shark.ui.fragments.StoreSelectionFragment;
 import co.galnotor.shark.ui.fragments.ToDoStoreFragment;
 import co.galnotor.shark.ui.fragments.ToDoVisitCompletedFragment;
+import co.galnotor.shark.ui.fragments.ToDoVisitFragment;
 import co.galnotor.shark.ui.fragments.VisitListFragment;
 import co.galnotor.shark.ui.mvp.passwordchangedialog.PasswordChangeDialog;
 
-import io.realm.w0;
+import io.realm.Realm;
 
 import javax.inject.Singleton;
 
@@ -34,11 +35,13 @@ public interface FragmentComponent {
     /**
      * Gives fragments a realm directly, in addition to field injection.
      */
-    w0 getRealm();
+    Realm getRealm();
 
     void inject(VisitListFragment visitListFragment);
 
     void inject(ToDoVisitCompletedFragment toDoVisitCompletedFragment);
+
+    void inject(ToDoVisitFragment toDoVisitFragment);
 
     void inject(ImageSetListFragment imageSetListFragment);
 

@@ -5,8 +5,10 @@ import android.accounts.AccountManager;
 import android.app.PendingIntent;
 import android.content.Context;
 
-import androidx.work.b0;
+import androidx.work.WorkManager;
 
+import co.galnotor.shark.authentication.AccountChangeBroadcastReceiver;
+import co.galnotor.shark.authentication.AccountChangeBroadcastReceiver_MembersInjector;
 import co.galnotor.shark.authentication.AccountManagerProviderFactory;
 import co.galnotor.shark.authentication.AccountProviderFactory;
 import co.galnotor.shark.authentication.AccountStoreProviderFactory;
@@ -36,13 +38,21 @@ import co.galnotor.shark.network.HeadersInterceptorFactory;
 import co.galnotor.shark.network.HostSelectionInterceptorFactory;
 import co.galnotor.shark.network.TokenAuthenticator;
 import co.galnotor.shark.network.api.AuthApiService;
-import co.galnotor.shark.network.api.AuthApiServiceFactory;
+import co.galnotor.shark.network.api.OAuthApiProvider;
+import co.galnotor.shark.services.GpsService;
+import co.galnotor.shark.services.GpsServiceInjector;
 import co.galnotor.shark.services.LocationService;
 import co.galnotor.shark.services.LocationServiceInjector;
 import co.galnotor.shark.services.LoginService;
 import co.galnotor.shark.services.LoginServiceInjector;
 import co.galnotor.shark.services.SharkFcmListenerService;
 import co.galnotor.shark.services.SharkFcmListenerServiceInjector;
+import co.galnotor.shark.services.SharkInstanceIDListenerService;
+import co.galnotor.shark.services.SharkInstanceIDListenerServiceInjector;
+import co.galnotor.shark.sync.ScottyService;
+import co.galnotor.shark.sync.ScottyService_MembersInjector;
+import co.galnotor.shark.sync.SyncAdapter;
+import co.galnotor.shark.sync.SyncAdapter_MembersInjector;
 import co.galnotor.shark.utilities.geofence.BootCompletedReceiver;
 import co.galnotor.shark.utilities.geofence.BootCompletedReceiver_MembersInjector;
 import co.galnotor.shark.utilities.geofence.GeofenceBroadcastReceiver;
@@ -52,8 +62,11 @@ import co.galnotor.shark.utilities.geofence.GpsStateReceiver;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import io.realm.a1;
-import io.realm.w0;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import java.util.concurrent.Executor;
 
@@ -98,17 +111,17 @@ public final class ServiceComponent implements ServiceComponent2 {
 
   private Provider<AuthApiService> authApi;
 
-  private Provider<b0> workManager;
+  private Provider<WorkManager> workManager;
 
   private Provider<EventBus> eventBus;
 
   private Provider<Executor> executor;
 
-  private Provider<com.google.android.gms.location.f_2> fusedLocationClient;
+  private Provider<com.google.android.gms.location.GeofencingClient> fusedLocationClient;
 
   private Provider<PendingIntent> locationPendingIntent;
 
-  private Provider<com.google.android.gms.location.b_2> geofencingClient;
+  private Provider<com.google.android.gms.location.FusedLocationProviderClient> geofencingClient;
 
   /**
    * The account is looked up on every call and never stored, so each caller gets whatever
@@ -122,7 +135,7 @@ public final class ServiceComponent implements ServiceComponent2 {
    * A new configuration is built from the current account on each call, so getRealm() follows the
    * account at call time rather than at construction.
    */
-  private a1 getRealmInstance() {
+  private RealmConfiguration getRealmInstance() {
     return RealmConfigurationFactory.createRealmConfiguration(getAccount(), accountManager.get());
   }
 
@@ -144,35 +157,35 @@ public final class ServiceComponent implements ServiceComponent2 {
    * hand AccountManagerProviderFactory a null provider.
    */
   private void initialize(final Builder builder) {
-    this.context = e.c.b_2.b(ApplicationContextFactory.create());
-    this.accountManager = e.c.b_2.b(AccountManagerProviderFactory.create(context));
-    this.tokenAuthenticator = e.c.b_2.b(AccountStoreProviderFactory.create(accountManager));
-    this.appVersion = e.c.e_2.a(AppVersionFactory.create(context));
+    this.context = DoubleCheck.provider(ApplicationContextFactory.create());
+    this.accountManager = DoubleCheck.provider(AccountManagerProviderFactory.create(context));
+    this.tokenAuthenticator = DoubleCheck.provider(AccountStoreProviderFactory.create(accountManager));
+    this.appVersion = SingleCheck.provider(AppVersionFactory.create(context));
     this.headersInterceptor =
         HeadersInterceptorFactory.create(accountManager, appVersion, context);
     this.appPreferencesFactory = AppPreferencesFactory.create(context);
     this.hostSelectionInterceptorFactory =
         HostSelectionInterceptorFactory.create(appPreferencesFactory);
-    this.cache = e.c.b_2.b(CacheFactory.create(context));
+    this.cache = DoubleCheck.provider(CacheFactory.create(context));
     // The HTTP client takes five earlier values. retrofit takes the client and authApi takes
     // retrofit, so these three lines must keep this order.
-    this.okHttpClient = e.c.b_2.b(DefaultOkHttpClientFactory.create(context, tokenAuthenticator,
+    this.okHttpClient = DoubleCheck.provider(DefaultOkHttpClientFactory.create(context, tokenAuthenticator,
         headersInterceptor, hostSelectionInterceptorFactory, appPreferencesFactory, cache));
-    this.objectMapper = e.c.b_2.b(ObjectMapperFactory.getInstance());
-    this.retrofit = e.c.b_2.b(DefaultRetrofitFactory.create(okHttpClient, objectMapper,
+    this.objectMapper = DoubleCheck.provider(ObjectMapperFactory.getInstance());
+    this.retrofit = DoubleCheck.provider(DefaultRetrofitFactory.create(okHttpClient, objectMapper,
         appPreferencesFactory));
-    this.authApi = e.c.e_2.a(AuthApiServiceFactory.create(retrofit));
+    this.authApi = SingleCheck.provider(OAuthApiProvider.create(retrofit));
     // builder.threadingModule is non-null because build() fills in a default before calling the
     // constructor.
-    this.workManager = e.c.b_2.b(WorkManagerFactory.create(builder.threadingModule, context));
-    this.eventBus = e.c.b_2.b(EventBusFactory.create());
-    this.executor = e.c.e_2.a(ExecutorFactory.create());
+    this.workManager = DoubleCheck.provider(WorkManagerFactory.create(builder.threadingModule, context));
+    this.eventBus = DoubleCheck.provider(EventBusFactory.create());
+    this.executor = SingleCheck.provider(ExecutorFactory.create());
     // realmModule is likewise defaulted by build(). It is kept only so getSharkLogger() can pass
     // it on each call.
     this.module = builder.realmModule;
-    this.fusedLocationClient = e.c.b_2.b(FusedLocationClientFactory.create(context));
-    this.locationPendingIntent = e.c.b_2.b(LocationPendingIntentFactory.create(context));
-    this.geofencingClient = e.c.b_2.b(GeofencingClientFactory.create(context));
+    this.fusedLocationClient = DoubleCheck.provider(GeofencingClientFactory.create(context));
+    this.locationPendingIntent = DoubleCheck.provider(LocationPendingIntentFactory.create(context));
+    this.geofencingClient = DoubleCheck.provider(FusedLocationClientFactory.create(context));
   }
 
   /**
@@ -244,7 +257,7 @@ public final class ServiceComponent implements ServiceComponent2 {
    * Each call builds the configuration and the realm anew through getRealmInstance().
    */
   @Override
-  public w0 getRealm() {
+  public Realm getRealm() {
     return RealmFactory.provideRealm(getRealmInstance());
   }
 
@@ -281,6 +294,42 @@ public final class ServiceComponent implements ServiceComponent2 {
   @Override
   public void inject(GeofenceBroadcastReceiver instance) {
     injectGeofenceBroadcastReceiver(instance);
+  }
+
+  @Override
+  public void inject(GpsService instance) {
+    GpsServiceInjector.injectWorkManager(instance, workManager.get());
+    GpsServiceInjector.injectEventBus(instance, eventBus.get());
+    GpsServiceInjector.injectSharedPreferencesHelper(instance, getAppPreferences());
+  }
+
+  @Override
+  public void inject(SharkInstanceIDListenerService instance) {
+    SharkInstanceIDListenerServiceInjector.injectAccount(instance, getAccount());
+    SharkInstanceIDListenerServiceInjector.injectWorkManager(instance, workManager.get());
+  }
+
+  /**
+   * The Realm is opened here, on the thread that injects the service; the service queries it on
+   * that same thread.
+   */
+  @Override
+  public void inject(ScottyService instance) {
+    ScottyService_MembersInjector.injectRealm(instance, getRealm());
+    ScottyService_MembersInjector.injectWorkManager(instance, workManager.get());
+    ScottyService_MembersInjector.injectSharkLog(instance, getSharkLogger());
+  }
+
+  @Override
+  public void inject(SyncAdapter instance) {
+    SyncAdapter_MembersInjector.injectWorkManager(instance, workManager.get());
+    SyncAdapter_MembersInjector.injectSharkLog(instance, getSharkLogger());
+  }
+
+  @Override
+  public void inject(AccountChangeBroadcastReceiver instance) {
+    AccountChangeBroadcastReceiver_MembersInjector.injectWorkManager(instance, workManager.get());
+    AccountChangeBroadcastReceiver_MembersInjector.injectExecutor(instance, executor.get());
   }
 
   private ServiceComponent(Builder builder) {

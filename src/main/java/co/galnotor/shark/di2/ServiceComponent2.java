@@ -1,10 +1,15 @@
 package co.galnotor.shark.di2;
 
 import co.galnotor.shark.annotations.PerService;
+import co.galnotor.shark.authentication.AccountChangeBroadcastReceiver;
 import co.galnotor.shark.authentication.AuthenticatorService;
+import co.galnotor.shark.services.GpsService;
 import co.galnotor.shark.services.LocationService;
 import co.galnotor.shark.services.LoginService;
 import co.galnotor.shark.services.SharkFcmListenerService;
+import co.galnotor.shark.services.SharkInstanceIDListenerService;
+import co.galnotor.shark.sync.ScottyService;
+import co.galnotor.shark.sync.SyncAdapter;
 import co.galnotor.shark.utilities.geofence.BootCompletedReceiver;
 import co.galnotor.shark.utilities.geofence.GeofenceBroadcastReceiver;
 import co.galnotor.shark.utilities.geofence.GpsStateReceiver;
@@ -33,6 +38,16 @@ public interface ServiceComponent2 {
     void inject(GpsStateReceiver gpsStateReceiver);
 
     void inject(GeofenceBroadcastReceiver geofenceBroadcastReceiver);
+
+    void inject(GpsService gpsService);
+
+    void inject(SharkInstanceIDListenerService sharkInstanceIDListenerService);
+
+    void inject(ScottyService scottyService);
+
+    void inject(SyncAdapter syncAdapter);
+
+    void inject(AccountChangeBroadcastReceiver accountChangeBroadcastReceiver);
 
     Realm getRealm();
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.hardware.SensorManager;
 import android.location.Location;
 
-import androidx.work.b0;
+import androidx.work.WorkManager;
 
 import co.galnotor.shark.authentication.AccountManagerProviderFactory;
 import co.galnotor.shark.authentication.AccountProviderFactory;
@@ -28,6 +28,9 @@ import co.galnotor.shark.capture.VisionCaptureMembersInjector;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
+
 import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
@@ -37,7 +40,7 @@ import javax.inject.Provider;
  * event bus, the context and other shared services.
  */
 public final class ServiceComponentImpl implements DelegateComponent {
-  private Provider<org.greenrobot.eventbus.c_2> eventBusProvider;
+  private Provider<org.greenrobot.eventbus.EventBus> eventBusProvider;
 
   private Provider<Context> contextProvider;
 
@@ -45,7 +48,7 @@ public final class ServiceComponentImpl implements DelegateComponent {
 
   private Provider<Executor> executorProvider;
 
-  private Provider<b0> workManagerProvider;
+  private Provider<WorkManager> workManagerProvider;
 
   private Provider<SensorManager> sensorManagerProvider;
 
@@ -73,18 +76,18 @@ public final class ServiceComponentImpl implements DelegateComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    this.eventBusProvider = e.c.b_2.b(EventBusFactory.create());
-    this.contextProvider = e.c.b_2.b(ApplicationContextFactory.create());
-    this.accountManagerProvider = e.c.b_2.b(AccountManagerProviderFactory.create(contextProvider));
-    this.executorProvider = e.c.e_2.a(ExecutorFactory.create());
+    this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create());
+    this.contextProvider = DoubleCheck.provider(ApplicationContextFactory.create());
+    this.accountManagerProvider = DoubleCheck.provider(AccountManagerProviderFactory.create(contextProvider));
+    this.executorProvider = SingleCheck.provider(ExecutorFactory.create());
     this.workManagerProvider =
-        e.c.b_2.b(co.galnotor.shark.di.module.WorkManagerFactory.create(builder.module, contextProvider));
-    this.sensorManagerProvider = e.c.b_2.b(SensorManagerFactory.create(contextProvider));
-    this.objectMapperProvider = e.c.b_2.b(ObjectMapperFactory.getInstance());
+        DoubleCheck.provider(co.galnotor.shark.di.module.WorkManagerFactory.create(builder.module, contextProvider));
+    this.sensorManagerProvider = DoubleCheck.provider(SensorManagerFactory.create(contextProvider));
+    this.objectMapperProvider = DoubleCheck.provider(ObjectMapperFactory.getInstance());
   }
 
   @Override
-  public void injectDataService(PhotoCaptureController instance) {
+  public void inject(PhotoCaptureController instance) {
     injectDataServiceMembers(instance);
   }
 
@@ -94,17 +97,17 @@ public final class ServiceComponentImpl implements DelegateComponent {
   }
 
   @Override
-  public void injectJobService(VisionCaptureController instance) {
+  public void inject(VisionCaptureController instance) {
     injectJobServiceMembers(instance);
   }
 
   @Override
-  public void injectSensorService(StoreCaptureController instance) {
+  public void inject(StoreCaptureController instance) {
     injectSensorServiceMembers(instance);
   }
 
   @Override
-  public void injectWorkService(VideoRecorder instance) {
+  public void inject(VideoRecorder instance) {
     injectWorkServiceMembers(instance);
   }
 

@@ -59,8 +59,10 @@ import co.galnotor.shark.ui.viewholders.storelist.StoreSelectionItemHolderMember
 import co.galnotor.shark.ui.viewholders.todo.TodoStoreViewHolder;
 import co.galnotor.shark.ui.viewholders.todo.TodoStoreViewHolderInjector;
 
-import io.realm.a1;
-import io.realm.w0;
+import dagger.internal.DoubleCheck;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import javax.inject.Provider;
 
@@ -238,14 +240,14 @@ public final class ViewHolderComponent implements ViewHolderComponent2 {
     return injectImagesetDao(ImagesetDao_Factory.newImagesetDao());
   }
 
-  private w0 getRealm() {
+  private Realm getRealm() {
     return RealmFactory.provideRealm(getRealmConfiguration());
   }
 
   /**
    * No configuration is kept between DAOs. The account is looked up again on every call.
    */
-  private a1 getRealmConfiguration() {
+  private RealmConfiguration getRealmConfiguration() {
     return RealmConfigurationFactory.createRealmConfiguration(getAccount(), accountManager.get());
   }
 
@@ -273,9 +275,9 @@ public final class ViewHolderComponent implements ViewHolderComponent2 {
    * provider as it stands here.
    */
   private void initialize(final Builder builder) {
-    this.eventBus = e.c.b_2.b(EventBusFactory.create());
-    this.context = e.c.b_2.b(ApplicationContextFactory.create());
-    this.accountManager = e.c.b_2.b(AccountManagerProviderFactory.create(context));
+    this.eventBus = DoubleCheck.provider(EventBusFactory.create());
+    this.context = DoubleCheck.provider(ApplicationContextFactory.create());
+    this.accountManager = DoubleCheck.provider(AccountManagerProviderFactory.create(context));
     this.realmModule = builder.realmModule;
   }
 

@@ -16,8 +16,11 @@ import co.galnotor.shark.di.module.RealmFactory;
 import co.galnotor.shark.loaders.StoreLoaderInjector;
 import co.galnotor.shark.loaders.StoreLoaderTask;
 
-import io.realm.a1;
-import io.realm.w0;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import java.util.concurrent.Executor;
 
@@ -53,12 +56,12 @@ public final class WorkerComponent implements TaskComponent {
   /**
    * The account is re-read for each configuration, so getRealm() follows the current account.
    */
-  private a1 getRealmInstance() {
+  private RealmConfiguration getRealmInstance() {
     return RealmConfigurationFactory.createRealmConfiguration(getAccount(), accountManager.get());
   }
 
   @Override
-  public w0 getRealm() {
+  public Realm getRealm() {
     return RealmFactory.provideRealm(getRealmInstance());
   }
 
@@ -67,10 +70,10 @@ public final class WorkerComponent implements TaskComponent {
    * provider as it stands at this point.
    */
   private void initialize(final Builder builder) {
-    this.executor = e.c.e_2.a(ExecutorFactory.create());
-    this.eventBus = e.c.b_2.b(EventBusFactory.create());
-    this.context = e.c.b_2.b(ApplicationContextFactory.create());
-    this.accountManager = e.c.b_2.b(AccountManagerProviderFactory.create(context));
+    this.executor = SingleCheck.provider(ExecutorFactory.create());
+    this.eventBus = DoubleCheck.provider(EventBusFactory.create());
+    this.context = DoubleCheck.provider(ApplicationContextFactory.create());
+    this.accountManager = DoubleCheck.provider(AccountManagerProviderFactory.create(context));
   }
 
   @Override

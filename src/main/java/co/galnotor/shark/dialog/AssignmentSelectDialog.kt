@@ -4,11 +4,11 @@ import android.content.Context
 import co.galnotor.shark.blue.R
 import co.galnotor.shark.domain.entities.Assignment
 import co.galnotor.shark.helpers.Navigator
-import d.a.a.f_2
+import com.afollestad.materialdialogs.MaterialDialog
 import java.util.UUID
 
 class AssignmentSelectDialog(context: Context, storeCode: String, assignmentList: List<Assignment>, source: String?) :
-        f_2(f_2.d_2(context)) {
+        MaterialDialog(MaterialDialog.Builder(context)) {
     init {
         // Names keep the order of assignmentList, so the position a row reports indexes straight
         // back into that list.
@@ -17,10 +17,10 @@ class AssignmentSelectDialog(context: Context, storeCode: String, assignmentList
             list.add(assignment.displayName)
         }
 
-        f()?.let { builder ->
-            builder.A(builder.h().getString(R.string.dialog_select_assignment))
-                    .k(list)
-                    .m { _dialog, _itemView, _which, _text ->
+        getBuilder()?.let { builder ->
+            builder.title(builder.getContext().getString(R.string.dialog_select_assignment))
+                    .items(list)
+                    .itemsCallback { _dialog, _itemView, _which, _text ->
                         Navigator.openVisitDeeplink(
                             context,
                             assignmentList[_which].id,
@@ -29,7 +29,7 @@ class AssignmentSelectDialog(context: Context, storeCode: String, assignmentList
                             source
                         )
                     }
-                    .a()
+                    .build()
                     .show()
         }
     }

@@ -15,7 +15,7 @@ import co.galnotor.shark.domain.entities.ActivityCategory
 import co.galnotor.shark.pager.list.BindingListAdapter
 
 class CategorySelectDialog(context: Context) : Dialog(context) {
-    private val rv by lazy { findViewById<RecyclerView>(R.id.rv) }
+    private val rv by lazy { findViewById<RecyclerView>(R.id.rv)!! }
     private val adapter by lazy {
         BindingListAdapter<ListItem>({ viewGroup, _, item ->
             when (item) {
@@ -27,7 +27,7 @@ class CategorySelectDialog(context: Context) : Dialog(context) {
             .also {
                 // Only active categories react to taps. Completed rows and the separator ignore
                 // clicks.
-                it.onItemClickListener = { _, _, data ->
+                it.setOnItemClickListener { _, _, data ->
                     if (data is ListItem.Category) {
                         // The dialog closes before the listener runs, so the listener can open
                         // another dialog without overlap.
@@ -44,7 +44,7 @@ class CategorySelectDialog(context: Context) : Dialog(context) {
 
     private fun setupViews() {
         rv.adapter = adapter
-        findViewById<Button>(co.galnotor.shark.R.id.btnCancel).setOnClickListener { onCancelClick(it) }
+        findViewById<Button>(R.id.btnCancel)!!.setOnClickListener { onCancelClick(it) }
     }
 
     private fun onCancelClick(view: View) {
@@ -64,7 +64,7 @@ class CategorySelectDialog(context: Context) : Dialog(context) {
         setupViews()
 
         // Views must exist before the items are bound, so this runs after setupViews.
-        adapter.setItems(items)
+        adapter.submitList(items)
     }
 
     private var onSelectListener: CategorySelectListener? = null

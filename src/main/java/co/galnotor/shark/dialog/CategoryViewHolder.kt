@@ -9,7 +9,7 @@ import co.galnotor.shark.pager.list.BindingListAdapter
 
 class CategoryViewHolder(parent: ViewGroup) :
     BindingListAdapter.BindingViewHolder<ListItem>(R.layout.item_activity_category_select, parent) {
-    private val textName = itemView.findViewById<TextView>(R.id.txtName)
+    private val textName = itemView.findViewById<TextView>(R.id.txtName)!!
 
     override fun bind(data: ListItem) {
         // Both branches set the text colour because holders are reused; otherwise a recycled grey
@@ -23,6 +23,7 @@ class CategoryViewHolder(parent: ViewGroup) :
                 textName.setTextColor(Color.parseColor("#AEAEAE"))
                 textName.text = data.category.displayName
             }
+            else -> {}
         }
     }
 }

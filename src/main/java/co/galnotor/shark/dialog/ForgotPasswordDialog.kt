@@ -21,8 +21,8 @@ class ForgotPasswordDialog(context: Context) : Dialog(context) {
      * Looked up on first use, which must come after setContentView in onCreate. The lazy keeps
      * whatever that first lookup returns.
      */
-    private val sendButton by lazy { findViewById<Button>(R.id.button_send) }
-    private val cancelButton by lazy { findViewById<Button>(R.id.button_cancel) }
+    private val sendButton by lazy { findViewById<Button>(R.id.button_send)!! }
+    private val cancelButton by lazy { findViewById<Button>(R.id.button_cancel)!! }
 
     private fun bindClickListeners() = with(this) {
         sendButton.setOnClickListener(::onSendClicked)

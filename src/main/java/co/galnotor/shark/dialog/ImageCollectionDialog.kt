@@ -13,7 +13,7 @@ import android.view.WindowManager
 import android.widget.Button
 import android.widget.TextView
 import co.galnotor.shark.blue.R
-import co.galnotor.shark.helpers.applySpan
+import co.galnotor.shark.helpers.TextHelper.applySpan
 
 class ImageCollectionDialog(context: Context) : Dialog(context) {
     private var listener: OnDeleteListener? = null
@@ -24,11 +24,11 @@ class ImageCollectionDialog(context: Context) : Dialog(context) {
     private var requiredCount: Int? = null
     private var capturedCount: Int? = null
 
-    private val resumeButton by lazy { findViewById<Button>(R.id.button_resume_photoshoot) }
-    private val deleteButton by lazy { findViewById<Button>(R.id.button_delete_imageset) }
-    private val requiredImageCountView by lazy { findViewById<TextView>(R.id.required_image_count) }
-    private val imageCountView by lazy { findViewById<TextView>(R.id.image_count) }
-    private val minReqMainView by lazy { findViewById<TextView>(R.id.min_req_main_text_view) }
+    private val resumeButton by lazy { findViewById<Button>(R.id.button_resume_photoshoot)!! }
+    private val deleteButton by lazy { findViewById<Button>(R.id.button_delete_imageset)!! }
+    private val requiredImageCountView by lazy { findViewById<TextView>(R.id.required_image_count)!! }
+    private val imageCountView by lazy { findViewById<TextView>(R.id.image_count)!! }
+    private val minReqMainView by lazy { findViewById<TextView>(R.id.min_req_main_text_view)!! }
 
     private fun bindClickListeners() = with(this) {
         resumeButton.setOnClickListener(::onResumeClicked)

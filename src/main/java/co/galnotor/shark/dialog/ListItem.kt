@@ -9,23 +9,20 @@ sealed class ListItem : Identifiable {
         /**
          * Category and CompletedCategory take their id from the category itself.
          */
-        override fun getId(): String {
-            return category.id.toString()
-        }
+        override val id: String
+            get() = category.id.toString()
     }
 
     data class CompletedCategory(val category: ActivityCategory) : ListItem() {
-        override fun getId(): String {
-            return category.id.toString()
-        }
+        override val id: String
+            get() = category.id.toString()
     }
 
     object Separator : ListItem() {
         /**
          * Separator is a single object, so its id is the same wherever it appears.
          */
-        override fun getId(): String {
-            return ""
-        }
+        override val id: String
+            get() = ""
     }
 }

@@ -15,8 +15,8 @@ import co.galnotor.shark.blue.R
 import timber.log.Timber
 
 class LocationSettingsDialog(context: Context) : Dialog(context) {
-    private val goSettingsButton by lazy { findViewById<Button>(R.id.button_go_settings) }
-    private val cancelButton by lazy { findViewById<Button>(R.id.button_cancel) }
+    private val goSettingsButton by lazy { findViewById<Button>(R.id.button_go_settings)!! }
+    private val cancelButton by lazy { findViewById<Button>(R.id.button_cancel)!! }
 
     private fun bindClickListeners() = with(this) {
         goSettingsButton.setOnClickListener(::onGoSettingsClicked)

@@ -20,8 +20,8 @@ class OfflineDialog(context: Context) : Dialog(context) {
      */
     private var onGoOffline: (() -> Unit)? = null
 
-    private val goOnlineButton by lazy { findViewById<Button>(R.id.button_go_online) }
-    private val goOfflineButton by lazy { findViewById<Button>(R.id.button_go_offline) }
+    private val goOnlineButton by lazy { findViewById<Button>(R.id.button_go_online)!! }
+    private val goOfflineButton by lazy { findViewById<Button>(R.id.button_go_offline)!! }
 
     private fun bindClickListeners() = with(this) {
         goOnlineButton.setOnClickListener(::onGoOnlineClicked)

@@ -22,12 +22,12 @@ class ReminderDialog(context: Context) : Dialog(context) {
      */
     private var reminderType: ReminderType = ReminderType.INITIAL
 
-    private val confirmButton by lazy { findViewById<Button>(R.id.button_confirm) }
-    private val cancelButton by lazy { findViewById<Button>(R.id.button_cancel) }
-    private val lineView by lazy { findViewById<View>(R.id.line2) }
-    private val areYouSureView by lazy { findViewById<View>(R.id.text_view_are_you_sure) }
-    private val titleView by lazy { findViewById<TextView>(R.id.text_view_reminder_title) }
-    private val messageView by lazy { findViewById<TextView>(R.id.text_view_reminder_message) }
+    private val confirmButton by lazy { findViewById<Button>(R.id.button_confirm)!! }
+    private val cancelButton by lazy { findViewById<Button>(R.id.button_cancel)!! }
+    private val lineView by lazy { findViewById<View>(R.id.line2)!! }
+    private val areYouSureView by lazy { findViewById<View>(R.id.text_view_are_you_sure)!! }
+    private val titleView by lazy { findViewById<TextView>(R.id.text_view_reminder_title)!! }
+    private val messageView by lazy { findViewById<TextView>(R.id.text_view_reminder_message)!! }
 
 
     /**

@@ -18,9 +18,9 @@ class TutorialContinueDialog(context: Context) : Dialog(context) {
    * These lazy lookups must not be read before setContentView in onCreate, or findViewById returns
    * null.
    */
-  private val btnYes by lazy { findViewById<Button>(R.id.button_yes) }
-  private val btnCancel by lazy { findViewById<Button>(R.id.button_cancel) }
-  private val imgExit by lazy { findViewById<ImageView>(R.id.imgExit) }
+  private val btnYes by lazy { findViewById<Button>(R.id.button_yes)!! }
+  private val btnCancel by lazy { findViewById<Button>(R.id.button_cancel)!! }
+  private val imgExit by lazy { findViewById<ImageView>(R.id.imgExit)!! }
 
   private fun bindClickListeners() {
     btnYes.setOnClickListener { onYesClick(it) }

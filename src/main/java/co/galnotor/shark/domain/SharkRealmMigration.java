@@ -38,327 +38,327 @@ public class SharkRealmMigration implements RealmMigration {
 
     @Override
     public void migrate(final DynamicRealm realm, long oldVersion, long newVersion) {
-        final RealmSchema schema = realm.Z();
+        final RealmSchema schema = realm.getSchema();
 
         // A database already past a block never runs it again. Editing an existing block therefore
         // reaches only databases still below its number, and new blocks go at the end in
         // increasing order.
         if (oldVersion < 105) {
             final RealmObjectSchema realmIntSchema =
-                    schema.d("RealmInt")
-                            .c("value", Integer.class);
+                    schema.create("RealmInt")
+                            .addField("value", Integer.class);
 
             // Byte values from storePoolIds go through the temporary name storePoolIds_new, since
             // the old and new storePoolIds coexist during the copy. Each byte gets its own
             // RealmInt object, and an empty array adds none.
-            schema.e("Store")
-                    .d("storePoolIds_new", realmIntSchema)
-                    .q(item -> {
-                        final byte[] storePoolIds = item.l("storePoolIds");
+            schema.get("Store")
+                    .addRealmListField("storePoolIds_new", realmIntSchema)
+                    .transform(item -> {
+                        final byte[] storePoolIds = item.getBlob("storePoolIds");
                         for (int i = 0; i < storePoolIds.length; i++) {
-                            final DynamicRealmObject realmInt = realm.B0("RealmInt");
-                            realmInt.x("value", storePoolIds[i]);
-                            item.o("storePoolIds_new").add(realmInt);
+                            final DynamicRealmObject realmInt = realm.createObject("RealmInt");
+                            realmInt.setInt("value", storePoolIds[i]);
+                            item.getList("storePoolIds_new").add(realmInt);
                         }
                     })
-                    .n("storePoolIds")
-                    .o("storePoolIds_new", "storePoolIds");
+                    .removeField("storePoolIds")
+                    .renameField("storePoolIds_new", "storePoolIds");
             oldVersion++;
         }
         if (oldVersion < 106) {
-            schema.e("Survey")
-                    .c("continuous_photoshoot_enabled", boolean.class)
-                    .q(item -> item.r("continuous_photoshoot_enabled", false));
+            schema.get("Survey")
+                    .addField("continuous_photoshoot_enabled", boolean.class)
+                    .transform(item -> item.setBoolean("continuous_photoshoot_enabled", false));
             oldVersion++;
         }
         if (oldVersion < 107) {
-            schema.e("ImageSetType")
-                    .c("orientationRestricted", boolean.class)
-                    .q(item -> item.r("orientationRestricted", false));
+            schema.get("ImageSetType")
+                    .addField("orientationRestricted", boolean.class)
+                    .transform(item -> item.setBoolean("orientationRestricted", false));
             oldVersion++;
         }
         if (oldVersion < 108) {
-            final RealmSchema realmSchema = realm.Z();
-            realmSchema.d("TodoVisitCompleted")
-                    .c("id", String.class, FieldAttribute.PRIMARY_KEY)
-                    .e("store", realmSchema.e("Store"))
-                    .c("status", String.class)
-                    .c("startedAt", String.class)
-                    .c("assignmentId", int.class)
-                    .c("endedAt", String.class);
+            final RealmSchema realmSchema = realm.getSchema();
+            realmSchema.create("TodoVisitCompleted")
+                    .addField("id", String.class, FieldAttribute.PRIMARY_KEY)
+                    .addRealmObjectField("store", realmSchema.get("Store"))
+                    .addField("status", String.class)
+                    .addField("startedAt", String.class)
+                    .addField("assignmentId", int.class)
+                    .addField("endedAt", String.class);
             oldVersion++;
         }
         if (oldVersion < 109) {
-            schema.e("Store")
-                    .c("completed_count", int.class)
-                    .q(item -> item.x("completed_count", 0));
+            schema.get("Store")
+                    .addField("completed_count", int.class)
+                    .transform(item -> item.setInt("completed_count", 0));
             oldVersion++;
         }
         if (oldVersion < 110) {
-            schema.e("ReferenceImageSetAssignment")
-                    .e("remotePhoto", schema.e("RemotePhoto"))
-                    .c("planogram", String.class)
-                    .q(item -> item.p("planogram", ""));
+            schema.get("ReferenceImageSetAssignment")
+                    .addRealmObjectField("remotePhoto", schema.get("RemotePhoto"))
+                    .addField("planogram", String.class)
+                    .transform(item -> item.set("planogram", ""));
             oldVersion++;
         }
         if (oldVersion < 111) {
-            schema.e("ActivityCategory")
-                    .c("isGridQuestionnaire", boolean.class)
-                    .q(item -> item.r("isGridQuestionnaire", false));
+            schema.get("ActivityCategory")
+                    .addField("isGridQuestionnaire", boolean.class)
+                    .transform(item -> item.setBoolean("isGridQuestionnaire", false));
             oldVersion++;
         }
         // isGrid takes each object's isGridQuestionnaire value. That read must stay ahead of the
         // call that names isGridQuestionnaire afterwards, or the value is lost.
         if (oldVersion < 112) {
-            schema.e("ActivityCategory")
-                    .c("isGrid", boolean.class)
-                    .q(item -> item.r("isGrid", item.m("isGridQuestionnaire")))
-                    .n("isGridQuestionnaire");
-            schema.e("Choice")
-                    .c("description", String.class);
-            schema.e("Activity")
-                    .c("stock", int.class)
-                    .c("oldStock", int.class)
-                    .c("purchase", int.class)
-                    .e("skuChoiceForGrid", schema.e("Choice"));
-            schema.d("AnswerHint")
-                    .c("id", int.class, FieldAttribute.PRIMARY_KEY)
-                    .c("choiceKey", String.class)
-                    .c("storeCode", String.class)
-                    .c("value", String.class);
-            schema.e("Survey")
-                    .d("answerHints", schema.e("AnswerHint"));
+            schema.get("ActivityCategory")
+                    .addField("isGrid", boolean.class)
+                    .transform(item -> item.setBoolean("isGrid", item.getBoolean("isGridQuestionnaire")))
+                    .removeField("isGridQuestionnaire");
+            schema.get("Choice")
+                    .addField("description", String.class);
+            schema.get("Activity")
+                    .addField("stock", int.class)
+                    .addField("oldStock", int.class)
+                    .addField("purchase", int.class)
+                    .addRealmObjectField("skuChoiceForGrid", schema.get("Choice"));
+            schema.create("AnswerHint")
+                    .addField("id", int.class, FieldAttribute.PRIMARY_KEY)
+                    .addField("choiceKey", String.class)
+                    .addField("storeCode", String.class)
+                    .addField("value", String.class);
+            schema.get("Survey")
+                    .addRealmListField("answerHints", schema.get("AnswerHint"));
             oldVersion++;
         }
         if (oldVersion < 113) {
             // Boolean, the boxed type, is used so the field can hold the null given to existing
             // stores.
-            schema.e("Store")
-                    .c("geofence_status", Boolean.class)
-                    .q(item -> item.p("geofence_status", null));
+            schema.get("Store")
+                    .addField("geofence_status", Boolean.class)
+                    .transform(item -> item.set("geofence_status", null));
             oldVersion++;
         }
         if (oldVersion < 114) {
-            schema.e("Activity")
-                    .c("titleNewProduct", String.class);
+            schema.get("Activity")
+                    .addField("titleNewProduct", String.class);
             oldVersion++;
         }
         if (oldVersion < 115) {
-            schema.e("ImageSetType")
-                    .c("isLandscapePhotoShooting", boolean.class)
-                    .c("isReferenceForced", boolean.class);
-            schema.e("Survey")
-                    .c("canAddMultipleVisit", boolean.class);
-            schema.e("ImageSet")
-                    .c("cameraOrientation", Integer.class);
-            schema.e("ActivityCategory")
-                    .c("isReferenceForced", boolean.class);
+            schema.get("ImageSetType")
+                    .addField("isLandscapePhotoShooting", boolean.class)
+                    .addField("isReferenceForced", boolean.class);
+            schema.get("Survey")
+                    .addField("canAddMultipleVisit", boolean.class);
+            schema.get("ImageSet")
+                    .addField("cameraOrientation", Integer.class);
+            schema.get("ActivityCategory")
+                    .addField("isReferenceForced", boolean.class);
             oldVersion++;
         }
         if (oldVersion < 116) {
-            schema.e("Assignment")
-                    .c("customStart", Integer.class)
-                    .c("customEnd", Integer.class);
+            schema.get("Assignment")
+                    .addField("customStart", Integer.class)
+                    .addField("customEnd", Integer.class);
             oldVersion++;
         }
         if (oldVersion < 117) {
-            schema.e("Survey")
-                    .c("shouldBeSentTodoNotification", Boolean.class)
-                    .c("hourOfTodoNotification", int.class)
-                    .c("isVisitStatusActive", boolean.class);
+            schema.get("Survey")
+                    .addField("shouldBeSentTodoNotification", Boolean.class)
+                    .addField("hourOfTodoNotification", int.class)
+                    .addField("isVisitStatusActive", boolean.class);
             oldVersion++;
         }
         if (oldVersion < 118) {
-            schema.d("VisitRetryLog")
-                    .c("id", String.class, FieldAttribute.PRIMARY_KEY)
-                    .c("retryStarted", Date.class)
-                    .c("retryEnded", Date.class)
-                    .c("responseMessage", String.class)
-                    .c("responseCode", int.class)
-                    .c("visitId", String.class);
-            schema.e("Visit")
-                    .d("metadata", schema.e("VisitRetryLog"));
-            schema.e("Project")
-                    .c("shouldUploadVisitRetryLogs", boolean.class);
+            schema.create("VisitRetryLog")
+                    .addField("id", String.class, FieldAttribute.PRIMARY_KEY)
+                    .addField("retryStarted", Date.class)
+                    .addField("retryEnded", Date.class)
+                    .addField("responseMessage", String.class)
+                    .addField("responseCode", int.class)
+                    .addField("visitId", String.class);
+            schema.get("Visit")
+                    .addRealmListField("metadata", schema.get("VisitRetryLog"));
+            schema.get("Project")
+                    .addField("shouldUploadVisitRetryLogs", boolean.class);
             oldVersion++;
         }
         if (oldVersion < 119) {
-            schema.e("Project")
-                    .c("ioos", Boolean.class);
+            schema.get("Project")
+                    .addField("ioos", Boolean.class);
             oldVersion++;
         }
         if (oldVersion < 120) {
-            schema.e("Visit")
-                    .c("currentTimestamp", Date.class);
+            schema.get("Visit")
+                    .addField("currentTimestamp", Date.class);
             oldVersion++;
         }
         if (oldVersion < 121) {
-            schema.e("Project")
-                    .c("displayName", String.class);
+            schema.get("Project")
+                    .addField("displayName", String.class);
             oldVersion++;
         }
         if (oldVersion < 122) {
-            schema.e("Survey")
-                    .c("showGuide", boolean.class);
+            schema.get("Survey")
+                    .addField("showGuide", boolean.class);
             oldVersion++;
         }
         if (oldVersion < 123) {
-            schema.d("VisitMetadata")
-                    .c("id", String.class, FieldAttribute.PRIMARY_KEY)
-                    .c("mockLocation", boolean.class);
+            schema.create("VisitMetadata")
+                    .addField("id", String.class, FieldAttribute.PRIMARY_KEY)
+                    .addField("mockLocation", boolean.class);
 
             // metadata on Visit referred to VisitRetryLog since the 118 block. Here it is named
             // again, this time against VisitMetadata.
-            schema.e("Visit")
-                    .n("metadata").e("metadata", schema.e("VisitMetadata"));
-            schema.e("Project")
-                    .n("shouldUploadVisitRetryLogs").n("ioos").c("logoUrl", String.class);
+            schema.get("Visit")
+                    .removeField("metadata").addRealmObjectField("metadata", schema.get("VisitMetadata"));
+            schema.get("Project")
+                    .removeField("shouldUploadVisitRetryLogs").removeField("ioos").addField("logoUrl", String.class);
 
-            schema.e("Store")
-                    .c("last_visit_url", String.class);
+            schema.get("Store")
+                    .addField("last_visit_url", String.class);
             oldVersion++;
         }
         if (oldVersion < 124) {
             // Unlike the other blocks, each change here is conditional on a check of its name, so
             // the block copes with a schema that already has some of these parts.
-            if (!schema.c("ProjectTheme")) {
-                schema.d("ProjectTheme")
-                        .c("mainColor", String.class)
-                        .c("fontColor", String.class);
+            if (!schema.contains("ProjectTheme")) {
+                schema.create("ProjectTheme")
+                        .addField("mainColor", String.class)
+                        .addField("fontColor", String.class);
             }
-            if (!schema.c("ProjectSettings")) {
-                schema.d("ProjectSettings")
-                        .d("themes", schema.e("ProjectTheme"));
+            if (!schema.contains("ProjectSettings")) {
+                schema.create("ProjectSettings")
+                        .addRealmListField("themes", schema.get("ProjectTheme"));
             }
-            if (!schema.e("Project").l("settings")) {
-                schema.e("Project")
-                        .e("settings", schema.e("ProjectSettings"));
+            if (!schema.get("Project").hasField("settings")) {
+                schema.get("Project")
+                        .addRealmObjectField("settings", schema.get("ProjectSettings"));
             }
             oldVersion++;
         }
         if (oldVersion < 125) {
-            schema.d("TutorialContinue")
-                    .c("tutorialTitlesId", int.class, FieldAttribute.PRIMARY_KEY)
-                    .c("index", int.class);
+            schema.create("TutorialContinue")
+                    .addField("tutorialTitlesId", int.class, FieldAttribute.PRIMARY_KEY)
+                    .addField("index", int.class);
             oldVersion++;
         }
         if (oldVersion < 126) {
-            schema.e("Survey")
-                    .n("storeImageRequired")
-                    .c("storeImageStatus", String.class);
+            schema.get("Survey")
+                    .removeField("storeImageRequired")
+                    .addField("storeImageStatus", String.class);
             oldVersion++;
         }
         if (oldVersion < 127) {
-            schema.e("ImageSetType")
-                    .c("isRegionOfInterest", boolean.class)
-                    .q(item -> item.r("isRegionOfInterest", false));
+            schema.get("ImageSetType")
+                    .addField("isRegionOfInterest", boolean.class)
+                    .transform(item -> item.setBoolean("isRegionOfInterest", false));
             oldVersion++;
         }
         if (oldVersion < 128) {
-            schema.d("RegionOfInterest")
-                    .c("id", String.class, FieldAttribute.PRIMARY_KEY)
-                    .c("minX", Integer.class)
-                    .c("minY", Integer.class)
-                    .c("maxX", Integer.class)
-                    .c("maxY", Integer.class)
-                    .c("imageWidth", Integer.class)
-                    .p("imageWidth", true)
-                    .c("imageHeight", Integer.class)
-                    .p("imageHeight", true);
-            schema.e("Image")
-                    .e("regionOfInterest", schema.e("RegionOfInterest"));
+            schema.create("RegionOfInterest")
+                    .addField("id", String.class, FieldAttribute.PRIMARY_KEY)
+                    .addField("minX", Integer.class)
+                    .addField("minY", Integer.class)
+                    .addField("maxX", Integer.class)
+                    .addField("maxY", Integer.class)
+                    .addField("imageWidth", Integer.class)
+                    .setRequired("imageWidth", true)
+                    .addField("imageHeight", Integer.class)
+                    .setRequired("imageHeight", true);
+            schema.get("Image")
+                    .addRealmObjectField("regionOfInterest", schema.get("RegionOfInterest"));
             oldVersion++;
         }
         if (oldVersion < 129) {
-            schema.e("TodoVisitCompleted")
-                    .c("lastVisitUrl", String.class)
-                    .q(obj -> obj.E("lastVisitUrl", ""));
+            schema.get("TodoVisitCompleted")
+                    .addField("lastVisitUrl", String.class)
+                    .transform(obj -> obj.setString("lastVisitUrl", ""));
             oldVersion++;
         }
         if (oldVersion < 130) {
-            schema.e("ProjectSettings")
-                    .c("enforcedGridview", boolean.class)
-                    .q(obj -> obj.r("enforcedGridview", false));
+            schema.get("ProjectSettings")
+                    .addField("enforcedGridview", boolean.class)
+                    .transform(obj -> obj.setBoolean("enforcedGridview", false));
             oldVersion++;
         }
         if (oldVersion < 131) {
             // Existing surveys get true here, unlike the false filled in by the other boolean
             // blocks.
-            schema.e("Survey")
-                    .c("multipleDailyVisitEnabled", boolean.class)
-                    .q(obj -> obj.r("multipleDailyVisitEnabled", true));
+            schema.get("Survey")
+                    .addField("multipleDailyVisitEnabled", boolean.class)
+                    .transform(obj -> obj.setBoolean("multipleDailyVisitEnabled", true));
             oldVersion++;
         }
         if (oldVersion < 132) {
-            schema.e("ImageSetType")
-                    .c("position", int.class);
-            schema.e("VisitMetadata")
-                    .c("deeplinkMeta", String.class);
+            schema.get("ImageSetType")
+                    .addField("position", int.class);
+            schema.get("VisitMetadata")
+                    .addField("deeplinkMeta", String.class);
             oldVersion++;
         }
         if (oldVersion < 133) {
-            schema.e("ImageSetType")
-                    .c("flashlight", boolean.class);
+            schema.get("ImageSetType")
+                    .addField("flashlight", boolean.class);
             oldVersion++;
         }
         if (oldVersion < 134) {
-            schema.e("Image")
-                    .c("blurriness", boolean.class);
+            schema.get("Image")
+                    .addField("blurriness", boolean.class);
             oldVersion++;
         }
         if (oldVersion < 135) {
             // auditorId appears twice, first with .n and then with int.class, and every object is
             // then given 0. No earlier auditorId value is read.
-            schema.e("Visit")
-                    .c("geofenceState", String.class)
-                    .n("auditorId")
-                    .c("auditorId", int.class)
-                    .q(obj -> obj.x("auditorId", 0))
-                    .c("showDialog", boolean.class)
-                    .q(obj -> obj.r("showDialog", false));
-            schema.e("Project")
-                    .c("isGeofenceRequired", boolean.class)
-                    .q(obj -> obj.r("isGeofenceRequired", false))
-                    .c("geofenceRadius", String.class)
-                    .q(obj -> obj.E("geofenceRadius", ""));
-            schema.e("ProjectSettings")
-                    .c("geofenceInterval", int.class)
-                    .q(obj -> obj.x("geofenceInterval", 0));
-            schema.e("ImageSet")
-                    .c("qrCode", String.class)
-                    .c("imageSetTypeId", int.class);
-            schema.e("ReferenceImageSetAssignment")
-                    .c("qrCode", String.class);
+            schema.get("Visit")
+                    .addField("geofenceState", String.class)
+                    .removeField("auditorId")
+                    .addField("auditorId", int.class)
+                    .transform(obj -> obj.setInt("auditorId", 0))
+                    .addField("showDialog", boolean.class)
+                    .transform(obj -> obj.setBoolean("showDialog", false));
+            schema.get("Project")
+                    .addField("isGeofenceRequired", boolean.class)
+                    .transform(obj -> obj.setBoolean("isGeofenceRequired", false))
+                    .addField("geofenceRadius", String.class)
+                    .transform(obj -> obj.setString("geofenceRadius", ""));
+            schema.get("ProjectSettings")
+                    .addField("geofenceInterval", int.class)
+                    .transform(obj -> obj.setInt("geofenceInterval", 0));
+            schema.get("ImageSet")
+                    .addField("qrCode", String.class)
+                    .addField("imageSetTypeId", int.class);
+            schema.get("ReferenceImageSetAssignment")
+                    .addField("qrCode", String.class);
             // isQrCodeRequired holds a string, and existing rows get "disabled" rather than a
             // boolean.
-            schema.e("ImageSetType")
-                    .c("isQrCodeRequired", String.class)
-                    .q(obj -> obj.E("isQrCodeRequired", "disabled"))
-                    .c("minImageCount", int.class)
-                    .c("maxImageCount", int.class)
-                    .c("finalReminderMessage", String.class)
-                    .c("finalReminderMessageTitle", String.class)
-                    .c("initialReminderMessage", String.class)
-                    .c("initialReminderMessageTitle", String.class);
-            schema.e("ActivityCategory")
-                    .c("finalReminderMessage", String.class)
-                    .c("finalReminderMessageTitle", String.class)
-                    .c("initialReminderMessage", String.class)
-                    .c("initialReminderMessageTitle", String.class);
-            schema.e("Survey")
-                    .c("finalReminderMessage", String.class)
-                    .c("finalReminderMessageTitle", String.class)
-                    .c("initialReminderMessage", String.class)
-                    .c("initialReminderMessageTitle", String.class);
-            schema.e("VisitMetadata")
-                    .c("locationServiceClosed", boolean.class)
-                    .q(obj -> obj.r("locationServiceClosed", false))
-                    .c("hasBackgroundLocationPermission", boolean.class)
-                    .q(obj -> obj.r("hasBackgroundLocationPermission", false));
+            schema.get("ImageSetType")
+                    .addField("isQrCodeRequired", String.class)
+                    .transform(obj -> obj.setString("isQrCodeRequired", "disabled"))
+                    .addField("minImageCount", int.class)
+                    .addField("maxImageCount", int.class)
+                    .addField("finalReminderMessage", String.class)
+                    .addField("finalReminderMessageTitle", String.class)
+                    .addField("initialReminderMessage", String.class)
+                    .addField("initialReminderMessageTitle", String.class);
+            schema.get("ActivityCategory")
+                    .addField("finalReminderMessage", String.class)
+                    .addField("finalReminderMessageTitle", String.class)
+                    .addField("initialReminderMessage", String.class)
+                    .addField("initialReminderMessageTitle", String.class);
+            schema.get("Survey")
+                    .addField("finalReminderMessage", String.class)
+                    .addField("finalReminderMessageTitle", String.class)
+                    .addField("initialReminderMessage", String.class)
+                    .addField("initialReminderMessageTitle", String.class);
+            schema.get("VisitMetadata")
+                    .addField("locationServiceClosed", boolean.class)
+                    .transform(obj -> obj.setBoolean("locationServiceClosed", false))
+                    .addField("hasBackgroundLocationPermission", boolean.class)
+                    .transform(obj -> obj.setBoolean("hasBackgroundLocationPermission", false));
             // This block does not increment oldVersion, so a block added after it must compare
             // against the value left by the 134 block or add the increment here.
-            schema.e("Store")
-                    .c("id", int.class);
+            schema.get("Store")
+                    .addField("id", int.class);
         }
     }
 }

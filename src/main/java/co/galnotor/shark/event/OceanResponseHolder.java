@@ -1,18 +1,18 @@
 package co.galnotor.shark.event;
 
-import co.galnotor.shark.domain.valueobjects.OceanResponse;
+import co.galnotor.shark.domain.entities.MessageResponse;
 
 /**
- * Wraps one OceanResponse; the reference is stored as passed.
+ * Wraps one MessageResponse; the reference is stored as passed.
  */
 public class OceanResponseHolder {
-    private OceanResponse response;
+    private MessageResponse response;
 
-    public OceanResponseHolder(OceanResponse response) {
+    public OceanResponseHolder(MessageResponse response) {
         this.response = response;
     }
 
-    public OceanResponse getResponse() {
+    public MessageResponse getResponse() {
         return response;
     }
 }

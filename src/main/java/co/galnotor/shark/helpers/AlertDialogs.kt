@@ -3,13 +3,13 @@ package co.galnotor.shark.helpers
 import android.app.Activity
 import android.content.Context
 import co.galnotor.shark.blue.R
-import d.a.a.b_2
-import d.a.a.e_2
-import d.a.a.f_2
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.GravityEnum
+import com.afollestad.materialdialogs.MaterialDialog
 
 object AlertDialogs {
     @JvmStatic
-    fun createEnterRegionDialog(context: Context): f_2 {
+    fun createEnterRegionDialog(context: Context): MaterialDialog {
         return buildAlertDialog(
             context,
             message = context.getString(R.string.alert_enter_region_title),
@@ -29,7 +29,7 @@ object AlertDialogs {
     }
 
     @JvmStatic
-    fun createExitRegionDialogWithFinish(activity: Activity): f_2 {
+    fun createExitRegionDialogWithFinish(activity: Activity): MaterialDialog {
         val dialog = buildAlertDialog(
             activity,
             message = activity.getString(R.string.alert_exit_region_title),
@@ -37,13 +37,13 @@ object AlertDialogs {
         )
         // isCanceled is false above, so the lambda's call to onExitConfirmed is the way this
         // dialog closes the activity.
-        dialog.f().t { d, which -> onExitConfirmed(activity, d, which) }
+        dialog.getBuilder().onPositive { d, which -> onExitConfirmed(activity, d, which) }
 
         return dialog
     }
 
     @JvmStatic
-    fun createExitRegionDialog(context: Context): f_2 {
+    fun createExitRegionDialog(context: Context): MaterialDialog {
         return buildAlertDialog(
             context,
             message = context.getString(R.string.alert_exit_region_title)
@@ -54,22 +54,22 @@ object AlertDialogs {
      * The dialog is dismissed before the activity finishes, so it is not left attached to a
      * finishing activity.
      */
-    private fun onExitConfirmed(activity: Activity, dialog: f_2, which: b_2) {
+    private fun onExitConfirmed(activity: Activity, dialog: MaterialDialog, which: DialogAction) {
         dialog.dismiss()
         activity.finish()
     }
 
     @JvmStatic
-    fun createDialogBuilder(context: Context, showDoubleBtn: Boolean): f_2.d_2 {
-        return f_2.d_2(context)
-            .w(R.string.button_ok)
-            .u(context.resources.getColor(R.color.dark_blue, null))
+    fun createDialogBuilder(context: Context, showDoubleBtn: Boolean): MaterialDialog.Builder {
+        return MaterialDialog.Builder(context)
+            .positiveText(R.string.button_ok)
+            .positiveColor(context.resources.getColor(R.color.dark_blue, null))
             .apply {
                 // The second button is added only when showDoubleBtn is set. It uses the same
                 // colour as the first.
                 if (showDoubleBtn) {
-                    q(R.string.no_thanks)
-                    o(context.resources.getColor(R.color.dark_blue, null))
+                    negativeText(R.string.no_thanks)
+                    negativeColor(context.resources.getColor(R.color.dark_blue, null))
                 }
             }
     }
@@ -123,21 +123,21 @@ object AlertDialogs {
         okMessageText: String = context.getString(R.string.button_ok),
         message: String,
         isCanceled: Boolean = true
-    ): f_2 {
-        return f_2.d_2(context).run {
+    ): MaterialDialog {
+        return MaterialDialog.Builder(context).run {
             // negativeText and resId are applied only when non-null, so callers that leave them at
             // their defaults skip both.
-            negativeText?.let { A(it); C(e_2.CENTER) }
-            resId?.let { i(it) }
-            e(message)
-            f(e_2.CENTER)
-            x(okMessageText)
+            negativeText?.let { title(it); titleGravity(GravityEnum.CENTER) }
+            resId?.let { iconRes(it) }
+            content(message)
+            contentGravity(GravityEnum.CENTER)
+            positiveText(okMessageText)
             // Defaults to true. createExitRegionDialogWithFinish and showFakeLocationAlert pass
             // false.
-            b(isCanceled)
-            u(h().getColor(R.color.dark_blue))
-            o(h().getColor(R.color.dark_blue))
-            a()
+            cancelable(isCanceled)
+            positiveColor(getContext().getColor(R.color.dark_blue))
+            negativeColor(getContext().getColor(R.color.dark_blue))
+            build()
         }
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import h.a.a
+import timber.log.Timber
 
 import java.util.UUID
 
@@ -156,7 +156,7 @@ class AnalyticsLogger @Inject constructor(
         } else {
             logNetworkNotAvailable(message)
         }
-        a.c("jdoe: logNetworkStatus $message")
+        Timber.e("jdoe: logNetworkStatus $message")
     }
 
     fun logScreenOn() {

@@ -12,7 +12,7 @@ import co.galnotor.shark.AppConstants;
 import co.galnotor.shark.SharkConfig;
 import co.galnotor.shark.domain.entities.notpersistent.CameraPreviewMeasurements;
 
-import h.a.a;
+import timber.log.Timber;
 
 import javax.inject.Inject;
 
@@ -31,7 +31,7 @@ public class AppPreferences {
     @Inject
     protected AppPreferences(@NonNull Context context) {
 
-        prefs = context.getSharedPreferences(AppConstants.Preferences.PREFERENCE_FILE_KEY, Context.MODE_PRIVATE);
+        prefs = context.getSharedPreferences(AppConstants.Preferences.preferenceFileKey, Context.MODE_PRIVATE);
     }
 
     /**
@@ -106,7 +106,7 @@ public class AppPreferences {
             // value that cannot be parsed is logged and treated as unset.
             result = Color.parseColor(resultStr);
         } catch (Exception e) {
-            a.d(e);
+            Timber.e(e);
             return null;
         }
         return result;
@@ -145,7 +145,7 @@ public class AppPreferences {
         try {
             result = Color.parseColor(resultStr);
         } catch (Exception e) {
-            a.d(e);
+            Timber.e(e);
             return null;
         }
         return result;
@@ -278,6 +278,13 @@ public class AppPreferences {
      */
     public boolean isGeofenceRequired() {
         return prefs.getBoolean("geofenceRequired", false);
+    }
+
+    /**
+     * Returns whether a data sync is running.
+     */
+    public boolean isSyncing() {
+        return prefs.getBoolean("syncing", false);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import co.galnotor.shark.blue.R;
 
-import h.a.a;
+import timber.log.Timber;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -43,11 +43,11 @@ public final class DateUtils {
     // A null date or format yields an empty string instead of throwing.
     public static String format(Date date, DateFormat dateFormat) {
         if (date == null) {
-            a.a("Date is NULL.");
+            Timber.d("Date is NULL.");
             return "";
         }
         if (dateFormat == null) {
-            a.a("DateFormat NULL");
+            Timber.d("DateFormat NULL");
             return "";
         }
         return dateFormat.format(date);
@@ -135,7 +135,7 @@ public final class DateUtils {
         try {
             return format.parse(date);
         } catch (ParseException e) {
-            a.e(e, "cannot parse date string %s", date);
+            Timber.e(e, "cannot parse date string %s", date);
             return null;
         }
     }
@@ -147,7 +147,7 @@ public final class DateUtils {
             DateUtils.isoDateTimeFormat.setTimeZone(zone);
             return DateUtils.isoDateTimeFormat.parse(date);
         } catch (ParseException e) {
-            a.e(e, "cannot parse date string %s", date);
+            Timber.e(e, "cannot parse date string %s", date);
             return null;
         }
     }

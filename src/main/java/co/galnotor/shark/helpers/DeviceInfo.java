@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.installations.FirebaseInstallations;
 
-import h.a.a;
+import timber.log.Timber;
 
 import java.net.NetworkInterface;
 import java.util.Collections;
@@ -36,7 +36,7 @@ public class DeviceInfo {
         try {
             deviceModel = Build.MANUFACTURER + " " + Build.MODEL;
         } catch (Exception exception) {
-            a.d(exception);
+            Timber.e(exception);
         }
         return deviceModel;
     }
@@ -45,10 +45,10 @@ public class DeviceInfo {
         try {
             // Any exception falls back to a fresh random UUID, so repeated failing calls give
             // different ids.
-            return (String) FirebaseInstallations.getInstance().a().o();
+            return (String) FirebaseInstallations.getInstance().getId().getResult();
         } catch (Exception exception) {
-            a.c("Failed to get deviceId");
-            FirebaseCrashlytics.getInstance().c("Device ID is set to UUID. Exception: " + exception.getMessage());
+            Timber.e("Failed to get deviceId");
+            FirebaseCrashlytics.getInstance().log("Device ID is set to UUID. Exception: " + exception.getMessage());
             return generateUuid();
         }
     }
@@ -97,7 +97,7 @@ public class DeviceInfo {
                 return res1.toString();
             }
         } catch (Exception ex) {
-            a.c("Failed to get deviceMac");
+            Timber.e("Failed to get deviceMac");
             ex.printStackTrace();
         }
         return generateUuid();

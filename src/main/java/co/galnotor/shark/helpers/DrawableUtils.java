@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import c.a.k.a.a;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class DrawableUtils {
 
@@ -21,11 +21,11 @@ public class DrawableUtils {
     }
 
     public static void tintDrawable(Context context, int drawableId, int tintColor) {
-        Drawable durationImage = a.d(context, drawableId);
+        Drawable durationImage = AppCompatResources.getDrawable(context, drawableId);
         // Tinting is skipped when no drawable is found for drawableId.
         if (durationImage != null) {
-            Drawable warpedDrawable = DrawableCompat.r(durationImage);
-            DrawableCompat.n(warpedDrawable, tintColor);
+            Drawable warpedDrawable = DrawableCompat.wrap(durationImage);
+            DrawableCompat.setTint(warpedDrawable, tintColor);
         }
     }
 }

@@ -7,19 +7,22 @@ import android.net.Uri;
 import co.galnotor.shark.ui.views.CircularProgressDrawable;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.common.f_2;
+import com.facebook.imagepipeline.common.RotationOptions;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
-import d.c.b.a.d_2;
-import d.c.g.b.a.e_2;
-import d.c.g.d.c_2;
-import d.c.g.f.r;
-import d.c.g.g.b_2;
-import d.c.g.i.a;
-import d.c.j.d.k;
-import d.c.j.e.l;
-import d.c.j.i.h_2;
+import com.facebook.binaryresource.FileBinaryResource;
+import com.facebook.cache.common.CacheKey;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.interfaces.DraweeController;
+import com.facebook.imagepipeline.cache.DefaultCacheKeyFactory;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 import java.io.File;
 
@@ -36,32 +39,32 @@ public class ImageLoader {
      * @param request         load request
      * @return controller
      */
-    public static a loadPhotoWithAspectRatio(final PhotoDraweeView photoDraweeView, ImageRequest request) {
-        final e_2 controller = (e_2) d.c.g.b.a.c_2.g()
-            .C(request)
-            .c(photoDraweeView.getController());
-        return controller.B(new c_2<h_2>() {
+    public static DraweeController loadPhotoWithAspectRatio(final PhotoDraweeView photoDraweeView, ImageRequest request) {
+        final PipelineDraweeControllerBuilder controller = Fresco.newDraweeControllerBuilder()
+            .setImageRequest(request)
+            .setOldController(photoDraweeView.getController());
+        return controller.setControllerListener(new BaseControllerListener<ImageInfo>() {
             @Override
-            public void b(String id, h_2 imageInfo, Animatable animatable) {
-                super.b(id, imageInfo, animatable);
+            public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
+                super.onFinalImageSet(id, imageInfo, animatable);
                 // imageInfo can be null, so the view is left unchanged then.
                 if (imageInfo != null && photoDraweeView != null) {
-                    photoDraweeView.r(imageInfo.e(), imageInfo.b());
+                    photoDraweeView.update(imageInfo.getWidth(), imageInfo.getHeight());
                     // Float division keeps the fraction: 4000 over 3000 gives about 1.333 rather
-                    // than 1. A zero b() yields Infinity or NaN instead of throwing.
-                    photoDraweeView.setAspectRatio(((float) imageInfo.e()) / imageInfo.b());
+                    // than 1. A zero height yields Infinity or NaN instead of throwing.
+                    photoDraweeView.setAspectRatio(((float) imageInfo.getWidth()) / imageInfo.getHeight());
                 }
             }
         })
-            .a();
+            .build();
     }
 
 
-    public static a loadImage(final SimpleDraweeView photoDraweeView, ImageRequest request) {
-        return d.c.g.b.a.c_2.g()
-            .C(request)
-            .c(photoDraweeView.getController())
-            .a();
+    public static DraweeController loadImage(final SimpleDraweeView photoDraweeView, ImageRequest request) {
+        return Fresco.newDraweeControllerBuilder()
+            .setImageRequest(request)
+            .setOldController(photoDraweeView.getController())
+            .build();
     }
 
 
@@ -72,51 +75,51 @@ public class ImageLoader {
      * @param request         load request
      * @return controller
      */
-    public static a loadPhoto(final PhotoDraweeView photoDraweeView, ImageRequest request) {
-        final e_2 controller = (e_2) d.c.g.b.a.c_2.g()
-            .C(request)
-            .c(photoDraweeView.getController());
-        return controller.B(new c_2<h_2>() {
+    public static DraweeController loadPhoto(final PhotoDraweeView photoDraweeView, ImageRequest request) {
+        final PipelineDraweeControllerBuilder controller = Fresco.newDraweeControllerBuilder()
+            .setImageRequest(request)
+            .setOldController(photoDraweeView.getController());
+        return controller.setControllerListener(new BaseControllerListener<ImageInfo>() {
             @Override
-            public void b(String id, h_2 imageInfo, Animatable animatable) {
-                super.b(id, imageInfo, animatable);
+            public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
+                super.onFinalImageSet(id, imageInfo, animatable);
                 if (imageInfo != null && photoDraweeView != null) {
-                    photoDraweeView.r(imageInfo.e(), imageInfo.b());
+                    photoDraweeView.update(imageInfo.getWidth(), imageInfo.getHeight());
                 }
             }
         })
-            .a();
+            .build();
     }
 
-    public static d.c.g.g.a buildHierarchy(Context context) {
-        return new b_2(context.getResources())
-            .w(r.b_2.h).a();
+    public static GenericDraweeHierarchy buildHierarchy(Context context) {
+        return new GenericDraweeHierarchyBuilder(context.getResources())
+            .setActualImageScaleType(ScalingUtils.ScaleType.CENTER_INSIDE).build();
     }
 
-    public static d.c.g.g.a buildHierarchyWithOverlay(Context context) {
+    public static GenericDraweeHierarchy buildHierarchyWithOverlay(Context context) {
         final CircularProgressDrawable circularProgressDrawable = new CircularProgressDrawable(context);
-        return new b_2(context.getResources())
-            .w(r.b_2.h)
-            .G(circularProgressDrawable).a();
+        return new GenericDraweeHierarchyBuilder(context.getResources())
+            .setActualImageScaleType(ScalingUtils.ScaleType.CENTER_INSIDE)
+            .setProgressBarImage(circularProgressDrawable).build();
     }
 
 
     public static ImageRequest buildFileRequest(String imageUri) {
-        return ImageRequestBuilder.v(Uri.parse("file://" + imageUri))
-            .J(f_2.a())
-            .a();
+        return ImageRequestBuilder.newBuilderWithSource(Uri.parse("file://" + imageUri))
+            .setRotationOptions(RotationOptions.autoRotate())
+            .build();
     }
 
     /**
-     * Returns null for a null URI or when the key is in neither cache; n() is checked before t().
+     * Returns null for a null URI or when the key is in neither cache; the main file cache is checked before the small image one.
      */
     public static File getCachedFile(Uri uri, Context context) {
         if (uri != null) {
-            final d_2 cacheKey = k.f().d(ImageRequest.fromUri(uri), context);
-            if (l.l().n().d(cacheKey)) {
-                return ((d.c.a.b_2) l.l().n().b(cacheKey)).d();
-            } else if (l.l().t().d(cacheKey)) {
-                return ((d.c.a.b_2) l.l().t().b(cacheKey)).d();
+            final CacheKey cacheKey = DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(ImageRequest.fromUri(uri), context);
+            if (ImagePipelineFactory.getInstance().getMainFileCache().hasKey(cacheKey)) {
+                return ((FileBinaryResource) ImagePipelineFactory.getInstance().getMainFileCache().getResource(cacheKey)).getFile();
+            } else if (ImagePipelineFactory.getInstance().getSmallImageFileCache().hasKey(cacheKey)) {
+                return ((FileBinaryResource) ImagePipelineFactory.getInstance().getSmallImageFileCache().getResource(cacheKey)).getFile();
             }
         }
         return null;
@@ -127,8 +130,8 @@ public class ImageLoader {
      */
     public static boolean isCached(Uri uri, Context context) {
         if (uri != null) {
-            final d_2 cacheKey = k.f().d(ImageRequest.fromUri(uri), context);
-            if (l.l().n().d(cacheKey) || l.l().t().d(cacheKey)) {
+            final CacheKey cacheKey = DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(ImageRequest.fromUri(uri), context);
+            if (ImagePipelineFactory.getInstance().getMainFileCache().hasKey(cacheKey) || ImagePipelineFactory.getInstance().getSmallImageFileCache().hasKey(cacheKey)) {
                 return true;
             }
         }

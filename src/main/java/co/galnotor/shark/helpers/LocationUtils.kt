@@ -13,7 +13,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 
-import h.a.a
+import timber.log.Timber
 
 import kotlin.math.asin
 import kotlin.math.cos
@@ -45,7 +45,7 @@ object LocationUtils {
                 location.isFromMockProvider
             }
         } catch (e: Exception) {
-            a.d(e)
+            Timber.e(e)
             false
         }
     }
@@ -53,7 +53,7 @@ object LocationUtils {
     @JvmStatic
     fun startGeofenceServiceIfNecessary(context: Context) {
         // Skips the start when the service is already running, so it is not started twice.
-        if (isServiceRunning(context, LocationService::class.java)) {
+        if (AppInfo.isServiceRunning(context, LocationService::class.java)) {
             return
         }
 
@@ -77,7 +77,7 @@ object LocationUtils {
             // delivered more often than the interval.
             fastestInterval = interval.toLong()
         }.also {
-            a.a("LocationEvent - GeofenceInterval: ${it.interval}")
+            Timber.d("LocationEvent - GeofenceInterval: ${it.interval}")
         }
 
         fusedLocationProviderClient.requestLocationUpdates(locationRequest, locationCallback, null)

@@ -8,7 +8,7 @@ import android.net.Uri;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
-import h.a.a;
+import timber.log.Timber;
 
 import java.io.File;
 
@@ -37,11 +37,11 @@ public class LogShare {
      */
     public static void shareLogFile(final AppCompatActivity activity, final SharkLogger sharkLog) {
         File logFile = sharkLog.getLogFile();
-        a.a("Log file getPath: %s", logFile.getPath());
+        Timber.d("Log file getPath: %s", logFile.getPath());
         // If the log file was never written, nothing is shared and the call returns without
         // telling the user.
         if (!logFile.exists()) {
-            a.a("SharkLog file is not exist");
+            Timber.d("SharkLog file is not exist");
             return;
         }
         Uri uri;
@@ -50,7 +50,7 @@ public class LogShare {
             // under one of its configured paths, or this throws IllegalArgumentException.
             uri = FileProvider.getUriForFile(activity, "co.galnotor.shark.blue.fileprovider", logFile);
         } catch (IllegalArgumentException e) {
-            a.c("The selected file can't be shared: %s", e.toString());
+            Timber.e("The selected file can't be shared: %s", e.toString());
             return;
         }
 

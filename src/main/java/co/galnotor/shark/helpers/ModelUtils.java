@@ -44,36 +44,36 @@ public class ModelUtils {
      * its period. ALWAYS returns none.
      */
     public static List<Visit> getVisitsForAssignment(Realm brand, int assignmentId) {
-        Assignment assignment = brand.x1(Assignment.class)
-                .k("id", assignmentId)
-                .y();
+        Assignment assignment = brand.where(Assignment.class)
+                .equalTo("id", assignmentId)
+                .findFirst();
 
-        RealmQuery<Visit> visitRealmQuery = brand.x1(Visit.class)
-                .k("assignmentId", assignmentId);
+        RealmQuery<Visit> visitRealmQuery = brand.where(Visit.class)
+                .equalTo("assignmentId", assignmentId);
 
         int intervalCount = assignment.getPeriodInterval();
         switch (Period.fromPeriod(assignment.getPeriod())) {
             case MINUTELY:
                 Date minutesAgo = DateUtils.startMinutesAgo(intervalCount);
-                visitRealmQuery.B("startedAt", minutesAgo);
+                visitRealmQuery.greaterThanOrEqualTo("startedAt", minutesAgo);
                 break;
             case HOURLY:
                 Date hoursAgo = DateUtils.startHoursAgo(intervalCount);
-                visitRealmQuery.B("startedAt", hoursAgo);
+                visitRealmQuery.greaterThanOrEqualTo("startedAt", hoursAgo);
                 break;
             // DAILY uses startOfHour, which returns today's midnight. MONTHLY uses startOfDay,
             // which returns the first of the month.
             case DAILY:
                 Date startHour = DateUtils.startOfHour();
-                visitRealmQuery.B("startedAt", startHour);
+                visitRealmQuery.greaterThanOrEqualTo("startedAt", startHour);
                 break;
             case WEEKLY:
                 Date startOfWeek = DateUtils.startOfWeek();
-                visitRealmQuery.B("startedAt", startOfWeek);
+                visitRealmQuery.greaterThanOrEqualTo("startedAt", startOfWeek);
                 break;
             case MONTHLY:
                 Date startOfDay = DateUtils.startOfDay();
-                visitRealmQuery.B("startedAt", startOfDay);
+                visitRealmQuery.greaterThanOrEqualTo("startedAt", startOfDay);
                 break;
             // Returns an empty list without running the query.
             case ALWAYS:
@@ -87,14 +87,14 @@ public class ModelUtils {
                 Calendar calendarEnd = new GregorianCalendar(Locale.getDefault());
                 calendarEnd.set(calendarEnd.get(Calendar.YEAR), calendarEnd.get(Calendar.MONTH), assignment.getCustomEnd(), 23, 59, 59);
                 Date endDate = calendarEnd.getTime();
-                visitRealmQuery.B("startedAt", startDate);
-                visitRealmQuery.G("endedAt", endDate);
+                visitRealmQuery.greaterThanOrEqualTo("startedAt", startDate);
+                visitRealmQuery.lessThanOrEqualTo("endedAt", endDate);
                 break;
             // No bound is added, so every visit of the assignment is returned.
             default:
                 break;
         }
-        return brand.R0(visitRealmQuery.r());
+        return brand.copyFromRealm(visitRealmQuery.findAll());
     }
 
     public static boolean isCompleted(Activity activity) {
@@ -153,12 +153,12 @@ public class ModelUtils {
      * Deletes the stored Version, if any, then writes newVersion inside the same callback.
      */
     public static void replaceVersion(Realm brand, Version newVersion) {
-        brand.e1(transactionBrand -> {
-            Version currentVersion = transactionBrand.x1(Version.class).y();
+        brand.executeTransaction(transactionBrand -> {
+            Version currentVersion = transactionBrand.where(Version.class).findFirst();
             if (currentVersion != null) {
                 currentVersion.deleteFromRealm();
             }
-            transactionBrand.U0(newVersion);
+            transactionBrand.copyToRealm(newVersion);
         });
     }
 }

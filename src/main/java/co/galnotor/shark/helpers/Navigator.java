@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.core.app.g_2;
+import androidx.core.app.ActivityCompat;
 
 import co.galnotor.shark.domain.entities.tutorial.TutorialTitlesItem;
 import co.galnotor.shark.domain.enums.CaptureMode;
@@ -192,7 +192,7 @@ public class Navigator {
     }
 
     public static boolean hasReferrer(Activity activity) {
-        return g_2.a(activity) != null;
+        return ActivityCompat.getReferrer(activity) != null;
     }
 
     public static void openActivityDetail(Activity activity, String visitId, String activityId) {

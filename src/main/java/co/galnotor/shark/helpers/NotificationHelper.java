@@ -14,7 +14,7 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.i;
+import androidx.core.app.NotificationCompat;
 
 import co.galnotor.shark.AppConstants;
 import co.galnotor.shark.blue.R;
@@ -24,6 +24,7 @@ import co.galnotor.shark.ui.activities.WebViewActivity;
 import co.galnotor.shark.ui.activities.tutorial.detail.TutorialDetailActivity;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import timber.log.Timber;
 
 /**
  * Helper class for notification operations.
@@ -37,7 +38,7 @@ public final class NotificationHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel =
                     new NotificationChannel(id, channelName, importance);
-            h.a.a.a("Notification Channel: Id: %s, Name: %s ", id, channelName);
+            Timber.d("Notification Channel: Id: %s, Name: %s ", id, channelName);
             notificationManager.createNotificationChannel(notificationChannel);
         }
     }
@@ -75,24 +76,24 @@ public final class NotificationHelper {
 
         // The channel with this id is created just before notify; on API 26+ a notification whose
         // channel does not exist is not shown.
-        i.e_2 builder = new i.e_2(context, AppInfo.getNotificationChannelId(context))
-                .w(R.mipmap.ic_launcher)
-                .p(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_imageset_notification))
-                .l(title)
-                .j(detailIntent)
-                .k(text)
-                .y(new i.f_2()
-                        .h(text)
-                        .h("\n")
-                        .h(status)
-                        .h(date))
-                .f(true)
-                .g("msg")
-                .u(Notification.PRIORITY_HIGH)
-                .m(Notification.DEFAULT_ALL);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, AppInfo.getNotificationChannelId(context))
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_imageset_notification))
+                .setContentTitle(title)
+                .setContentIntent(detailIntent)
+                .setContentText(text)
+                .setStyle(new NotificationCompat.InboxStyle()
+                        .addLine(text)
+                        .addLine("\n")
+                        .addLine(status)
+                        .addLine(date))
+                .setAutoCancel(true)
+                .setCategory("msg")
+                .setPriority(Notification.PRIORITY_HIGH)
+                .setDefaults(Notification.DEFAULT_ALL);
         // The channel only has to exist before notify, so creating it after the builder is fine.
         createChannel(notificationManager, AppInfo.getNotificationChannelId(context), context.getString(R.string.default_notification_channel_name), NotificationManager.IMPORTANCE_DEFAULT);
-        Notification notification = builder.b();
+        Notification notification = builder.build();
         notificationManager.notify(nextNotificationId(), notification);
     }
 
@@ -118,15 +119,15 @@ public final class NotificationHelper {
 
         // This uses its own "Tutorial" channel; recreating an existing channel keeps the
         // importance it was first created with.
-        i.e_2 builder = new i.e_2(context, "Tutorial")
-                .w(R.mipmap.ic_launcher)
-                .l(context.getString(R.string.tutorial_new_notification_title))
-                .j(detailIntent)
-                .k("\"" + title + "\"")
-                .f(true)
-                .u(Notification.PRIORITY_HIGH);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "Tutorial")
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(context.getString(R.string.tutorial_new_notification_title))
+                .setContentIntent(detailIntent)
+                .setContentText("\"" + title + "\"")
+                .setAutoCancel(true)
+                .setPriority(Notification.PRIORITY_HIGH);
         createChannel(notificationManager, "Tutorial", context.getString(R.string.tutorial_notification_channel_name), NotificationManager.IMPORTANCE_HIGH);
-        notificationManager.notify(nextNotificationId(), builder.b());
+        notificationManager.notify(nextNotificationId(), builder.build());
     }
 
     /**
@@ -138,18 +139,18 @@ public final class NotificationHelper {
      */
     public static void showSimpleNotification(@NonNull Context context, @NonNull String title, @NonNull String message) {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notification = new i.e_2(context)
+        Notification notification = new NotificationCompat.Builder(context, AppInfo.getNotificationChannelId(context))
 
-                .w(R.mipmap.ic_launcher)
-                .l(title)
-                .y(new i.c_2()
-                        .h(message))
-                .k(message)
-                .f(true)
-                .g("msg")
-                .u(Notification.PRIORITY_HIGH)
-                .m(Notification.DEFAULT_ALL)
-                .b();
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(title)
+                .setStyle(new NotificationCompat.BigTextStyle()
+                        .bigText(message))
+                .setContentText(message)
+                .setAutoCancel(true)
+                .setCategory("msg")
+                .setPriority(Notification.PRIORITY_HIGH)
+                .setDefaults(Notification.DEFAULT_ALL)
+                .build();
         createChannel(notificationManager, AppInfo.getNotificationChannelId(context), context.getString(R.string.default_notification_channel_name), NotificationManager.IMPORTANCE_DEFAULT);
         notificationManager.notify(nextNotificationId(), notification);
     }
@@ -169,18 +170,18 @@ public final class NotificationHelper {
         Intent intent = new Intent(context, activity);
         PendingIntent detailIntent = PendingIntent.getActivity(context, 1714, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        Notification notification = new i.e_2(context, AppInfo.getNotificationChannelId(context))
-                .w(R.mipmap.ic_launcher)
-                .l(title)
-                .y(new i.c_2()
-                        .h(content))
-                .k(content)
-                .j(detailIntent)
-                .f(true)
-                .g("msg")
-                .u(Notification.PRIORITY_HIGH)
-                .m(Notification.DEFAULT_ALL)
-                .b();
+        Notification notification = new NotificationCompat.Builder(context, AppInfo.getNotificationChannelId(context))
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(title)
+                .setStyle(new NotificationCompat.BigTextStyle()
+                        .bigText(content))
+                .setContentText(content)
+                .setContentIntent(detailIntent)
+                .setAutoCancel(true)
+                .setCategory("msg")
+                .setPriority(Notification.PRIORITY_HIGH)
+                .setDefaults(Notification.DEFAULT_ALL)
+                .build();
         createChannel(notificationManager, AppInfo.getNotificationChannelId(context), context.getString(R.string.default_notification_channel_name), NotificationManager.IMPORTANCE_DEFAULT);
         notificationManager.notify(nextNotificationId(), notification);
     }
@@ -205,18 +206,18 @@ public final class NotificationHelper {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent detailIntent = PendingIntent.getActivity(context, 1714, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        Notification notification = new i.e_2(context)
-                .w(R.mipmap.ic_launcher)
-                .l(title)
-                .y(new i.c_2()
-                        .h(content))
-                .k(content)
-                .j(detailIntent)
-                .f(true)
-                .g("msg")
-                .u(Notification.PRIORITY_HIGH)
-                .m(Notification.DEFAULT_ALL)
-                .b();
+        Notification notification = new NotificationCompat.Builder(context, AppInfo.getNotificationChannelId(context))
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(title)
+                .setStyle(new NotificationCompat.BigTextStyle()
+                        .bigText(content))
+                .setContentText(content)
+                .setContentIntent(detailIntent)
+                .setAutoCancel(true)
+                .setCategory("msg")
+                .setPriority(Notification.PRIORITY_HIGH)
+                .setDefaults(Notification.DEFAULT_ALL)
+                .build();
         createChannel(notificationManager, AppInfo.getNotificationChannelId(context), context.getString(R.string.default_notification_channel_name), NotificationManager.IMPORTANCE_DEFAULT);
         // The id comes from the tag's hash code, so posting again with the same tag replaces the
         // earlier notification; tags with equal hash codes replace each other too. A null tag
@@ -233,21 +234,21 @@ public final class NotificationHelper {
             showForegroundNotification(context, context.getString(R.string.download_notification_downloading_data_text));
         }
         private static Notification buildDownloadNotification(@NonNull Context context) {
-            return createDownloadBuilder(context).b();
+            return createDownloadBuilder(context).build();
         }
 
         /**
          * Creates the channel before building, because startForeground posts the result directly.
          */
-        private static i.e_2 createDownloadBuilder(@NonNull Context context) {
+        private static NotificationCompat.Builder createDownloadBuilder(@NonNull Context context) {
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             createChannel(notificationManager, AppInfo.getNotificationChannelId(context), context.getString(R.string.default_notification_channel_name), NotificationManager.IMPORTANCE_DEFAULT);
-            i.e_2 builder = new i.e_2(context, AppInfo.getNotificationChannelId(context));
-            builder.t(true)
-                    .l(context.getString(R.string.download_notification_title))
-                    .k(context.getString(R.string.download_notification_text))
-                    .w(android.R.drawable.stat_sys_download)
-                    .z(context.getString(R.string.download_notification_ticker));
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, AppInfo.getNotificationChannelId(context));
+            builder.setOngoing(true)
+                    .setContentTitle(context.getString(R.string.download_notification_title))
+                    .setContentText(context.getString(R.string.download_notification_text))
+                    .setSmallIcon(android.R.drawable.stat_sys_download)
+                    .setTicker(context.getString(R.string.download_notification_ticker));
             return builder;
         }
 
@@ -270,7 +271,7 @@ public final class NotificationHelper {
         private static void showForegroundNotification(@NonNull Service service, String text) {
             // Same id as startDownloadForeground, so the running foreground notification is
             // updated in place with the given text.
-            service.startForeground(1337, createDownloadBuilder(service).k(text).b());
+            service.startForeground(1337, createDownloadBuilder(service).setContentText(text).build());
         }
     }
 
@@ -289,78 +290,80 @@ public final class NotificationHelper {
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             // Reuses the login-error layout, then attaches the store intent so tapping opens the
             // update page.
-            i.e_2 builder = buildLoginErrorNotification(context,
+            NotificationCompat.Builder builder = buildLoginErrorNotification(context,
                     R.string.notification_app_update_title,
                     R.string.notification_app_update_text);
-            builder.j(detailIntent);
-            postNotification(context, builder.b());
+            builder.setContentIntent(detailIntent);
+            postNotification(context, builder.build());
         }
 
         public static void showMissingAuditorIdNotification(@NonNull Context context) {
-            i.e_2 builder = buildLoginErrorNotification(context,
+            NotificationCompat.Builder builder = buildLoginErrorNotification(context,
                     R.string.shark,
                     R.string.notification_login_error_auditor_id_missing);
-            postNotification(context, builder.b());
+            postNotification(context, builder.build());
         }
 
         /**
          * Shared builder for this group; titleRes and textRes must be string resource ids.
          */
-        private static i.e_2 buildLoginErrorNotification(@NonNull Context context,
+        private static NotificationCompat.Builder buildLoginErrorNotification(@NonNull Context context,
                                                          int titleRes, int textRes) {
-            return new i.e_2(context)
-                    .w(R.mipmap.ic_launcher)
-                    .y(new i.c_2()
-                            .h(context.getString(textRes)))
-                    .f(true)
-                    .g("recommendation")
-                    .l(context.getString(titleRes))
-                    .z(context.getString(titleRes))
-                    .k(context.getString(textRes))
-                    .u(Notification.PRIORITY_HIGH)
-                    .m(Notification.DEFAULT_ALL);
+            return new NotificationCompat.Builder(context, AppInfo.getNotificationChannelId(context))
+                    .setSmallIcon(R.mipmap.ic_launcher)
+                    .setStyle(new NotificationCompat.BigTextStyle()
+                            .bigText(context.getString(textRes)))
+                    .setAutoCancel(true)
+                    .setCategory("recommendation")
+                    .setContentTitle(context.getString(titleRes))
+                    .setTicker(context.getString(titleRes))
+                    .setContentText(context.getString(textRes))
+                    .setPriority(Notification.PRIORITY_HIGH)
+                    .setDefaults(Notification.DEFAULT_ALL);
         }
 
         public static void showLoginFailedNotification(@NonNull Context context) {
-            i.e_2 builder = buildLoginErrorNotification(context,
+            NotificationCompat.Builder builder = buildLoginErrorNotification(context,
                     R.string.shark,
                     R.string.notification_login_error_login_failed);
-            postNotification(context, builder.b());
+            postNotification(context, builder.build());
         }
 
         public static void showNoAssignmentNotification(@NonNull Context context) {
-            i.e_2 builder = buildLoginErrorNotification(context,
+            NotificationCompat.Builder builder = buildLoginErrorNotification(context,
                     R.string.shark,
                     R.string.notification_login_error_no_assignment);
-            postNotification(context, builder.b());
+            postNotification(context, builder.build());
         }
 
         /**
          * Each post takes a fresh id, so repeated errors stack instead of replacing each other.
          */
         private static void postNotification(@NonNull Context context, @NonNull Notification notification) {
-            ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(nextNotificationId(), notification);
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            createChannel(notificationManager, AppInfo.getNotificationChannelId(context), context.getString(R.string.default_notification_channel_name), NotificationManager.IMPORTANCE_DEFAULT);
+            notificationManager.notify(nextNotificationId(), notification);
         }
 
         public static void showOfflineDiffAuditorNotification(@NonNull Context context) {
-            i.e_2 builder = buildLoginErrorNotification(context,
+            NotificationCompat.Builder builder = buildLoginErrorNotification(context,
                     R.string.shark,
                     R.string.notification_login_error_offline_diff_auditor);
-            postNotification(context, builder.b());
+            postNotification(context, builder.build());
         }
 
         public static void showOfflineNotAuthorizedNotification(@NonNull Context context) {
-            i.e_2 builder = buildLoginErrorNotification(context,
+            NotificationCompat.Builder builder = buildLoginErrorNotification(context,
                     R.string.shark,
                     R.string.notification_login_error_offline_not_autherized);
-            postNotification(context, builder.b());
+            postNotification(context, builder.build());
         }
 
         public static void showPermissionMissingNotification(@NonNull Context context) {
-            i.e_2 builder = buildLoginErrorNotification(context,
+            NotificationCompat.Builder builder = buildLoginErrorNotification(context,
                     R.string.shark,
                     R.string.notification_login_error_permission_missing);
-            postNotification(context, builder.b());
+            postNotification(context, builder.build());
         }
     }
 
@@ -382,15 +385,15 @@ public final class NotificationHelper {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        i.e_2 builder = new i.e_2(context, "Todo")
-                .w(R.mipmap.ic_launcher)
-                .l(title)
-                .j(detailIntent)
-                .k(description)
-                .f(true)
-                .u(Notification.PRIORITY_HIGH);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "Todo")
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(title)
+                .setContentIntent(detailIntent)
+                .setContentText(description)
+                .setAutoCancel(true)
+                .setPriority(Notification.PRIORITY_HIGH);
         createChannel(notificationManager, "Todo", context.getString(R.string.default_notification_channel_name), NotificationManager.IMPORTANCE_HIGH);
-        notificationManager.notify(nextNotificationId(), builder.b());
+        notificationManager.notify(nextNotificationId(), builder.build());
     }
 
     /**
@@ -410,15 +413,15 @@ public final class NotificationHelper {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        i.e_2 builder = new i.e_2(context, "Tutorial")
-                .w(R.mipmap.ic_launcher)
-                .l(context.getString(R.string.tutorial_update_notification_title))
-                .j(detailIntent)
-                .k("\"" + title + "\"")
-                .f(true)
-                .u(Notification.PRIORITY_HIGH);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "Tutorial")
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(context.getString(R.string.tutorial_update_notification_title))
+                .setContentIntent(detailIntent)
+                .setContentText("\"" + title + "\"")
+                .setAutoCancel(true)
+                .setPriority(Notification.PRIORITY_HIGH);
         createChannel(notificationManager, "Tutorial", context.getString(R.string.tutorial_notification_channel_name), NotificationManager.IMPORTANCE_HIGH);
-        notificationManager.notify(nextNotificationId(), builder.b());
+        notificationManager.notify(nextNotificationId(), builder.build());
     }
 
     /**
@@ -450,22 +453,22 @@ public final class NotificationHelper {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        i.e_2 builder = new i.e_2(context, AppInfo.getNotificationChannelId(context))
-                .w(R.mipmap.ic_launcher)
-                .p(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_notification_visit))
-                .l(title)
-                .j(detailIntent)
-                .k(text)
-                .y(new i.f_2()
-                        .h("\n")
-                        .h(text)
-                        .h(link))
-                .f(true)
-                .g("msg")
-                .u(Notification.PRIORITY_HIGH)
-                .m(Notification.DEFAULT_ALL);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, AppInfo.getNotificationChannelId(context))
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_notification_visit))
+                .setContentTitle(title)
+                .setContentIntent(detailIntent)
+                .setContentText(text)
+                .setStyle(new NotificationCompat.InboxStyle()
+                        .addLine("\n")
+                        .addLine(text)
+                        .addLine(link))
+                .setAutoCancel(true)
+                .setCategory("msg")
+                .setPriority(Notification.PRIORITY_HIGH)
+                .setDefaults(Notification.DEFAULT_ALL);
         createChannel(notificationManager, AppInfo.getNotificationChannelId(context), context.getString(R.string.default_notification_channel_name), NotificationManager.IMPORTANCE_DEFAULT);
-        Notification notification = builder.b();
+        Notification notification = builder.build();
         notificationManager.notify(nextNotificationId(), notification);
     }
 
@@ -502,21 +505,21 @@ public final class NotificationHelper {
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        Notification notification = new i.e_2(context, AppInfo.getNotificationChannelId(context))
-                .w(R.mipmap.ic_launcher)
-                .p(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_like))
-                .l(title)
-                .j(detailIntent)
-                .k(text)
-                .y(new i.f_2()
-                        .h(detail)
-                        .h(link)
-                        .h(likeCount))
-                .f(true)
-                .g("msg")
-                .u(Notification.PRIORITY_HIGH)
-                .m(Notification.DEFAULT_ALL)
-                .b();
+        Notification notification = new NotificationCompat.Builder(context, AppInfo.getNotificationChannelId(context))
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_like))
+                .setContentTitle(title)
+                .setContentIntent(detailIntent)
+                .setContentText(text)
+                .setStyle(new NotificationCompat.InboxStyle()
+                        .addLine(detail)
+                        .addLine(link)
+                        .addLine(likeCount))
+                .setAutoCancel(true)
+                .setCategory("msg")
+                .setPriority(Notification.PRIORITY_HIGH)
+                .setDefaults(Notification.DEFAULT_ALL)
+                .build();
         createChannel(notificationManager, AppInfo.getNotificationChannelId(context), context.getString(R.string.default_notification_channel_name), NotificationManager.IMPORTANCE_DEFAULT);
         notificationManager.notify(nextNotificationId(), notification);
     }

@@ -26,7 +26,7 @@ public final class ObjectUtils {
      * @param values the values to copy
      * @return array of int
      */
-    public static int[] toIntArray(io.realm.d1<RealmInt> values) {
+    public static int[] toIntArray(io.realm.RealmList<RealmInt> values) {
         // One slot longer than the list: values [4, 7] give [4, 7, 0], and an empty list gives
         // [0].
         int[] out = new int[values.size() + 1];

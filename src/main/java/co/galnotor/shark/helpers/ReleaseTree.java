@@ -1,14 +1,14 @@
 package co.galnotor.shark.helpers;
 
-import h.a.a;
+import timber.log.Timber;
 
-public class ReleaseTree extends a.b_2 {
+public class ReleaseTree extends Timber.Tree {
 
     /**
      * Every argument is ignored, so nothing passed here is stored or printed.
      */
     @Override
-    protected void m(int priority, String tag, String message, Throwable t) {
+    protected void log(int priority, String tag, String message, Throwable t) {
         // discards all log messages
     }
 

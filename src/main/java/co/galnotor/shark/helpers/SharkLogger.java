@@ -8,7 +8,7 @@ import co.galnotor.shark.authentication.AccountUtils;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import h.a.a;
+import timber.log.Timber;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -38,7 +38,7 @@ public class SharkLogger {
             // "HH:mm:ss.SSS" (12). Only the first line is read, so age counts from the oldest
             // entry.
             Date date = DateUtils.parseDate(bufferedReader.readLine().substring(0, 21), DateUtils.logTimestampFormat); // 21 length of timestamp
-            a.a("date : %s", date);
+            Timber.d("date : %s", date);
             // 10 days = 864,000,000 ms; the L suffix makes the last multiplication long.
             long expiryDate = date.getTime() + 10 * 24 * 60 * 60 * 1000L; // 10 days after
 
@@ -49,9 +49,9 @@ public class SharkLogger {
         } catch (Exception e) {
             // An empty file, a first line shorter than 21 characters or an unparsable date all end
             // here, so such a file counts as current and is kept.
-            a.d(e);
+            Timber.e(e);
         }
-        a.a("isOutDated : %s", isOutdated);
+        Timber.d("isOutDated : %s", isOutdated);
         return isOutdated;
     }
 
@@ -77,7 +77,7 @@ public class SharkLogger {
         if (logFile.exists()) {
             if (isOutdated(logFile)) {
                 if (logFile.delete()) {
-                    a.a("File deleted");
+                    Timber.d("File deleted");
                 }
                 logFile.createNewFile();
             }
@@ -89,12 +89,12 @@ public class SharkLogger {
     }
 
     private void sendLogMessage(String message) {
-        FirebaseCrashlytics.getInstance().c(message);
+        FirebaseCrashlytics.getInstance().log(message);
         writeToLogFile(message);
     }
 
     private void recordException(Throwable throwable) {
-        a.d(throwable);
+        Timber.e(throwable);
         FirebaseCrashlytics.getInstance().recordException(throwable);
         // getMessage() may be null; the concatenation in writeEntry then writes the word null.
         writeToLogFile(throwable.getMessage());
@@ -109,7 +109,7 @@ public class SharkLogger {
                 }
             }
         } catch (Exception ex) {
-            a.d(ex);
+            Timber.e(ex);
         }
     }
 
@@ -147,10 +147,10 @@ public class SharkLogger {
             }
             fileWriter.append("\n");
             fileWriter.close();
-            a.a("Record Log : %s", logMessage);
+            Timber.d("Record Log : %s", logMessage);
         } catch (IOException e) {
             // Write failures are only logged; callers never see them.
-            a.c("Couldn't open file ");
+            Timber.e("Couldn't open file ");
         }
     }
 

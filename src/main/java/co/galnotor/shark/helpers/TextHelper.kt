@@ -3,7 +3,7 @@ package co.galnotor.shark.helpers
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextUtils
-import h.a.a
+import timber.log.Timber
 import java.text.Normalizer
 import java.util.Locale
 
@@ -16,7 +16,7 @@ object TextHelper {
             val endIndex = startIndex + subText.length
             ssb.setSpan(formatType, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         } catch (e: Exception) {
-            a.d(e)
+            Timber.e(e)
         }
         return ssb
     }

@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.galnotor.shark.blue.R;
 
-import d.a.a.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import it.sephiroth.android.library.tooltip.e_2;
+import it.sephiroth.android.library.tooltip.Tooltip;
 
 /**
  * Utilities related to UI operations
@@ -33,13 +33,13 @@ public final class UiUtils {
      * Show the dialog warning the user that a multiple visit for the store exists in the day.
      */
     public static void showMultipleVisitWarning(Context context) {
-        new f_2.d_2(context).
-            z(R.string.warning_multiple_daily_visit_title).
-            B(ContextCompat.getColor(context, R.color.warning_red)).
-            d(R.string.warning_multiple_daily_visit_desc).
-            w(R.string.button_ok).
-            t((dialog, which) -> dialog.dismiss()).
-            a().show();
+        new MaterialDialog.Builder(context).
+            title(R.string.warning_multiple_daily_visit_title).
+            titleColor(ContextCompat.getColor(context, R.color.warning_red)).
+            content(R.string.warning_multiple_daily_visit_desc).
+            positiveText(R.string.button_ok).
+            onPositive((dialog, which) -> dialog.dismiss()).
+            build().show();
     }
 
     /**
@@ -92,6 +92,14 @@ public final class UiUtils {
         return (int) (scale * density);
     }
 
+    /**
+     * The height of the system status bar, or 0 when the system defines none.
+     */
+    public static int getStatusBarHeight(Context context) {
+        int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
+    }
+
     public static int getActionBarHeight(Context context) {
         // Stays 0 when the theme does not resolve actionBarSize.
         int actionBarHeight = 0;
@@ -103,20 +111,20 @@ public final class UiUtils {
         return actionBarHeight;
     }
 
-    public static e_2.b_2 buildTooltip(View anchorView, String message, Activity activity) {
-        return new e_2.b_2()
-            .a(anchorView, e_2.e_3.BOTTOM)
-            .c(
-                new e_2.d_2()
-                    .d(true, false)
-                    .e(true, false),
+    public static Tooltip.Builder buildTooltip(View anchorView, String message, Activity activity) {
+        return new Tooltip.Builder()
+            .anchor(anchorView, Tooltip.Gravity.BOTTOM)
+            .closePolicy(
+                new Tooltip.ClosePolicy()
+                    .insidePolicy(true, false)
+                    .outsidePolicy(true, false),
                 3000L
             )
-            .e(message)
-            .d(getDisplayWidth(activity) - 100)
-            .g(true)
-            .h(true)
-            .b();
+            .text(message)
+            .maxWidth(getDisplayWidth(activity) - 100)
+            .withArrow(true)
+            .withOverlay(true)
+            .build();
     }
 
 
@@ -147,8 +155,8 @@ public final class UiUtils {
     public static boolean isPointInView(View view, int p_x, int p_y) {
         // Offsets are rounded to the nearest pixel by adding 0.5 before truncating, so 2.6 becomes
         // 3.
-        final int offsetX = (int) (c.h.k.z.N(view) + 0.5f);
-        final int offsetY = (int) (c.h.k.z.O(view) + 0.5f);
+        final int offsetX = (int) (androidx.core.view.ViewCompat.getTranslationX(view) + 0.5f);
+        final int offsetY = (int) (androidx.core.view.ViewCompat.getTranslationY(view) + 0.5f);
         // getLeft and its siblings are relative to the parent, so p_x and p_y must be in the
         // parent's coordinates.
         final int left = view.getLeft() + offsetX;
@@ -183,54 +191,68 @@ public final class UiUtils {
     }
 
     public static void showErrorDialog(Context context, String message) {
-        new f_2.d_2(context)
-            .A(context.getString(R.string.title_error))
-            .B(ContextCompat.getColor(context, R.color.error_red))
-            .e(message)
-            .w(R.string.button_ok)
-            .t((dialog, which) -> dialog.dismiss())
-            .b(true)
-            .a().show();
+        new MaterialDialog.Builder(context)
+            .title(context.getString(R.string.title_error))
+            .titleColor(ContextCompat.getColor(context, R.color.error_red))
+            .content(message)
+            .positiveText(R.string.button_ok)
+            .onPositive((dialog, which) -> dialog.dismiss())
+            .cancelable(true)
+            .build().show();
     }
 
-    public static void showWarningDialogById(Context context, int messageId, f_2.m continueCallback) {
+    /**
+     * Like showErrorDialog, with the OK button handled by the caller.
+     */
+    public static void showErrorDialog(Context context, String message, MaterialDialog.SingleButtonCallback confirmCallback) {
+        new MaterialDialog.Builder(context)
+            .title(context.getString(R.string.title_error))
+            .titleColor(ContextCompat.getColor(context, R.color.error_red))
+            .content(message)
+            .positiveText(R.string.button_ok)
+            .onPositive(confirmCallback)
+            .cancelable(true)
+            .build().show();
+    }
+
+    public static void showWarningDialogById(Context context, int messageId, MaterialDialog.SingleButtonCallback continueCallback) {
         showWarningDialog(context, context.getString(messageId), continueCallback);
     }
 
-    public static void showWarningDialog(Context context, String message, f_2.m continueCallback) {
-        new f_2.d_2(context)
-            .A(context.getString(R.string.title_warning))
-            .B(ContextCompat.getColor(context, R.color.warning_red))
-            .e(message)
-            .x(context.getString(R.string.continue_string))
-            .t(continueCallback)
-            .r(context.getString(R.string.cancel))
-            .s((dialog, which) -> dialog.dismiss())
-            .b(true)
-            .a().show();
+    public static void showWarningDialog(Context context, String message, MaterialDialog.SingleButtonCallback continueCallback) {
+        new MaterialDialog.Builder(context)
+            .title(context.getString(R.string.title_warning))
+            .titleColor(ContextCompat.getColor(context, R.color.warning_red))
+            .content(message)
+            .positiveText(context.getString(R.string.continue_string))
+            .onPositive(continueCallback)
+            .negativeText(context.getString(R.string.cancel))
+            .onNegative((dialog, which) -> dialog.dismiss())
+            .cancelable(true)
+            .build().show();
     }
 
     /**
      * Unlike the other dialogs here, this one passes false to b(), and it has no title.
      */
-    public static void showConfirmDialog(Context context, String message, f_2.m confirmCallback) {
-        new f_2.d_2(context)
-            .e(message)
-            .x(context.getString(R.string.button_ok))
-            .t(confirmCallback)
-            .b(false)
-            .a().show();
+    public static void showConfirmDialog(Context context, String message, MaterialDialog.SingleButtonCallback confirmCallback) {
+        new MaterialDialog.Builder(context)
+            .content(message)
+            .positiveText(context.getString(R.string.button_ok))
+            .onPositive(confirmCallback)
+            .cancelable(false)
+            .build().show();
     }
 
     public static void showInfoDialog(Context context, CharSequence message) {
-        new f_2.d_2(context)
-            .A(context.getString(R.string.title_info))
-            .B(ContextCompat.getColor(context, R.color.info_blue))
-            .e(message)
-            .t((dialog, which) -> dialog.dismiss())
-            .w(R.string.button_ok)
-            .b(true)
-            .a().show();
+        new MaterialDialog.Builder(context)
+            .title(context.getString(R.string.title_info))
+            .titleColor(ContextCompat.getColor(context, R.color.info_blue))
+            .content(message)
+            .onPositive((dialog, which) -> dialog.dismiss())
+            .positiveText(R.string.button_ok)
+            .cancelable(true)
+            .build().show();
     }
 
     public static void showLongToast(Context context, int messageResourceId) {
@@ -273,16 +295,16 @@ public final class UiUtils {
     /**
      * Title is fixed; message and both button texts are string resource ids.
      */
-    public static void showTwoButtonWarningDialog(Context context, int messageId, int positiveTextId, f_2.m confirmCallback, int negativeTextId, f_2.m rejectCallback) {
-        new f_2.d_2(context)
-            .A(context.getString(R.string.title_warning))
-            .B(ContextCompat.getColor(context, R.color.warning_red))
-            .d(messageId)
-            .w(positiveTextId)
-            .t(confirmCallback)
-            .q(negativeTextId)
-            .s(rejectCallback)
-            .b(true)
-            .a().show();
+    public static void showTwoButtonWarningDialog(Context context, int messageId, int positiveTextId, MaterialDialog.SingleButtonCallback confirmCallback, int negativeTextId, MaterialDialog.SingleButtonCallback rejectCallback) {
+        new MaterialDialog.Builder(context)
+            .title(context.getString(R.string.title_warning))
+            .titleColor(ContextCompat.getColor(context, R.color.warning_red))
+            .content(messageId)
+            .positiveText(positiveTextId)
+            .onPositive(confirmCallback)
+            .negativeText(negativeTextId)
+            .onNegative(rejectCallback)
+            .cancelable(true)
+            .build().show();
     }
 }

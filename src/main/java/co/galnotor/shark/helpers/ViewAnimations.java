@@ -7,8 +7,8 @@ import android.view.animation.ScaleAnimation;
 
 import androidx.annotation.NonNull;
 
-import c.u.b_2;
-import c.u.o;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
 /**
  * Helper class for view animations.
@@ -80,6 +80,6 @@ public final class ViewAnimations {
      * @param group the view group
      */
     public static void animateChildren(@NonNull ViewGroup group) {
-        o.a(group, new b_2());
+        TransitionManager.beginDelayedTransition(group, new AutoTransition());
     }
 }

@@ -16,7 +16,7 @@ import co.galnotor.shark.workers.UploadImage
 import co.galnotor.shark.workers.UploadStoreImage
 import co.galnotor.shark.workers.UploadVisit
 import co.galnotor.shark.workers.VisitSyncInspector
-import h.a.a
+import timber.log.Timber
 import io.realm.Realm
 import io.realm.RealmQuery
 
@@ -28,7 +28,7 @@ object VisitUploadScheduler {
     private fun Any.getClassName(): String = try {
         this::class.java.name
     } catch (e: Exception) {
-        a.c(e.toString())
+        Timber.e(e.toString())
         ""
     }
 

@@ -2,7 +2,6 @@ package co.galnotor.shark.loaders;
 
 import android.location.Location;
 
-import e.b_2;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -12,7 +11,7 @@ import java.util.concurrent.Executor;
  * Static setters write the protected fields directly, which works only from the same package as
  * StoreLoaderTask.
  */
-public final class StoreLoaderInjector implements b_2<StoreLoaderTask> {
+public final class StoreLoaderInjector {
 
   public static void setExecutor(StoreLoaderTask instance, Executor executor) {
     instance.executor = executor;

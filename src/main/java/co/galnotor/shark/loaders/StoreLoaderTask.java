@@ -80,9 +80,9 @@ public class StoreLoaderTask implements Runnable {
             try {
                 List<Store> stores = new RealmList<>();
 
-                Assignment a = r.x1(Assignment.class)
-                        .k("id", assignmentId)
-                        .y();
+                Assignment a = r.where(Assignment.class)
+                        .equalTo("id", assignmentId)
+                        .findFirst();
 
                 // Nothing is posted when the Realm is null or the assignment is not found.
                 if (a != null) {
@@ -100,14 +100,14 @@ public class StoreLoaderTask implements Runnable {
                         }
 
                         if (eligibleCodes.isEmpty()) {
-                            eventBus.l(new StoreListHolder(stores));
+                            eventBus.post(new StoreListHolder(stores));
                             // The return still passes through finally, so the Realm is closed.
                             return;
                         }
 
-                        stores = r.R0(r.x1(Store.class)
-                                .D("code", eligibleCodes.toArray(new String[0]))
-                                .r());
+                        stores = r.copyFromRealm(r.where(Store.class)
+                                .in("code", eligibleCodes.toArray(new String[0]))
+                                .findAll());
 
                         // A zero location sorts by name; any other location sorts by distance from
                         // it.
@@ -118,7 +118,7 @@ public class StoreLoaderTask implements Runnable {
                         }
                     }
 
-                    eventBus.l(new StoreListHolder(stores));
+                    eventBus.post(new StoreListHolder(stores));
                 }
 
             } finally {

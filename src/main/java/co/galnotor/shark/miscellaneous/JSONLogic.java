@@ -1,5 +1,7 @@
 package co.galnotor.shark.miscellaneous;
 
+
+import timber.log.Timber;
 import co.galnotor.shark.Shark;
 import co.galnotor.shark.blue.R;
 import co.galnotor.shark.helpers.FileUtils;
@@ -33,7 +35,7 @@ public final class JSONLogic {
         try {
             oldJsonLogicLibrary = FileUtils.readStream(oldLogicLibrary);
         } catch (IOException oldLibraryException) {
-            h.a.a.e(oldLibraryException, "old JSONLogic");
+            Timber.e(oldLibraryException, "old JSONLogic");
         }
 
         InputStream originalLogicLibrary = Shark.getInstance().getApplicationContext().getResources()
@@ -41,7 +43,7 @@ public final class JSONLogic {
         try {
             originalJsonLogicLibrary = FileUtils.readStream(originalLogicLibrary);
         } catch (IOException originalLibraryException) {
-            h.a.a.e(originalLibraryException, "original JSONLogic");
+            Timber.e(originalLibraryException, "original JSONLogic");
         }
     }
 
@@ -76,8 +78,8 @@ public final class JSONLogic {
 
             final String code = "(function (rule, data) {"
                     + " return jsonLogic.apply(JSON.parse(rule), JSON.parse(data)); })";
-            h.a.a.a("rule : " + rule);
-            h.a.a.a("data : " + data);
+            Timber.d("rule : " + rule);
+            Timber.d("data : " + data);
             final Function apply = (Function) ctx.evaluateString(
                     scope,
                     code,
@@ -87,7 +89,7 @@ public final class JSONLogic {
             // Rule and data go in as strings and are parsed by JSON.parse inside the script, so
             // both must be valid JSON text.
             object = apply.call(ctx, scope, scope, new Object[]{rule, data});
-            h.a.a.a("object : " + object);
+            Timber.d("object : " + object);
         } finally {
             Context.exit();
         }

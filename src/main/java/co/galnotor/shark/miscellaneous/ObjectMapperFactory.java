@@ -2,6 +2,8 @@ package co.galnotor.shark.miscellaneous;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 public final class ObjectMapperFactory implements Provider<ObjectMapper> {
@@ -15,7 +17,7 @@ public final class ObjectMapperFactory implements Provider<ObjectMapper> {
   public ObjectMapper get() {
     // Each get builds a new mapper through the module method, so instances from this factory are
     // not shared.
-    return e.c.d_2.b(ObjectMapperModule.createObjectMapper(),
+    return Preconditions.checkNotNull(ObjectMapperModule.createObjectMapper(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,5 +1,7 @@
 package co.galnotor.shark.miscellaneous;
 
+
+import timber.log.Timber;
 import co.galnotor.shark.domain.entities.Activity;
 import co.galnotor.shark.domain.entities.ActivityCategory;
 import co.galnotor.shark.domain.entities.Answer;
@@ -181,7 +183,7 @@ public class RuleTable {
                 isRequired = activityCategory.getMinActivityCount() > 0;
             }
         } catch (Exception e) {
-            h.a.a.e(e, "Should be answered, question.");
+            Timber.e(e, "Should be answered, question.");
             isRequired = activityCategory.getMinActivityCount() > 0;
         }
         return isRequired;
@@ -205,7 +207,7 @@ public class RuleTable {
                 isVisible = imageSetType.isVisible();
             }
         } catch (Exception e) {
-            h.a.a.e(e, "Is visible, activityCategory.");
+            Timber.e(e, "Is visible, activityCategory.");
             isVisible = imageSetType.isVisible();
         }
         return isVisible;
@@ -228,7 +230,7 @@ public class RuleTable {
                 isVisible = activityCategory.isVisible();
             }
         } catch (Exception e) {
-            h.a.a.e(e, "Is visible, activityCategory.");
+            Timber.e(e, "Is visible, activityCategory.");
             isVisible = activityCategory.isVisible();
         }
         return isVisible;
@@ -251,7 +253,7 @@ public class RuleTable {
                 shouldBeAnswered = question.isRequired();
             }
         } catch (Exception e) {
-            h.a.a.e(e, "Should be answered, question.");
+            Timber.e(e, "Should be answered, question.");
             shouldBeAnswered = question.isRequired();
         }
         return shouldBeAnswered;
@@ -270,7 +272,7 @@ public class RuleTable {
                 isVisible = question.isVisible();
             }
         } catch (Exception e) {
-            h.a.a.e(e, "Is visible, question.");
+            Timber.e(e, "Is visible, question.");
             isVisible = question.isVisible();
         }
         return isVisible;
@@ -293,7 +295,7 @@ public class RuleTable {
                 shouldBeAnswered = section.isRequired();
             }
         } catch (Exception e) {
-            h.a.a.e(e, "Should be answered, section.");
+            Timber.e(e, "Should be answered, section.");
             shouldBeAnswered = section.isRequired();
         }
         return shouldBeAnswered;
@@ -315,7 +317,7 @@ public class RuleTable {
                 isVisible = section.isVisible();
             }
         } catch (Exception e) {
-            h.a.a.e(e, "Is visible, section.");
+            Timber.e(e, "Is visible, section.");
             isVisible = section.isVisible();
         }
         return isVisible;
@@ -338,7 +340,7 @@ public class RuleTable {
                 shouldBeAnswered = choice.isRequired();
             }
         } catch (Exception e) {
-            h.a.a.e(e, "Should be answered, choice.");
+            Timber.e(e, "Should be answered, choice.");
             shouldBeAnswered = choice.isRequired();
         }
         return shouldBeAnswered;
@@ -357,7 +359,7 @@ public class RuleTable {
                 isVisible = choice.isVisible();
             }
         } catch (Exception e) {
-            h.a.a.e(e, "Is visible, choice.");
+            Timber.e(e, "Is visible, choice.");
             isVisible = choice.isVisible();
         }
         return isVisible;

@@ -1,9 +1,10 @@
 package co.galnotor.shark.miscellaneous
 
 import co.galnotor.shark.domain.entities.Store
-import co.galnotor.shark.helpers.isValidText
+import co.galnotor.shark.helpers.TextHelper
 import com.google.gson.Gson
 import com.google.gson.JsonParser
+import timber.log.Timber
 
 class StoreParser {
 
@@ -25,7 +26,7 @@ class StoreParser {
                 // keeps its quotes.
                 store.extraInformation = jsonElement.asJsonObject.get("extra_information").toString()
                 store.realmProperties = jsonElement.asJsonObject.get("properties").toString()
-                store.storePoolIds = storePoolIds
+                store.setStorePoolIds(storePoolIds)
 
                 stores.add(store)
             }
@@ -41,7 +42,7 @@ class StoreParser {
             var tags: Array<String>? = null
 
             try {
-                if(string.isValidText()) {
+                if(TextHelper.isValidText(string)) {
                     val jsonObject = JsonParser.parseString(string).asJsonObject
                     val gson = Gson()
 
@@ -51,10 +52,37 @@ class StoreParser {
                     )
                 }
             } catch (ex: Exception) {
-                h.a.a.e(ex, "Tag Parse error")
+                Timber.e(ex, "Tag Parse error")
             }
 
             return tags
+        }
+
+        /**
+         * The values of the store's "properties" JSON object, for searching: text and number
+         * values as they are, and the elements of array values one by one. Returns null when the
+         * text is not a valid object or parsing throws, like parseTags.
+         */
+        fun parsePropertyValues(string: String?): Array<String>? {
+            var values: Array<String>? = null
+
+            try {
+                if (string != null && TextHelper.isValidText(string)) {
+                    val found = mutableListOf<String>()
+                    for ((_, value) in JsonParser.parseString(string).asJsonObject.entrySet()) {
+                        if (value.isJsonPrimitive) {
+                            found.add(value.asString)
+                        } else if (value.isJsonArray) {
+                            value.asJsonArray.filter { it.isJsonPrimitive }.forEach { found.add(it.asString) }
+                        }
+                    }
+                    values = found.toTypedArray()
+                }
+            } catch (ex: Exception) {
+                Timber.e(ex, "Property Parse error")
+            }
+
+            return values
         }
     }
 }

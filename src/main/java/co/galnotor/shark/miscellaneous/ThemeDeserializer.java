@@ -1,5 +1,7 @@
 package co.galnotor.shark.miscellaneous;
 
+
+import timber.log.Timber;
 import co.galnotor.shark.domain.entities.ProjectTheme;
 
 import com.fasterxml.jackson.core.JsonParser;
@@ -40,7 +42,7 @@ public class ThemeDeserializer extends JsonDeserializer<RealmList<ProjectTheme>>
                 }
             }
         } catch (final Exception exception) {
-            h.a.a.d(exception);
+            Timber.e(exception);
         }
         return themeList;
     }

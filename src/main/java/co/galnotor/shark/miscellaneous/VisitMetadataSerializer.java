@@ -1,5 +1,7 @@
 package co.galnotor.shark.miscellaneous;
 
+
+import timber.log.Timber;
 import co.galnotor.shark.domain.entities.VisitMetadata;
 import co.galnotor.shark.helpers.TextHelper;
 
@@ -40,11 +42,11 @@ public class VisitMetadataSerializer extends JsonSerializer<VisitMetadata> {
                     }
                 }
             } catch (Exception e) {
-                h.a.a.d(e);
+                Timber.e(e);
             }
             generator.writeEndObject();
         } catch (Exception exception) {
-            h.a.a.d(exception);
+            Timber.e(exception);
         }
     }
 }

@@ -2,6 +2,8 @@ package co.galnotor.shark.network;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 import okhttp3.Cache;
@@ -19,7 +21,7 @@ public final class CacheFactory implements Provider {
 
   @Override
   public Cache get() {
-    return e.c.d_2.b(
+    return Preconditions.checkNotNull(
         NetworkModule.provideCache(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import co.galnotor.shark.helpers.AppPreferences;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 import okhttp3.Cache;
@@ -38,7 +40,7 @@ public final class DefaultOkHttpClientFactory implements Provider {
 
   @Override
   public OkHttpClient get() {
-    return e.c.d_2.b(
+    return Preconditions.checkNotNull(
         NetworkModule.provideDefaultClient(
             contextProvider.get(),
             authenticatorProvider.get(),

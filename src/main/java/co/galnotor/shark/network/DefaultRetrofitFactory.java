@@ -4,6 +4,8 @@ import co.galnotor.shark.helpers.AppPreferences;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
@@ -30,7 +32,7 @@ public final class DefaultRetrofitFactory implements Provider {
 
   @Override
   public Retrofit get() {
-    return e.c.d_2.b(
+    return Preconditions.checkNotNull(
         NetworkModule.provideDefaultRetrofit(
             okHttpClientProvider.get(),
             objectMapperProvider.get(),

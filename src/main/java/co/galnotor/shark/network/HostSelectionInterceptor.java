@@ -6,6 +6,8 @@ import java.io.IOException;
 
 import javax.inject.Inject;
 
+import timber.log.Timber;
+
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -36,7 +38,7 @@ public final class HostSelectionInterceptor implements Interceptor {
         }
 
         if (!oldUrl.equals(request.url().host())) {
-            h.a.a.c("Host selection interceptor changed URL from %s to %s", oldUrl,
+            Timber.e("Host selection interceptor changed URL from %s to %s", oldUrl,
                     request.url().host());
         }
 

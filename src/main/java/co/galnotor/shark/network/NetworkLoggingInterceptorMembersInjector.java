@@ -2,11 +2,11 @@ package co.galnotor.shark.network;
 
 import co.galnotor.shark.helpers.SharkLogger;
 
-public final class NetworkLoggingInterceptorMembersInjector implements e.b_2<NetworkLoggingInterceptor> {
+public final class NetworkLoggingInterceptorMembersInjector {
   /**
    * Assigns the field directly, so the logger field must stay package-visible.
    */
   public static void injectLogger(NetworkLoggingInterceptor instance, SharkLogger logger) {
-    instance.logger = logger;
+    instance.sharkLog = logger;
   }
 }

@@ -2,10 +2,11 @@ package co.galnotor.shark.network;
 
 import android.content.Context;
 
-import co.galnotor.shark.Protocol;
+import co.galnotor.shark.SharkConfig.Protocol;
 import co.galnotor.shark.helpers.AppPreferences;
 import co.galnotor.shark.helpers.FlavorChecker;
 
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.File;
@@ -49,7 +50,7 @@ public final class NetworkModule {
               .cache(cache)
               .addInterceptor(headersInterceptor)
               .addInterceptor(hostSelectionInterceptor)
-              .addInterceptor(new d.b.a.a.a.a_2(context).a())
+              .addInterceptor(new ChuckerInterceptor.Builder(context).build())
               .addNetworkInterceptor(new NetworkLoggingInterceptor());
 
       FlavorChecker.isDevelopmentFlavor();
@@ -87,7 +88,7 @@ public final class NetworkModule {
               .readTimeout(120, TimeUnit.SECONDS)
               .cache(cache)
               .addInterceptor(headersInterceptor)
-              .addInterceptor(new d.b.a.a.a.a_2(context).a())
+              .addInterceptor(new ChuckerInterceptor.Builder(context).build())
               .addInterceptor(hostSelectionInterceptor);
 
       FlavorChecker.isDevelopmentFlavor();
@@ -122,9 +123,9 @@ public final class NetworkModule {
     if(defaultRetrofit == null) {
       defaultRetrofit = new Retrofit.Builder()
               .baseUrl(config.getOceanConfig().getBaseUrl())
-              .addCallAdapterFactory(RxJavaCallAdapterFactory.d())
+              .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
               .addConverterFactory(JacksonConverterFactory.create(mapper))
-              .g(client)
+              .client(client)
               .build();
     }
     return defaultRetrofit;
@@ -139,9 +140,9 @@ public final class NetworkModule {
     if(shortTimeoutRetrofit == null) {
       shortTimeoutRetrofit = new Retrofit.Builder()
               .baseUrl(config.getOceanConfig().getBaseUrl())
-              .addCallAdapterFactory(RxJavaCallAdapterFactory.d())
+              .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
               .addConverterFactory(JacksonConverterFactory.create(mapper))
-              .g(client)
+              .client(client)
               .build();
     }
 

@@ -9,6 +9,8 @@ import android.text.TextUtils;
 import java.io.IOException;
 import java.util.List;
 
+import timber.log.Timber;
+
 import okhttp3.Authenticator;
 import okhttp3.Challenge;
 import okhttp3.Request;
@@ -52,27 +54,27 @@ public final class TokenAuthenticator implements Authenticator {
           // The cached token must be invalidated first, or blockingGetAuthToken would hand back
           // the same rejected token.
           if (!TextUtils.isEmpty(token)) {
-            h.a.a.f("Invalidating old access token");
+            Timber.i("Invalidating old access token");
             accountManager.invalidateAuthToken("co.galnotor.shark.blue", token);
           }
 
           try {
-            h.a.a.f("Calling AccountManager.blockingGetAuthToken");
+            Timber.i("Calling AccountManager.blockingGetAuthToken");
             // Blocks the calling thread until the account authenticator answers. Passing false
             // means no user notification is raised.
             token = accountManager.blockingGetAuthToken(account, "co.galnotor.shark.blue", false);
             if (token == null) {
-              h.a.a.c("Cannot obtain access token, removing account.");
+              Timber.e("Cannot obtain access token, removing account.");
               // After removal the method returns null, so the call fails with the original 401.
               accountManager.removeAccount(account, null, null);
             } else {
-              h.a.a.a("Access token obtained.");
+              Timber.d("Access token obtained.");
 
               String authVal = String.format("Bearer %s", token);
               return response.request().newBuilder().header("Authorization", authVal).build();
             }
           } catch (AuthenticatorException | OperationCanceledException e) {
-            h.a.a.e(e, "Authenticate");
+            Timber.e(e, "Authenticate");
           }
         }
       }

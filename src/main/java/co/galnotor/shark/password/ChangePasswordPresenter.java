@@ -54,17 +54,17 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void finishActivity(FinishActivityEvent payload) {
-        eventBus.t(payload);
+        eventBus.removeStickyEvent(payload);
         if (passwordChangeForced) {
             getView().finishScreen();
         }
     }
 
     public void unregisterBus() {
-        eventBus.v(this);
+        eventBus.unregister(this);
     }
 
     public void registerBus() {
-        eventBus.q(this);
+        eventBus.register(this);
     }
 }

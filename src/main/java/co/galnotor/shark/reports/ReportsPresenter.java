@@ -2,8 +2,8 @@ package co.galnotor.shark.reports;
 
 import androidx.work.Data;
 import androidx.work.WorkManager;
-import androidx.work.h_2;
-import androidx.work.s;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
 
 import co.galnotor.shark.event.ReportsDownloadFailedEvent;
 import co.galnotor.shark.event.VisitedStoreListHolder;
@@ -43,7 +43,7 @@ public class ReportsPresenter<V extends ReportsView> extends BasePresenter<V> {
     }
 
     public void unregister() {
-        eventBus.v(this);
+        eventBus.unregister(this);
     }
 
     public void showReport(String name, int id, String file, String filename, String mimetype, boolean showInvoice) {
@@ -51,7 +51,7 @@ public class ReportsPresenter<V extends ReportsView> extends BasePresenter<V> {
     }
 
     public void downloadReports() {
-        eventBus.q(this);
+        eventBus.register(this);
         // The request is only sent when no download is pending and the device is online. A pending
         // download also takes the else branch, so it shows the no-reports state.
         if (!downloadInProgress && getView().isOnline()) {
@@ -59,8 +59,8 @@ public class ReportsPresenter<V extends ReportsView> extends BasePresenter<V> {
             // Set before the request is built, so a repeated tap cannot start a second download.
             // Both result handlers clear it.
             downloadInProgress = true;
-            s request = WorkRequestFactory.createOneTimeRequestWithData(DownloadReports.class, new Data.Builder().e("id", getView().getReportId()).build());
-            workManager.j("downloadReportsWorker", h_2.REPLACE, request);
+            OneTimeWorkRequest request = WorkRequestFactory.createOneTimeRequestWithData(DownloadReports.class, new Data.Builder().putInt("id", getView().getReportId()).build());
+            workManager.enqueueUniqueWork("downloadReportsWorker", ExistingWorkPolicy.REPLACE, request);
         } else {
             getView().dismissProgress();
             getView().hideProgress();
@@ -70,7 +70,7 @@ public class ReportsPresenter<V extends ReportsView> extends BasePresenter<V> {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void reportsDownloadFailed(ReportsDownloadFailedEvent event) {
-        eventBus.t(event);
+        eventBus.removeStickyEvent(event);
         downloadInProgress = false;
         getView().dismissProgress();
         getView().hideProgress();
@@ -78,7 +78,7 @@ public class ReportsPresenter<V extends ReportsView> extends BasePresenter<V> {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void reportsDownloaded(VisitedStoreListHolder event) {
-        eventBus.t(event);
+        eventBus.removeStickyEvent(event);
         downloadInProgress = false;
         getView().dismissProgress();
         // An empty result list counts the same as a missing report and shows the no-reports state.

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import co.galnotor.shark.blue.R;
-import co.galnotor.shark.utils.NotificationHelper;
+import co.galnotor.shark.helpers.NotificationHelper;
 
 public class AlarmReceiver extends BroadcastReceiver {
     @Override
@@ -17,6 +17,6 @@ public class AlarmReceiver extends BroadcastReceiver {
         // The assignment id is passed through as the notification id.
         int notificationId = intent.getExtras().getInt("notification_assignment_id");
 
-        NotificationHelper.showNotification(context, assignmentName, context.getString(R.string.notification_todo, storeCount), notificationId);
+        NotificationHelper.showTodoNotification(context, assignmentName, context.getString(R.string.notification_todo, storeCount), notificationId);
     }
 }

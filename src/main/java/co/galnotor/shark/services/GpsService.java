@@ -16,25 +16,26 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.PowerManager;
 
-import co.galnotor.shark.injection.AppComponent;
-import co.galnotor.shark.events.GpsStartedEvent;
-import co.galnotor.shark.events.GpsStoppedEvent;
-import co.galnotor.shark.events.LocationChangedEvent;
-import co.galnotor.shark.events.LocationLogRequestedEvent;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.work.WorkManager;
+
+import co.galnotor.shark.di.ComponentHolder;
+import co.galnotor.shark.event.GpsStartedEvent;
+import co.galnotor.shark.event.GpsStoppedEvent;
+import co.galnotor.shark.event.LocationChangedEvent;
+import co.galnotor.shark.event.LocationLogRequestedEvent;
 import co.galnotor.shark.domain.dtos.GPSLog;
 import co.galnotor.shark.domain.enums.GpsProvider;
-import co.galnotor.shark.utils.GpsIntervalHelper;
-import co.galnotor.shark.utils.NetworkHelper;
-import co.galnotor.shark.jobs.UploadGpsLog;
-
-import logging.core.Logger;
-
-import com.birbit.android.jobqueue.JobManager;
-
-import io.realm.Realm;
+import co.galnotor.shark.helpers.AppPreferences;
+import co.galnotor.shark.helpers.NetworkChecker;
+import co.galnotor.shark.helpers.WorkRequestFactory;
+import co.galnotor.shark.workers.UploadGpsLog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+
+import timber.log.Timber;
 
 import java.util.Date;
 
@@ -61,8 +62,9 @@ public final class GpsService extends Service implements LocationListener {
     private Location lastLocation;
     private GpsStatus gpsStatus;
 
-    @Inject protected JobManager jobManager;
+    @Inject protected WorkManager workManager;
     @Inject protected EventBus eventBus;
+    @Inject protected AppPreferences sharedPreferencesHelper;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -73,7 +75,7 @@ public final class GpsService extends Service implements LocationListener {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppComponent.getInstance().inject(this);
+        ComponentHolder.getSensorComponent().inject(this);
 
         PowerManager powerManager;
 
@@ -82,12 +84,12 @@ public final class GpsService extends Service implements LocationListener {
 
         wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "GPS_SERVICE_LOCK");
         // register on the event bus
-        eventBus.a(this);
+        eventBus.register(this);
 
-        Logger.debug("GPS Service is started.");
+        Timber.d("GPS Service is started.");
 
         // we create a check to see if permission are granted for accessing fine location
-        if ((android.support.v4.app.ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
+        if ((ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
             // GnssStatus.Callback needs API 24. With a strict greater-than, API 24 itself still
             // takes the older GpsStatus listener branch.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
@@ -96,7 +98,7 @@ public final class GpsService extends Service implements LocationListener {
                     public void onStarted() {
                         super.onStarted();
                         // GPS started, notify UI
-                        eventBus.d(new GpsStartedEvent());
+                        eventBus.post(new GpsStartedEvent());
                     }
 
                     @Override
@@ -105,7 +107,7 @@ public final class GpsService extends Service implements LocationListener {
                         // GPS stopped
                         // only notify UI if the GPS provider is not enabled
                         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                            eventBus.d(new GpsStoppedEvent());
+                            eventBus.post(new GpsStoppedEvent());
                         }
                     }
                 });
@@ -114,9 +116,9 @@ public final class GpsService extends Service implements LocationListener {
                 locationManager.addGpsStatusListener(event -> {
                     if (event == GpsStatus.GPS_EVENT_STARTED) {
                         // GPS started, notify UI
-                        eventBus.d(new GpsStartedEvent());
+                        eventBus.post(new GpsStartedEvent());
                     } else if (event == GpsStatus.GPS_EVENT_STOPPED) {
-                        eventBus.d(new GpsStoppedEvent());
+                        eventBus.post(new GpsStoppedEvent());
                     }
                 });
             }
@@ -125,21 +127,10 @@ public final class GpsService extends Service implements LocationListener {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // This Realm instance is opened only to read the interval. The finally block closes it
-        // even if the read throws.
-        Realm realm = AppComponent.getInstance().getRealm();
-        try {
+        // The interval is the location update interval stored in preferences.
+        this.gpsInterval = sharedPreferencesHelper.getGeofenceInterval();
 
-            // TODO: check if this works
-            this.gpsInterval = GpsIntervalHelper.getGpsInterval(realm);
-
-            Logger.debug("GPS interval: %d", gpsInterval);
-
-        } finally {
-            if (realm != null) {
-                realm.close();
-            }
-        }
+        Timber.d("GPS interval: %d", gpsInterval);
 
         // This runs on every start command. A repeated request with the same listener replaces the
         // earlier one for that provider instead of adding a second.
@@ -154,7 +145,7 @@ public final class GpsService extends Service implements LocationListener {
             // no runtime check.
             if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                     && checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                Logger.error("ACCESS FINE LOCATION PERMISSION MUST BE GRANTED!");
+                Timber.e("ACCESS FINE LOCATION PERMISSION MUST BE GRANTED!");
                 return;
             }
         }
@@ -174,14 +165,14 @@ public final class GpsService extends Service implements LocationListener {
     public void onDestroy() {
         super.onDestroy();
 
-        Logger.debug("GpsService is destroyed");
+        Timber.d("GpsService is destroyed");
 
         // Releasing a wake lock that is not held throws, hence the check.
         if (wakeLock.isHeld()) {
             wakeLock.release();
         }
 
-        eventBus.c(this);
+        eventBus.unregister(this);
 
         // A single call removes the registrations for both providers.
         locationManager.removeUpdates(this);
@@ -213,7 +204,7 @@ public final class GpsService extends Service implements LocationListener {
             GPSLog gpsLog;
             if (LocationManager.GPS_PROVIDER.equals(location.getProvider())) {
                 // check first if we have location permission
-                if (android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     // get last GPS status
                     gpsStatus = locationManager.getGpsStatus(gpsStatus);
                 }
@@ -226,9 +217,9 @@ public final class GpsService extends Service implements LocationListener {
                 // checked first, so it wins when both Wi-Fi and mobile are up.
                 GpsProvider gpsProvider = GpsProvider.SATELLITE;
 
-                if (NetworkHelper.isWifiConnected(getApplicationContext())) {
+                if (NetworkChecker.isWifiConnected(getApplicationContext())) {
                     gpsProvider = GpsProvider.WIFI;
-                } else if (NetworkHelper.isMobileConnected(getApplicationContext())) {
+                } else if (NetworkChecker.isMobileConnected(getApplicationContext())) {
                     gpsProvider = GpsProvider.CELLULAR;
                 }
                 gpsLog = new GPSLog(new Date(), gpsProvider.getProvider(), location.getLongitude(), location.getLatitude());
@@ -237,11 +228,12 @@ public final class GpsService extends Service implements LocationListener {
             // Only accepted fixes become the new baseline. Rejected ones never replace
             // lastLocation.
             this.lastLocation = location;
-            jobManager.addJobInBackground(new UploadGpsLog(gpsLog));
+            // The upload worker sends the newest known location, which is this one.
+            workManager.enqueue(WorkRequestFactory.createOneTimeRequest(UploadGpsLog.class));
 
             // save location to visit if a visit exists
-            eventBus.e(new LocationChangedEvent(location));
-            Logger.info("Location saved.");
+            eventBus.postSticky(new LocationChangedEvent(location));
+            Timber.i("Location saved.");
         }
     }
 
@@ -256,7 +248,7 @@ public final class GpsService extends Service implements LocationListener {
         Bundle bundle = location.getExtras();
         if (bundle != null) {
             satCount = bundle.getInt("satellites", -1);
-            Logger.debug("Satellite Count From INTENT %d", satCount);
+            Timber.d("Satellite Count From INTENT %d", satCount);
         }
         return satCount;
     }

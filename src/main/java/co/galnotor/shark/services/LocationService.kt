@@ -12,6 +12,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import javax.inject.Inject
+import timber.log.Timber
 
 class LocationService : Service() {
     @Inject
@@ -41,7 +42,7 @@ class LocationService : Service() {
 
     override fun onDestroy() {
         sharkLog.logMessage("LocationEvent - Location Service is destroyed.")
-        fusedLocationProviderClient.v()
+        fusedLocationProviderClient.flushLocations()
         // This must be the same callback instance passed in onStartCommand; otherwise updates keep
         // arriving after the service is gone.
         fusedLocationProviderClient.removeLocationUpdates(locationCallback)
@@ -67,8 +68,8 @@ class LocationService : Service() {
      */
     private class LocationUpdateCallback : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
-            val location: Location = locationResult.Q0()
-            h.a.a.a("LocationService - Latitude: ${location.latitude}, Longitude: ${location.longitude}")
+            val location: Location = locationResult.lastLocation
+            Timber.d("LocationService - Latitude: ${location.latitude}, Longitude: ${location.longitude}")
         }
     }
 }

@@ -3,10 +3,10 @@ package co.galnotor.shark.services;
 import co.galnotor.shark.helpers.AppPreferences;
 import co.galnotor.shark.helpers.SharkLogger;
 
-import com.google.android.gms.location.b_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
-public final class LocationServiceInjector implements e.b_2<LocationService> {
-  public static void injectFusedClient(LocationService instance, b_2 fusedClient) {
+public final class LocationServiceInjector {
+  public static void injectFusedClient(LocationService instance, FusedLocationProviderClient fusedClient) {
     instance.fusedLocationProviderClient = fusedClient;
   }
 

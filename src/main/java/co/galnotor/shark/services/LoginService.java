@@ -31,7 +31,7 @@ import co.galnotor.shark.event.MessageHolder;
 import co.galnotor.shark.event.NoAssignmentFoundEvent;
 import co.galnotor.shark.event.SentinelPayload;
 import co.galnotor.shark.event.VersionHolder;
-import co.galnotor.shark.helpers.AnalyticsHelper;
+import co.galnotor.shark.helpers.AnalyticsLogger2;
 import co.galnotor.shark.helpers.AppPreferences;
 import co.galnotor.shark.helpers.BroadcastSender;
 import co.galnotor.shark.helpers.ModelUtils;
@@ -51,7 +51,7 @@ import co.galnotor.shark.workers.UnregisterFCM;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 
-import h.a.a;
+import timber.log.Timber;
 
 import io.realm.Realm;
 
@@ -91,7 +91,7 @@ public class LoginService extends Service {
     private boolean reloginPending = false;
 
     private void onAppOutdated() {
-        a.a("App outdated");
+        Timber.d("App outdated");
         BroadcastSender.sendVersionError(context);
         AppNotifications.showAppUpdateNotification(LoginService.this);
         finishService();
@@ -101,30 +101,30 @@ public class LoginService extends Service {
         if (!AccountUtils.hasAccount(LoginService.this)) {
             onNotAuthenticated();
         } else {
-            a.a("Offline but Authenticated");
+            Timber.d("Offline but Authenticated");
             // check if account belongs to auditor that started the login service
             if (AccountUtils.isUsernameMatch(LoginService.this, auditorId)) {
-                Realm realm = ComponentHolder.getComponent().getRealm();
+                Realm realm = ComponentHolder.getSensorComponent().getRealm();
                 if (realm != null) {
                     try {
-                        if (!ModelUtils.isVersionSupported((Version) realm.x1(Version.class).y(), appVersion)) {
+                        if (!ModelUtils.isVersionSupported((Version) realm.where(Version.class).findFirst(), appVersion)) {
                             onAppOutdated();
                         } else {
                             onAuthenticatedUpToDate();
                         }
                     } catch (Exception e) {
-                        a.e(e, "Realm error at offline version check");
+                        Timber.e(e, "Realm error at offline version check");
                         FirebaseCrashlytics.getInstance().recordException(e);
                         finishService();
                     } finally {
                         realm.close();
                     }
                 } else {
-                    a.c("Authenticated but realm cannot be provided");
+                    Timber.e("Authenticated but realm cannot be provided");
                     onNotAuthenticated();
                 }
             } else {
-                a.c("Trying to login with a different auditor while offline");
+                Timber.e("Trying to login with a different auditor while offline");
                 NotificationHelper.AppNotifications.showOfflineDiffAuditorNotification(this);
                 finishService();
             }
@@ -135,13 +135,13 @@ public class LoginService extends Service {
         if (!AccountUtils.hasAccount(LoginService.this)) {
             enqueueLogin();
         } else {
-            a.a("Authenticated");
+            Timber.d("Authenticated");
             // check if account belongs to auditor that started the login service
             if (AccountUtils.isUsernameMatch(LoginService.this, auditorId)) {
                 downloadVersion();
             } else {
                 // logging out the previous user's data before logging in again
-                a.a("Login service started for a different auditor than the one signed in");
+                Timber.d("Login service started for a different auditor than the one signed in");
                 reloginPending = true;
                 unregisterFcmAndLogout();
             }
@@ -149,13 +149,13 @@ public class LoginService extends Service {
     }
 
     private void onDataUpToDate() {
-        a.a("Data up to date");
+        Timber.d("Data up to date");
         BroadcastSender.sendStartupSuccess(LoginService.this);
         finishAfterDataCheck();
     }
 
     private void downloadInitialData(co.galnotor.shark.domain.dtos.Version version) {
-        a.a("Data outdated");
+        Timber.d("Data outdated");
         OneTimeWorkRequest workRequest = WorkRequestFactory.createOneTimeRequestWithData(DownloadInitialData.class,
                 new Data.Builder().putString("version", new Gson().toJson(version)).build());
         workManager.enqueueUniqueWork("downloadInitialDataWorker", ExistingWorkPolicy.KEEP, workRequest);
@@ -163,13 +163,13 @@ public class LoginService extends Service {
     }
 
     private void downloadVersion() {
-        a.a("Downloading version");
+        Timber.d("Downloading version");
         OneTimeWorkRequest vRequest = WorkRequestFactory.createOneTimeRequest(DownloadVersion.class);
         workManager.enqueueUniqueWork("downloadVersionWorker", ExistingWorkPolicy.REPLACE, vRequest);
     }
 
     private void finishService() {
-        a.a("Login service is finished");
+        Timber.d("Login service is finished");
         running = false;
         stopSelf();
         stopForeground(true);
@@ -184,7 +184,7 @@ public class LoginService extends Service {
 
     private void enqueueLogin() {
 
-        a.a("Not auth, adding login job");
+        Timber.d("Not auth, adding login job");
         OneTimeWorkRequest loginRequest = WorkRequestFactory.createOneTimeRequestWithData(Login.class,
                 new Data.Builder()
                         .putString("auditorUsername", auditorId)
@@ -195,13 +195,13 @@ public class LoginService extends Service {
     }
 
     private void onAuthenticatedUpToDate() {
-        a.a("And app up to date");
+        Timber.d("And app up to date");
         BroadcastSender.sendConnectivityError(LoginService.this);
         finishAfterUpToDate();
     }
 
     private void onNotAuthenticated() {
-        a.a("Not authenticated");
+        Timber.d("Not authenticated");
         BroadcastSender.sendNetworkFailure(LoginService.this);
         AppNotifications.showOfflineNotAuthorizedNotification(this);
         finishService();
@@ -211,7 +211,7 @@ public class LoginService extends Service {
         if (NetworkChecker.isConnected(this)) {
             OneTimeWorkRequest stopUploadWork = WorkRequestFactory.createOneTimeRequest(UnregisterFCM.class);
 
-            workManager.f("uploadGpsLogWorker");
+            workManager.cancelUniqueWork("uploadGpsLogWorker");
 
             executor.execute(() -> enqueueUnregisterFcm(stopUploadWork));
 
@@ -243,23 +243,23 @@ public class LoginService extends Service {
 
     @Subscribe
     public void initialDataDownloadFailed(FinalEmptyPayload payload) {
-        eventBus.t(payload);
+        eventBus.removeStickyEvent(payload);
 
         handleInitialDownloadFailure();
-        a.c("Data DL failed");
+        Timber.e("Data DL failed");
     }
 
     @Subscribe
     public void initialDataDownloaded(InitialDataDownloadedEvent payload) {
-        a.a("Initial data downloaded");
-        eventBus.t(payload);
+        Timber.d("Initial data downloaded");
+        eventBus.removeStickyEvent(payload);
 
         BroadcastSender.sendInitialSuccess(context);
         finishAfterDataCheck();
     }
 
     public void onLoginFailed() {
-        a.a("Login Failed");
+        Timber.d("Login Failed");
         BroadcastSender.sendAuthError(context);
         AppNotifications.showLoginFailedNotification(this);
         finishService();
@@ -267,13 +267,13 @@ public class LoginService extends Service {
 
     @Subscribe
     public void logOutFailed(LogoutFailedEvent payload) {
-        eventBus.t(payload);
+        eventBus.removeStickyEvent(payload);
         finishService();
     }
 
     @Subscribe
     public void loggedOut(LoggedOutEvent payload) {
-        eventBus.t(payload);
+        eventBus.removeStickyEvent(payload);
         if (reloginPending) {
             // enqueue login here
             OneTimeWorkRequest loginRequest = WorkRequestFactory.createOneTimeRequestWithData(Login.class,
@@ -290,7 +290,7 @@ public class LoginService extends Service {
 
     @Subscribe
     public void loginFailed(MessageHolder payload) {
-        eventBus.t(payload);
+        eventBus.removeStickyEvent(payload);
         if (payload.getMessage().equals("locked_account")) {
             UiUtils.showLongMessage(this, getString(R.string.dialog_message_error_locked_account));
         } else if (payload.getMessage().equals("disabled_account")) {
@@ -301,20 +301,20 @@ public class LoginService extends Service {
 
     @Subscribe
     public void loginSucceeded(AccountTokenHolder payload) {
-        eventBus.t(payload);
+        eventBus.removeStickyEvent(payload);
         onLoggedIn();
     }
 
     protected void onLoggedIn() {
-        a.a("Logged in");
-        AnalyticsHelper.logUserLogIn(true);
+        Timber.d("Logged in");
+        AnalyticsLogger2.logUserLogIn(true);
         NotificationHelper.DownloadNotifications.showLoggedInNotification(LoginService.this);
 
         downloadVersion();
     }
 
     public void onNoAssignmentFound() {
-        a.a("No assignment found");
+        Timber.d("No assignment found");
         BroadcastSender.sendDataError(context);
         AppNotifications.showNoAssignmentNotification(LoginService.this);
         unregisterFcmAndLogout();
@@ -322,25 +322,25 @@ public class LoginService extends Service {
 
     @Subscribe
     public void noAssignmentFound(NoAssignmentFoundEvent payload) {
-        eventBus.t(payload);
+        eventBus.removeStickyEvent(payload);
         onNoAssignmentFound();
     }
 
     @Override
     public void onCreate() {
-        ComponentHolder.getComponent().inject(this);
+        ComponentHolder.getSensorComponent().inject(this);
 
-        eventBus.r();
-        eventBus.q(this);
+        eventBus.removeAllStickyEvents();
+        eventBus.register(this);
         running = false;
-        a.a("Login service is started");
+        Timber.d("Login service is started");
         super.onCreate();
     }
 
     @Override
     public void onDestroy() {
-        eventBus.v(this);
-        a.a("Login service is destroyed");
+        eventBus.unregister(this);
+        Timber.d("Login service is destroyed");
         super.onDestroy();
     }
 
@@ -371,7 +371,7 @@ public class LoginService extends Service {
                         + ContextCompat.checkSelfPermission(this, AppConstants.requiredPermissions.get(AppConstants.requiredPermissions.size() - 1));
             }
             if (permissionStatus != PackageManager.PERMISSION_GRANTED) {
-                a.a("Permissions Missing");
+                Timber.d("Permissions Missing");
                 BroadcastSender.sendPermissionError(context);
 
                 AppNotifications.showPermissionMissingNotification(LoginService.this);
@@ -391,9 +391,9 @@ public class LoginService extends Service {
             final String client = intent.getStringExtra("co.galnotor.shark.blue.client");
             if (client != null) {
                 if (client.contains("com.unilever"))
-                    component.setServerEnvironment(SharkConfig.ServerEnvironment.ALGIDA.ordinal());
+                    component.setOceanConfigIndex(SharkConfig.ServerEnvironment.ALGIDA.ordinal());
                 else if (client.contains("co.galnotor"))
-                    component.setServerEnvironment(SharkConfig.ServerEnvironment.ALGIDA.ordinal());
+                    component.setOceanConfigIndex(SharkConfig.ServerEnvironment.ALGIDA.ordinal());
             }
 
             DownloadNotifications.startDownloadForeground(LoginService.this);
@@ -406,33 +406,33 @@ public class LoginService extends Service {
 
     public void onVersionDownloadFailed() {
         BroadcastSender.sendOfflineError(context);
-        a.c("Version DL failed at Login Service");
+        Timber.e("Version DL failed at Login Service");
         finishAfterUpToDate();
     }
 
     @Subscribe
     public void versionDownloadFailed(SentinelPayload payload) {
-        eventBus.t(payload);
+        eventBus.removeStickyEvent(payload);
         onVersionDownloadFailed();
     }
 
     @Subscribe
     public void versionDownloaded(VersionHolder payload) {
-        a.a("Version downloaded");
-        eventBus.t(payload);
+        Timber.d("Version downloaded");
+        eventBus.removeStickyEvent(payload);
         co.galnotor.shark.domain.dtos.Version version = payload.getVersion();
         if (!ModelUtils.isVersionSupported(version, appVersion)) {
             onAppOutdated();
         } else {
-            Realm stateRealm = ComponentHolder.getComponent().getRealm();
+            Realm stateRealm = ComponentHolder.getSensorComponent().getRealm();
             try {
-                if (!ModelUtils.hasSameResourceKey(version, (Version) stateRealm.x1(Version.class).y())) {
+                if (!ModelUtils.hasSameResourceKey(version, (Version) stateRealm.where(Version.class).findFirst())) {
                     downloadInitialData(version);
                 } else {
                     onDataUpToDate();
                 }
             } catch (Exception e) {
-                a.e(e, "Realm error at version");
+                Timber.e(e, "Realm error at version");
                 FirebaseCrashlytics.getInstance().recordException(e);
                 finishService();
             } finally {

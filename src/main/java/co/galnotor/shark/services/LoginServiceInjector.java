@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
 
 import org.greenrobot.eventbus.EventBus;
 
-public final class LoginServiceInjector implements e.b_2<LoginService> {
+public final class LoginServiceInjector {
   public static void injectAppVersion(LoginService instance, int appVersion) {
     instance.appVersion = appVersion;
   }

@@ -9,7 +9,7 @@ import androidx.work.WorkManager;
 
 import co.galnotor.shark.blue.R;
 import co.galnotor.shark.di.ComponentHolder;
-import co.galnotor.shark.event.DataAvailableEvent;
+import co.galnotor.shark.event.NewDataAvailableEvent;
 import co.galnotor.shark.helpers.AppInfo;
 import co.galnotor.shark.helpers.AppPreferences;
 import co.galnotor.shark.helpers.NotificationHelper;
@@ -22,7 +22,7 @@ import co.galnotor.shark.workers.RegisterFCM;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import h.a.a;
+import timber.log.Timber;
 
 import javax.inject.Inject;
 
@@ -43,27 +43,27 @@ public class SharkFcmListenerService extends FirebaseMessagingService {
     protected AppPreferences component;
 
     private void showMessageNotification(RemoteMessage remoteMessage) {
-        NotificationHelper.showActivityNotification(this, remoteMessage.R0().get("title"), remoteMessage.R0().get("content"), MessageListActivity.class);
+        NotificationHelper.showActivityNotification(this, remoteMessage.getData().get("title"), remoteMessage.getData().get("content"), MessageListActivity.class);
     }
 
     private void showReportNotification(RemoteMessage remoteMessage) {
         String reportUrl, storeName, assignmentName, imageSetDisplayName, commentText;
         int projectId;
         try {
-            reportUrl = (remoteMessage.R0().get("report_url"));
-            storeName = (remoteMessage.R0().get("store_name"));
-            assignmentName = (remoteMessage.R0().get("project_name"));
-            imageSetDisplayName = (remoteMessage.R0().get("image_set_display_name"));
-            String projectIdString = (remoteMessage.R0().get("project_id"));
+            reportUrl = (remoteMessage.getData().get("report_url"));
+            storeName = (remoteMessage.getData().get("store_name"));
+            assignmentName = (remoteMessage.getData().get("project_name"));
+            imageSetDisplayName = (remoteMessage.getData().get("image_set_display_name"));
+            String projectIdString = (remoteMessage.getData().get("project_id"));
             projectId = projectIdString == null ? 0 : Integer.parseInt(projectIdString);
-            final String email = (remoteMessage.R0().get("email"));
-            commentText = (remoteMessage.R0().get("comment"));
+            final String email = (remoteMessage.getData().get("email"));
+            commentText = (remoteMessage.getData().get("comment"));
         } catch (Exception e) {
-            a.e(e, "initialize variables exception");
+            Timber.e(e, "initialize variables exception");
             return;
         }
 
-        switch (remoteMessage.Q0()) {
+        switch (remoteMessage.getCollapseKey()) {
             case "new_comment":
                 NotificationHelper.showWebViewNotification(
                         this, getString(R.string.notification_title_new_comment), assignmentName,
@@ -95,16 +95,16 @@ public class SharkFcmListenerService extends FirebaseMessagingService {
     }
 
     private void showTutorialNotification(RemoteMessage remoteMessage) {
-        String collapseKey = remoteMessage.Q0();
+        String collapseKey = remoteMessage.getCollapseKey();
         if (collapseKey == null) {
             return;
         }
 
-        String tutorialIdString = remoteMessage.R0().get("id");
+        String tutorialIdString = remoteMessage.getData().get("id");
         final int tutorialId = tutorialIdString == null ? -1 : Integer.parseInt(tutorialIdString);
 
-        final String tutorialName = remoteMessage.R0().get("tutorial_name");
-        final String surveyIdString = (remoteMessage.R0().get("survey_id"));
+        final String tutorialName = remoteMessage.getData().get("tutorial_name");
+        final String surveyIdString = (remoteMessage.getData().get("survey_id"));
         int surveyId = surveyIdString == null ? -1 : Integer.parseInt(surveyIdString);
 
         switch (collapseKey) {
@@ -115,23 +115,23 @@ public class SharkFcmListenerService extends FirebaseMessagingService {
                 NotificationHelper.showTutorialUpdateNotification(this, tutorialId, tutorialName, surveyId);
                 break;
             default:
-                a.a("Unknown Collapse Key : %s", collapseKey);
+                Timber.d("Unknown Collapse Key : %s", collapseKey);
         }
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        ComponentHolder.getComponent().inject(this);
+        ComponentHolder.getSensorComponent().inject(this);
     }
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        a.a("Message received");
+        Timber.d("Message received");
         try {
-            String collapseKey = remoteMessage.Q0();
+            String collapseKey = remoteMessage.getCollapseKey();
 
-            a.a("remote message : %s", remoteMessage.Q0());
+            Timber.d("remote message : %s", remoteMessage.getCollapseKey());
 
             if (TextUtils.isEmpty(collapseKey)) {
                 return;
@@ -139,13 +139,13 @@ public class SharkFcmListenerService extends FirebaseMessagingService {
 
             switch (collapseKey) {
                 case "test":
-                    NotificationHelper.showSimpleNotification(this, "Test", remoteMessage.R0().get("message"));
+                    NotificationHelper.showSimpleNotification(this, "Test", remoteMessage.getData().get("message"));
                     break;
                 case "info":
-                    NotificationHelper.showSimpleNotification(this, "Info", remoteMessage.R0().get("message"));
+                    NotificationHelper.showSimpleNotification(this, "Info", remoteMessage.getData().get("message"));
                     break;
                 case "message":
-                    a.a("remote message : MESSAGE WORKED ");
+                    Timber.d("remote message : MESSAGE WORKED ");
                     showMessageNotification(remoteMessage);
                     break;
                 case "new_tutorial":
@@ -154,7 +154,7 @@ public class SharkFcmListenerService extends FirebaseMessagingService {
                     break;
                 case "data_available":
                     if (!component.isSyncing()) {
-                        eventBus.o(new DataAvailableEvent());
+                        eventBus.postSticky(new NewDataAvailableEvent());
                     }
 
                     if (!AppInfo.isAppInForeground(getApplicationContext())) {
@@ -170,23 +170,23 @@ public class SharkFcmListenerService extends FirebaseMessagingService {
                     showReportNotification(remoteMessage);
                     break;
                 default:
-                    a.a("Unknown Collapse Key : %s", collapseKey);
+                    Timber.d("Unknown Collapse Key : %s", collapseKey);
             }
         } catch (Throwable t) {
-            a.e(t, "Unexpected error while processing notification.");
+            Timber.e(t, "Unexpected error while processing notification.");
         }
     }
 
     @Override
-    public void s(String token) {
-        a.a("Request to FCM Token refresh received.");
+    public void onNewToken(String token) {
+        Timber.d("Request to FCM Token refresh received.");
         if (account != null) {
 
             OneTimeWorkRequest registerFcmWorkRequest = WorkRequestFactory.createOneTimeRequest(RegisterFCM.class);
 
             workManager.enqueueUniqueWork("registerFCMWorker", ExistingWorkPolicy.KEEP, registerFcmWorkRequest);
         } else {
-            a.a("Not proceeding with refresh since account is null");
+            Timber.d("Not proceeding with refresh since account is null");
         }
     }
 }

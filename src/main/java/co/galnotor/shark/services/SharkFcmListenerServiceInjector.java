@@ -8,7 +8,7 @@ import co.galnotor.shark.helpers.AppPreferences;
 
 import org.greenrobot.eventbus.EventBus;
 
-public final class SharkFcmListenerServiceInjector implements e.b_2<SharkFcmListenerService> {
+public final class SharkFcmListenerServiceInjector {
   public static void injectAccount(SharkFcmListenerService instance, Account account) {
     instance.account = account;
   }

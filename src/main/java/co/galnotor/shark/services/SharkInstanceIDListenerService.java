@@ -2,27 +2,29 @@ package co.galnotor.shark.services;
 
 import android.accounts.Account;
 
-import co.galnotor.shark.injection.AppComponent;
-import co.galnotor.shark.jobs.RegisterFCM;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.WorkManager;
 
-import logging.core.Logger;
+import co.galnotor.shark.di.ComponentHolder;
+import co.galnotor.shark.helpers.WorkRequestFactory;
+import co.galnotor.shark.workers.RegisterFCM;
 
-import com.birbit.android.jobqueue.JobManager;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 
 import javax.inject.Inject;
 
+import timber.log.Timber;
+
 public class SharkInstanceIDListenerService extends FirebaseInstanceIdService {
 
     @Inject protected transient Account account;
-    @Inject protected JobManager jobManager;
+    @Inject protected WorkManager workManager;
 
     /**
-     * Injection happens in the constructor, so account and jobManager are set before any callback.
-     * AppComponent must already have an instance when the system creates this service.
+     * Injection happens in the constructor, so account and workManager are set before any callback.
      */
     public SharkInstanceIDListenerService() {
-        AppComponent.getInstance().inject(this);
+        ComponentHolder.getSensorComponent().inject(this);
     }
 
     /**
@@ -30,12 +32,12 @@ public class SharkInstanceIDListenerService extends FirebaseInstanceIdService {
      */
     @Override
     public void onTokenRefresh() {
-        Logger.debug("Request to FCM Token refresh received.");
+        Timber.d("Request to FCM Token refresh received.");
         // Without an account the refresh is only logged and dropped.
         if (account != null) {
-            jobManager.addJobInBackground(new RegisterFCM());
+            workManager.enqueueUniqueWork("registerFCMWorker", ExistingWorkPolicy.KEEP, WorkRequestFactory.createOneTimeRequest(RegisterFCM.class));
         } else {
-            Logger.debug("Not proceeding with refresh since account is null");
+            Timber.d("Not proceeding with refresh since account is null");
         }
 
     }

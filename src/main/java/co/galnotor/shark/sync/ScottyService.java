@@ -11,15 +11,16 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.IBinder;
 
+import androidx.work.WorkManager;
+
 import co.galnotor.shark.blue.R;
+import co.galnotor.shark.di.ComponentHolder;
 import co.galnotor.shark.domain.entities.Visit;
 import co.galnotor.shark.domain.enums.SyncStatus;
-import co.galnotor.shark.injection.AppComponent;
-import co.galnotor.shark.jobs.UploadVisit;
+import co.galnotor.shark.helpers.SharkLogger;
+import co.galnotor.shark.helpers.VisitUploadScheduler;
 
 import logging.core.Logger;
-
-import com.birbit.android.jobqueue.JobManager;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -47,7 +48,8 @@ public class ScottyService extends Service {
      * through handler instead of querying on the Timer thread.
      */
     @Inject Realm realm;
-    @Inject protected JobManager jobManager;
+    @Inject protected WorkManager workManager;
+    @Inject protected SharkLogger sharkLog;
 
     public ScottyService() {
         super();
@@ -56,7 +58,7 @@ public class ScottyService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppComponent.getInstance().inject(this);
+        ComponentHolder.getSensorComponent().inject(this);
     }
 
     @Override
@@ -118,26 +120,26 @@ public class ScottyService extends Service {
                     return;
                 }
 
-                final RealmResults<Visit> visits = realm.a(Visit.class).a()
-                        .a("sealed", true)
-                        .a("syncStatus", SyncStatus.NOT_SYNCED.getCode())
-                        .c()
-                        .a("sealed", true)
-                        .a("syncStatus", SyncStatus.ERROR.getCode())
-                        .b()
-                        .e();
+                final RealmResults<Visit> visits = realm.where(Visit.class).beginGroup()
+                        .equalTo("sealed", true)
+                        .equalTo("syncStatus", SyncStatus.NOT_SYNCED.getCode())
+                        .or()
+                        .equalTo("sealed", true)
+                        .equalTo("syncStatus", SyncStatus.ERROR.getCode())
+                        .endGroup()
+                        .findAll();
 
                 if (visits.size() > 0) {
-                    // Every tick that finds visits enqueues one UploadVisit per visit, by id only.
+                    // Every tick that finds visits schedules the uploads of each visit again.
                     for (Visit visit : visits) {
                         Logger.debug("Starting visits upload which are ERROR or NOT_SYNCED but sealed");
-                        jobManager.addJobInBackground(new UploadVisit(visit.getId()));
+                        VisitUploadScheduler.startUploads(ScottyService.this, realm, sharkLog, workManager, visit);
                     }
                 } else {
-                    RealmResults<Visit> allVisits = realm.a(Visit.class)
-                            .a("sealed", true)
-                            .a("syncStatus", SyncStatus.SYNCING.getCode())
-                            .e();
+                    RealmResults<Visit> allVisits = realm.where(Visit.class)
+                            .equalTo("sealed", true)
+                            .equalTo("syncStatus", SyncStatus.SYNCING.getCode())
+                            .findAll();
                     // The service stops only when the second query is empty too. Otherwise polling
                     // continues at the next tick.
                     if (allVisits.size() < 1) {

@@ -2,8 +2,8 @@ package co.galnotor.shark.todo;
 
 import androidx.work.Data;
 import androidx.work.WorkManager;
-import androidx.work.h_2;
-import androidx.work.s;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
 
 import co.galnotor.shark.domain.entities.Store;
 import co.galnotor.shark.event.PlainPayload;
@@ -68,16 +68,16 @@ public class TodoStoresPresenter<V extends TodoStoresView> extends BasePresenter
      */
     public void unregisterBus() {
         storesLoaded = false;
-        eventBus.v(this);
+        eventBus.unregister(this);
     }
 
     public void loadStores() {
-        eventBus.q(this);
+        eventBus.register(this);
         // With no view or no network the download is skipped and the local loader runs straight
         // away.
         if (getView() != null && getView().isOnline()) {
-            s request = WorkRequestFactory.createOneTimeRequestWithData(DownloadTodoStores.class, new Data.Builder().e("id", todoId).build());
-            workManager.j("downloadTodoStoresWorker", h_2.REPLACE, request);
+            OneTimeWorkRequest request = WorkRequestFactory.createOneTimeRequestWithData(DownloadTodoStores.class, new Data.Builder().putInt("id", todoId).build());
+            workManager.enqueueUniqueWork("downloadTodoStoresWorker", ExistingWorkPolicy.REPLACE, request);
         } else {
             toDoStoresReady(new PlainPayload());
         }
@@ -93,7 +93,7 @@ public class TodoStoresPresenter<V extends TodoStoresView> extends BasePresenter
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void toDoStoresReady(PlainPayload event) {
-        eventBus.t(event);
+        eventBus.removeStickyEvent(event);
         executor.execute(new StoreLoaderTask(todoId));
     }
 }

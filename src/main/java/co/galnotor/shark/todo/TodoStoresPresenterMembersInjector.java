@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 
 import org.greenrobot.eventbus.EventBus;
 
-public final class TodoStoresPresenterMembersInjector<V extends TodoStoresView> implements e.b_2<TodoStoresPresenter<V>> {
+public final class TodoStoresPresenterMembersInjector<V extends TodoStoresView> {
     public static <V extends TodoStoresView> void
     injectExecutor(TodoStoresPresenter<V> instance, Executor executor) {
         instance.executor = executor;

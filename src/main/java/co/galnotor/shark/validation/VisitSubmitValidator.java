@@ -20,7 +20,7 @@ import co.galnotor.shark.helpers.CollectionUtils;
 import co.galnotor.shark.helpers.UiUtils;
 import co.galnotor.shark.miscellaneous.RuleTable;
 
-import h.a.a;
+import timber.log.Timber;
 
 import io.realm.Realm;
 
@@ -43,7 +43,7 @@ public class VisitSubmitValidator {
             RuleTable ruleTable = new RuleTable(assignment.getRoute(), visit, null, null);
             List<ActivityCategory> categoryList = CollectionUtils.filterList(survey.getActivityCategories(), ruleTable::isVisible);
             for (ActivityCategory category : categoryList) {
-                long count = realm.x1(Activity.class).l("visitId", visit.getId()).k("activityCategoryId", category.getId()).c();
+                long count = realm.where(Activity.class).equalTo("visitId", visit.getId()).equalTo("activityCategoryId", category.getId()).count();
                 // A category fails when it is required and has no activities, or whenever its
                 // count is below the minimum. For example, a minimum of 2 with one activity fails.
                 if ((ruleTable.isVisible(category) && ruleTable.isRequired(category) && count == 0) || count < category.getMinActivityCount()) {
@@ -67,7 +67,7 @@ public class VisitSubmitValidator {
                 if (!ruleTable.isVisible(act.getActivityCategory())
                         && !act.getActivityCategory().getPlace().equals(Place.LIST.getPlace()))
                     continue;
-                ActivityCategory category = realm.x1(ActivityCategory.class).k("id", act.getActivityCategoryId()).y();
+                ActivityCategory category = realm.where(ActivityCategory.class).equalTo("id", act.getActivityCategoryId()).findFirst();
                 // IMAGE checks only image sets. QUESTIONNAIRE checks status and required answers.
                 // BOTH checks all of these. EITHER fails only when images and answers are both
                 // missing. Other types pass.
@@ -75,17 +75,17 @@ public class VisitSubmitValidator {
                     case IMAGE:
                         if (hasNoImageSets(act)) {
                             UiUtils.showErrorDialog(activity, activity.getString(R.string.dialog_message_error_no_image_sets_for_activity));
-                            a.f("Seal failed because activity has no image sets");
+                            Timber.i("Seal failed because activity has no image sets");
                             return false;
                         }
                         if (hasEmptyImageSet(act)) {
                             UiUtils.showErrorDialog(activity, activity.getString(R.string.dialog_message_error_empty_image_set));
-                            a.f("Seal failed because empty image set present");
+                            Timber.i("Seal failed because empty image set present");
                             return false;
                         }
                         if (hasTooFewImageSets(category, act)) {
                             UiUtils.showErrorDialog(activity, activity.getString(R.string.dialog_message_error_min_image_count_not_satisfied, category.getDisplayName(), category.getMinImageSetCount()));
-                            a.f("Seal failed because min img set count not satisfied for %s", category.getDisplayName());
+                            Timber.i("Seal failed because min img set count not satisfied for %s", category.getDisplayName());
                             return false;
                         }
                         break;
@@ -99,7 +99,7 @@ public class VisitSubmitValidator {
                         String unansweredQs = getUnansweredQuestions(realm, assignment.getRoute(), act, visit);
                         if (!unansweredQs.isEmpty()) {
                             UiUtils.showErrorDialog(activity, activity.getString(R.string.dialog_message_error_unanswered_must_question_present, unansweredQs));
-                            a.f("Seal failed because %s was/were unanswered", unansweredQs);
+                            Timber.i("Seal failed because %s was/were unanswered", unansweredQs);
                             return false;
                         }
                         break;
@@ -112,22 +112,22 @@ public class VisitSubmitValidator {
                         unansweredQs = getUnansweredQuestions(realm, assignment.getRoute(), act, visit);
                         if (!unansweredQs.isEmpty()) {
                             UiUtils.showErrorDialog(activity, activity.getString(R.string.dialog_message_error_unanswered_must_question_present, unansweredQs));
-                            a.f("Seal failed because %s was/were unanswered", unansweredQs);
+                            Timber.i("Seal failed because %s was/were unanswered", unansweredQs);
                             return false;
                         } else {
                             if (hasNoImageSets(act)) {
                                 UiUtils.showErrorDialog(activity, activity.getString(R.string.dialog_message_error_no_image_sets_for_visit_submit, act.getActivityCategory().getDisplayName()));
-                                a.f("Seal failed because activity has no image sets");
+                                Timber.i("Seal failed because activity has no image sets");
                                 return false;
                             }
                             if (hasEmptyImageSet(act)) {
                                 UiUtils.showErrorDialog(activity, activity.getString(R.string.dialog_message_error_empty_image_set));
-                                a.f("Seal failed because empty image set present");
+                                Timber.i("Seal failed because empty image set present");
                                 return false;
                             }
                             if (hasTooFewImageSets(category, act)) {
                                 UiUtils.showErrorDialog(activity, activity.getString(R.string.dialog_message_error_min_image_count_not_satisfied, category.getDisplayName(), category.getMinImageSetCount()));
-                                a.f("Seal failed because min img set count not satisfied for %s", category.getDisplayName());
+                                Timber.i("Seal failed because min img set count not satisfied for %s", category.getDisplayName());
                                 return false;
                             }
                             break;
@@ -180,7 +180,7 @@ public class VisitSubmitValidator {
      */
     public static String getUnansweredQuestions(Realm realm, Route route, Activity activity, Visit visit) {
         StringBuilder unansweredQs = new StringBuilder();
-        ActivityCategory category = realm.x1(ActivityCategory.class).k("id", activity.getActivityCategoryId()).y();
+        ActivityCategory category = realm.where(ActivityCategory.class).equalTo("id", activity.getActivityCategoryId()).findFirst();
         Questionnaire questionnaire = category.getQuestionnaire();
         if (questionnaire != null) {
             RuleTable ruleTable = new RuleTable(route, visit, category , activity);
@@ -189,10 +189,10 @@ public class VisitSubmitValidator {
                     continue;
                 }
                 if (ruleTable.shouldBeAnswered(q)) {
-                    if (realm.x1(Answer.class)
-                            .l("activityId", activity.getId())
-                            .k("questionId", q.getId())
-                            .r()
+                    if (realm.where(Answer.class)
+                            .equalTo("activityId", activity.getId())
+                            .equalTo("questionId", q.getId())
+                            .findAll()
                             .isEmpty()) {
                         unansweredQs.append(q.getDisplayName()).append(", ");
                     }

@@ -1,10 +1,9 @@
 package co.galnotor.shark.vision;
 
-import e.b_2;
 
 import org.greenrobot.eventbus.EventBus;
 
-public final class BaseRunnable_MembersInjector implements b_2<BaseRunnable> {
+public final class BaseRunnable_MembersInjector {
 
   /**
    * Assigns eventBus directly, so the field cannot become private.

@@ -26,20 +26,20 @@ public class BlurDetectionTest extends BaseRunnable{
 
     @Override
     public void run() {
-        Mat laplaceMat = new Mat(data.j(), data.b(), data.l());
-        Imgproc.a(data, laplaceMat, 6);
+        Mat laplaceMat = new Mat(data.rows(), data.cols(), data.type());
+        Imgproc.Laplacian(data, laplaceMat, 6);
         MatOfDouble probableMean = new MatOfDouble();
         MatOfDouble stdDev = new MatOfDouble();
-        Core.h(laplaceMat, probableMean, stdDev);
+        Core.meanStdDev(laplaceMat, probableMean, stdDev);
         // Squares the value read from stdDev; e.g. 12.0 gives 144.0.
-        double blurVar = Math.pow(stdDev.e(0, 0)[0], 2);
+        double blurVar = Math.pow(stdDev.get(0, 0)[0], 2);
 
         // A variance equal to the threshold counts as sharp: with threshold 100, 144 passes and 81
         // fails.
         if (blurVar >= blurValueThreshold) {  // value is bigger than threshold so image is not blurry
-            eventBus.l(new ScoreHolder(blurVar));
+            eventBus.post(new ScoreHolder(blurVar));
         } else {
-            eventBus.l(new DoubleHolder(blurVar));
+            eventBus.post(new DoubleHolder(blurVar));
         }
     }
 }

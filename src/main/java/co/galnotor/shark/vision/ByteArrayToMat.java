@@ -19,7 +19,7 @@ public class ByteArrayToMat extends BaseRunnable{
     public void run() {
         // Decoded as grayscale; the suite then passes this same Mat to both the highlight and blur
         // tests.
-        Mat matrix = Imgcodecs.a(new MatOfByte(data), Imgcodecs.IMREAD_GRAYSCALE);
-        eventBus.l(new ByteArrayConvertedToMat(matrix));
+        Mat matrix = Imgcodecs.imdecode(new MatOfByte(data), Imgcodecs.IMREAD_GRAYSCALE);
+        eventBus.post(new ByteArrayConvertedToMat(matrix));
     }
 }

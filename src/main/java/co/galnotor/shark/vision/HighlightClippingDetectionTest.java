@@ -23,18 +23,18 @@ public class HighlightClippingDetectionTest extends BaseRunnable {
 
     @Override
     public void run() {
-        Mat thresholdMat = new Mat(data.j(), data.b(), data.l());
+        Mat thresholdMat = new Mat(data.rows(), data.cols(), data.type());
         // The cutoff here comes from SharkConfig.defaultImageSettings; the constructor's
         // highlightThreshold is used only for the pass or fail check below.
-        Imgproc.b(data, thresholdMat, SharkConfig.defaultImageSettings.getHighlightThreshold(), 1, Imgproc.THRESH_BINARY);
-        double clippingRatio = Core.i(thresholdMat).a[0]/thresholdMat.k().a();
+        Imgproc.threshold(data, thresholdMat, SharkConfig.defaultImageSettings.getHighlightThreshold(), 1, Imgproc.THRESH_BINARY);
+        double clippingRatio = Core.sumElems(thresholdMat).val[0]/thresholdMat.size().area();
 
         // Higher is worse here, unlike blur: a ratio equal to highlightThreshold already counts as
         // clipped.
         if (clippingRatio >= highlightThreshold) { // too much highlight clipping detected
-            eventBus.l(new WeightHolder(clippingRatio));
+            eventBus.post(new WeightHolder(clippingRatio));
         } else {
-            eventBus.l(new RatioHolder(clippingRatio));
+            eventBus.post(new RatioHolder(clippingRatio));
         }
     }
 }

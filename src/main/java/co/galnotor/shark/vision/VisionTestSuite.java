@@ -49,9 +49,9 @@ public class VisionTestSuite {
      * releases the test data and unregisters from EventBus so another image can be tested.
      */
     private void finish() {
-        data.i();
+        data.release();
         image = null;
-        eventBus.v(this);
+        eventBus.unregister(this);
     }
 
     /**
@@ -64,7 +64,7 @@ public class VisionTestSuite {
         visionTestResult.setBlurVariance(doubleHolder.getValue());
         visionTestResult.setBlurPassed(false);
         // Blur handlers run last in the chain, so they report the original bytes and end the run.
-        eventBus.l(new VisionBytesHolder(image, visionTestResult));
+        eventBus.post(new VisionBytesHolder(image, visionTestResult));
         finish();
     }
 
@@ -73,7 +73,7 @@ public class VisionTestSuite {
         // value is bigger than threshold so image is not blurry
         visionTestResult.setBlurVariance(scoreHolder.getScore());
         visionTestResult.setBlurPassed(true);
-        eventBus.l(new VisionBytesHolder(image, visionTestResult));
+        eventBus.post(new VisionBytesHolder(image, visionTestResult));
         finish();
     }
 
@@ -108,10 +108,10 @@ public class VisionTestSuite {
      */
     public void start(byte[] image) {
         this.image = image;
-        eventBus.l(new CaptureMarker());
+        eventBus.post(new CaptureMarker());
         executor.execute(new ByteArrayToMat(image));
-        if (!eventBus.j(this)) {
-            eventBus.q(this);
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this);
         }
         visionTestResult.clear();
     }

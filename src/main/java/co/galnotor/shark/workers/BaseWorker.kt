@@ -38,7 +38,7 @@ abstract class BaseWorker(context: Context, params: WorkerParameters) : Worker(c
     }
 
     protected open fun deActivateCurrentAssignments() {
-        realm = ComponentHolder.getComponent().realm
+        realm = ComponentHolder.getWorkerComponent().realm
         // 0. Deactivate current assignments
         Log2.info("Deactivating current assignments")
 
@@ -62,7 +62,7 @@ abstract class BaseWorker(context: Context, params: WorkerParameters) : Worker(c
      * database is skipped and the message is only logged.
      */
     protected open fun onWorkFailed(message: String, visitId: String?): Result {
-        realm = ComponentHolder.getComponent().realm
+        realm = ComponentHolder.getWorkerComponent().realm
 
         visitId?.let {
             realm?.executeTransaction { r ->

@@ -21,7 +21,7 @@ class ChangePassword(context: Context, params: WorkerParameters) :
     lateinit var auditorService: AuditorService
 
     init {
-        ComponentHolder.getComponent().inject(this)
+        ComponentHolder.getWorkerComponent().inject(this)
     }
 
     /**

@@ -30,14 +30,14 @@ class CleanDatabase(context: Context, parameters: WorkerParameters) : BaseWorker
 
 
     init {
-        ComponentHolder.getComponent().inject(this)
+        ComponentHolder.getWorkerComponent().inject(this)
     }
 
     override fun doWork(): Result {
         val goingToBeDeleted = mutableListOf<WorkRequest>()
 
         // A null Realm fails at once and is not retried.
-        val realm = ComponentHolder.getComponent().realm ?: return onWorkFailed("ERROR - CleanDatabase - Realm is null")
+        val realm = ComponentHolder.getWorkerComponent().realm ?: return onWorkFailed("ERROR - CleanDatabase - Realm is null")
 
         try {
             // Only HOUR_OF_DAY is set, so minutes and seconds stay current: a run at 14:25 gives a

@@ -15,7 +15,7 @@ class DeleteAssignment(context: Context, parameters: WorkerParameters) : BaseWor
     private val NO_ASSIGNMENT = -1
 
     init {
-        ComponentHolder.getComponent().inject(this)
+        ComponentHolder.getWorkerComponent().inject(this)
     }
 
     override fun doWork(): Result {
@@ -25,7 +25,7 @@ class DeleteAssignment(context: Context, parameters: WorkerParameters) : BaseWor
             return onWorkFailed("DeleteAssignment - There is no assignment id")
         }
 
-        val realm = ComponentHolder.getComponent().realm
+        val realm = ComponentHolder.getWorkerComponent().realm
 
         if (realm == null)
             return onWorkFailed("ERROR - DeleteAssignment - Realm is null")
@@ -51,14 +51,14 @@ class DeleteAssignment(context: Context, parameters: WorkerParameters) : BaseWor
 
             if (recentlyDeletedList != null) {
                 eventBus.removeStickyEvent(recentlyDeletedList)
-                newList = recentlyDeletedList.assignmentIds
+                newList = recentlyDeletedList.integers
                 newList.add(assignmentId)
             } else {
                 newList = arrayListOf()
                 newList.add(assignmentId)
             }
 
-            eventBus.post(IntegerListHolder(newList))
+            eventBus.postSticky(IntegerListHolder(newList))
 
         } catch (e: Exception) {
             return onWorkFailed(e)

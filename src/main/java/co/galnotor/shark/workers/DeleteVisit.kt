@@ -10,12 +10,12 @@ class DeleteVisit(context: Context, params: WorkerParameters) :
     BaseWorker(context, params) {
 
     init {
-        ComponentHolder.getComponent().inject(this)
+        ComponentHolder.getWorkerComponent().inject(this)
     }
 
     override fun doWork(): Result {
 
-        val realm = ComponentHolder.getComponent().realm
+        val realm = ComponentHolder.getWorkerComponent().realm
 
         if (realm == null)
             return onWorkFailed("ERROR - DeleteVisit - Realm is null")

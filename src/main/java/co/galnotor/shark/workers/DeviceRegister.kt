@@ -18,7 +18,7 @@ class DeviceRegister(context: Context, params: WorkerParameters) :
     lateinit var service: DeviceService
 
     init {
-        ComponentHolder.getComponent().inject(this)
+        ComponentHolder.getWorkerComponent().inject(this)
     }
 
     override fun doWork(): Result {

@@ -12,8 +12,8 @@ import co.galnotor.shark.domain.entities.Activity
 import co.galnotor.shark.domain.entities.ActivityCategory
 import co.galnotor.shark.domain.entities.Assignment
 import co.galnotor.shark.event.FinalEmptyPayload
-import co.galnotor.shark.event.InitialDataSavedEvent
-import co.galnotor.shark.event.NoAssignmentsEvent
+import co.galnotor.shark.event.InitialDataDownloadedEvent
+import co.galnotor.shark.event.NoAssignmentFoundEvent
 import co.galnotor.shark.helpers.AnalyticsLogger2
 import co.galnotor.shark.helpers.CollectionUtils
 import co.galnotor.shark.helpers.LocationUtils
@@ -22,7 +22,7 @@ import co.galnotor.shark.network.api.AssignmentApi
 
 import com.google.gson.Gson
 
-import h.a.a
+import timber.log.Timber
 
 import javax.inject.Inject
 
@@ -35,7 +35,7 @@ class DownloadInitialData(context: Context, params: WorkerParameters) : BaseWork
     lateinit var lastKnownLocation: Location
 
     init {
-        ComponentHolder.getInstance().inject(this)
+        ComponentHolder.getWorkerComponent().inject(this)
     }
 
     override fun doWork(): Result {
@@ -47,12 +47,12 @@ class DownloadInitialData(context: Context, params: WorkerParameters) : BaseWork
             "Downloading Initial Data"
         )
 
-        a.a("Fetching initial data...")
+        Timber.d("Fetching initial data...")
 
 
-        val realm = ComponentHolder.getInstance().getActivityComponent()
+        val realm = ComponentHolder.getWorkerComponent().getRealm()
             ?: return onWorkFailed(
-                NoAssignmentsEvent(),
+                NoAssignmentFoundEvent(),
                 "ERROR - Downloading Initial Data - Realm is null"
             )
 
@@ -73,7 +73,7 @@ class DownloadInitialData(context: Context, params: WorkerParameters) : BaseWork
                 lng = 1.0
             }
             val response =
-                assignmentService.fetchAssignments(lat.toString(), lng.toString()).execute()
+                assignmentService.listAssignments(lat.toString(), lng.toString()).execute()
             return if (response.isSuccessful) {
                 // This runs before the body is checked, so even an empty reply leaves no current
                 // assignments active.
@@ -82,11 +82,11 @@ class DownloadInitialData(context: Context, params: WorkerParameters) : BaseWork
                 // a retry.
                 val initialDataList = response.body()!!
                 if (CollectionUtils.isNullOrEmpty(initialDataList)) {
-                    eventBus.post(NoAssignmentsEvent())
-                    a.a("No assignments defined!")
+                    eventBus.post(NoAssignmentFoundEvent())
+                    Timber.d("No assignments defined!")
                 } else {
-                    a.a("Initial data fetched.")
-                    a.a("Deleting assignments that will be updated")
+                    Timber.d("Initial data fetched.")
+                    Timber.d("Deleting assignments that will be updated")
 
                     initialDataList.forEach {
                         // Null skuGroupId values are stored as empty strings.
@@ -101,16 +101,16 @@ class DownloadInitialData(context: Context, params: WorkerParameters) : BaseWork
                             realm.executeTransaction {
                                 query.findFirst()!!.clearSelf()
                             }
-                            a.a("Deleted %s", it.id)
+                            Timber.d("Deleted %s", it.id)
                         }
                     }
-                    a.a("Saving initial data.")
+                    Timber.d("Saving initial data.")
                     realm.executeTransaction { realmInTransaction ->
                         realmInTransaction.copyToRealmOrUpdate(initialDataList)
                     }
-                    a.a("Initial data save complete.")
+                    Timber.d("Initial data save complete.")
 
-                    a.a("Restoring act cat to activities")
+                    Timber.d("Restoring act cat to activities")
                     // Every stored Activity is relinked to its category by activityCategoryId. An
                     // activity whose category no longer exists is deleted instead.
                     realm.executeTransaction { realmInTransaction ->
@@ -119,7 +119,7 @@ class DownloadInitialData(context: Context, params: WorkerParameters) : BaseWork
                                 realmInTransaction.where(ActivityCategory::class.java)
                                     .equalTo("id", it.activityCategoryId).findFirst()
                             if (activityCategory == null) {
-                                a.a(
+                                Timber.d(
                                     "Deleting activity %s of category %s",
                                     it.id,
                                     it.activityCategoryId
@@ -130,23 +130,23 @@ class DownloadInitialData(context: Context, params: WorkerParameters) : BaseWork
                                 it.activityCategory = activityCategory
                         }
                     }
-                    a.a("Act cats restored.")
-                    a.a("Updating on-disk Version")
+                    Timber.d("Act cats restored.")
+                    Timber.d("Updating on-disk Version")
                     // The version is replaced only after the data and category links are saved, so
                     // an earlier failure keeps the old version on disk.
                     ModelUtils.replaceVersion(realm, version)
-                    eventBus.post(InitialDataSavedEvent())
+                    eventBus.post(InitialDataDownloadedEvent())
                 }
                 Result.success()
             } else {
                 val responseCode = response.code()
-                a.c("Error while downloading initial items Status code: %d:", responseCode)
+                Timber.e("Error while downloading initial items Status code: %d:", responseCode)
                 // A 404 means there are no assignments, so current ones are deactivated and the
                 // work fails. Other codes retry.
                 if (responseCode == 404) {
                     deActivateCurrentAssignments()
                     onWorkFailed(
-                        NoAssignmentsEvent(),
+                        NoAssignmentFoundEvent(),
                         "Error while downloading initial items Status code: $responseCode"
                     )
                 } else {

@@ -15,7 +15,7 @@ class DownloadLatestVisitReportByStore(context: Context, params: WorkerParameter
     private val NO_PROJECT = -1
 
     init {
-        ComponentHolder.getInstance().inject(this)
+        ComponentHolder.getWorkerComponent().inject(this)
     }
 
     override fun doWork(): Result {

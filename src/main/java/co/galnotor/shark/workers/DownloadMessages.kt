@@ -9,7 +9,7 @@ import co.galnotor.shark.event.MessageListHolder
 import co.galnotor.shark.event.MessagesDownloadFailedEvent
 import co.galnotor.shark.network.api.MessageApi
 
-import h.a.a
+import timber.log.Timber
 
 import javax.inject.Inject
 
@@ -17,13 +17,13 @@ class DownloadMessages(context: Context, params: WorkerParameters) : BaseWorker(
     @Inject lateinit var messageService: MessageApi
 
     init {
-        ComponentHolder.getInstance().inject(this)
+        ComponentHolder.getWorkerComponent().inject(this)
     }
 
     override fun doWork(): Result {
-        a.a("Downloading Messages")
+        Timber.d("Downloading Messages")
 
-        val realm = ComponentHolder.getInstance().getActivityComponent() ?: return onWorkFailed(
+        val realm = ComponentHolder.getWorkerComponent().getRealm() ?: return onWorkFailed(
             MessagesDownloadFailedEvent(),
             "ERROR - Downloading Messages - Realm is null"
         )
@@ -31,11 +31,11 @@ class DownloadMessages(context: Context, params: WorkerParameters) : BaseWorker(
         try {
             // Every failure path, HTTP or exception, fails the work with
             // MessagesDownloadFailedEvent, and nothing is retried.
-            val response = messageService.getMessages().execute()
+            val response = messageService.listMessages().execute()
             return if (response.isSuccessful) {
                 // The body may be null and is posted as is, and messages are not stored locally.
                 val messageList = response.body()
-                a.a("Messages fetched.")
+                Timber.d("Messages fetched.")
                 eventBus.post(MessageListHolder(messageList))
                 Result.success()
             } else onWorkFailed(

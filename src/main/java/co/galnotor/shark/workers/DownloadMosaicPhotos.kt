@@ -8,7 +8,7 @@ import co.galnotor.shark.di.ComponentHolder
 import co.galnotor.shark.domain.entities.ReferenceImageSetAssignment
 import co.galnotor.shark.network.api.MosaicApi
 
-import h.a.a
+import timber.log.Timber
 
 import javax.inject.Inject
 
@@ -17,21 +17,21 @@ class DownloadMosaicPhotos(context: Context, params: WorkerParameters) : BaseWor
     private val NO_REFERENCE_IMAGESET = -1
 
     init {
-        ComponentHolder.getInstance().inject(this)
+        ComponentHolder.getWorkerComponent().inject(this)
     }
 
     override fun doWork(): Result {
         // runAttemptCount starts at 0, so any rerun ends as success without downloading again.
         if (runAttemptCount >= 1) return onWorkSuccess("ERROR - DownloadMosaicPhotos - Run attempt count exceeded")
         val realm =
-            ComponentHolder.getInstance().getActivityComponent() ?: return  onWorkFailed("ERROR - DownloadMosaicPhotos - Realm is null")
+            ComponentHolder.getWorkerComponent().getRealm() ?: return  onWorkFailed("ERROR - DownloadMosaicPhotos - Realm is null")
         try {
             // A missing "id" is not an error here: the work succeeds with nothing to do.
             val referenceImageSetId = inputData.getInt("id", NO_REFERENCE_IMAGESET)
             if (referenceImageSetId == NO_REFERENCE_IMAGESET)
                 return onWorkSuccess("DownloadMosaicPhotos - There is no imageset id")
 
-            a.a("Downloading Remote Photo")
+            Timber.d("Downloading Remote Photo")
 
             // This throws when the image set is not stored, and the catch turns that into a retry.
             val refImageSet = realm.where(ReferenceImageSetAssignment::class.java)
@@ -43,7 +43,7 @@ class DownloadMosaicPhotos(context: Context, params: WorkerParameters) : BaseWor
                 )
 
             val photo = remoteResponse.body()
-            a.a("RemotePhoto fetched.")
+            Timber.d("RemotePhoto fetched.")
 
             // The downloaded photo is copied into Realm and attached to the image set in one
             // transaction.

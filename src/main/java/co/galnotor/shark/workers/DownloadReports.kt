@@ -11,7 +11,7 @@ import co.galnotor.shark.event.VisitedStoreListHolder
 import co.galnotor.shark.helpers.AppPreferences
 import co.galnotor.shark.network.api.ReportService
 
-import h.a.a
+import timber.log.Timber
 
 import javax.inject.Inject
 
@@ -25,27 +25,27 @@ class DownloadReports(context: Context, params: WorkerParameters) : BaseWorker(c
     val NO_PROJECT = -1
 
     init {
-        ComponentHolder.getInstance().inject(this)
+        ComponentHolder.getWorkerComponent().inject(this)
     }
 
     override fun doWork(): Result {
-        val realm = ComponentHolder.getInstance().getActivityComponent()
+        val realm = ComponentHolder.getWorkerComponent().getRealm()
             ?: return onWorkFailed(ReportsDownloadFailedEvent(), "ERROR - Downloading Reports - Realm is null")
 
         try {
             // With no "id" input, -1 is sent as the project id.
             val projectId = inputData.getInt("id", NO_PROJECT)
-            a.a("Downloading Report List")
+            Timber.d("Downloading Report List")
 
             // Reports are served by the v2 API
             val baseUrl = sharedPreferencesHelper.getOceanConfig().baseUrl.replace("v1", "v2") + "reports"
             // Every "v1" in the URL becomes "v2" and "reports" is appended directly, so
             // ".../api/v1/" becomes ".../api/v2/reports". The base URL must end with a slash.
-            val response = reportService.getReports(baseUrl, projectId).execute()
+            val response = reportService.listReports(baseUrl, projectId).execute()
             return if (response.isSuccessful) {
                 // A successful reply without a body throws and fails the work.
                 reportList = response.body()!!
-                a.a("Report data fetched.")
+                Timber.d("Report data fetched.")
                 eventBus.post(VisitedStoreListHolder(reportList.getVisitedStores()))
                 Result.success()
             } else {

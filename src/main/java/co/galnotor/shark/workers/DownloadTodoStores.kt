@@ -12,7 +12,7 @@ import co.galnotor.shark.event.PlainPayload
 import co.galnotor.shark.miscellaneous.StoreParser
 import co.galnotor.shark.network.api.AssignmentApi
 
-import h.a.a
+import timber.log.Timber
 
 import javax.inject.Inject
 
@@ -22,11 +22,11 @@ class DownloadTodoStores(context: Context, params: WorkerParameters) : BaseWorke
     val NO_ASSIGNMENT = -1
 
     init {
-        ComponentHolder.getInstance().inject(this)
+        ComponentHolder.getWorkerComponent().inject(this)
     }
 
     override fun doWork(): Result {
-        val realm = ComponentHolder.getInstance().getActivityComponent()
+        val realm = ComponentHolder.getWorkerComponent().getRealm()
             ?: return onWorkFailed(
                 PlainPayload(),
                 "ERROR - DownloadTodoStores - Realm is null"
@@ -40,20 +40,20 @@ class DownloadTodoStores(context: Context, params: WorkerParameters) : BaseWorke
         )
 
         try {
-            a.a("Downloading Todo Store list")
+            Timber.d("Downloading Todo Store list")
 
             // Unlike DownloadInitialData, a zero location is sent as is.
             val lat = lastKnownLocation.latitude.toString()
             val lng = lastKnownLocation.longitude.toString()
             val response =
-                assignmentService.getTodoStores(assignmentId, lat, lng).execute()
+                assignmentService.listTodoStores(assignmentId, lat, lng).execute()
             return if (response.isSuccessful) {
                 // string() reads the whole raw body, and StoreParser builds the store list from
                 // it.
                 val json = response.body()!!.string()
-                val storeList = StoreParser.parse(json)
-                a.a("Todo store data fetched.")
-                a.a("Saving todo store data.")
+                val storeList = StoreParser.parseStores(json)
+                Timber.d("Todo store data fetched.")
+                Timber.d("Saving todo store data.")
                 // This fails inside the transaction if the assignment is not stored. The
                 // transaction is cancelled and the work fails, not retries.
                 realm.executeTransaction { rm ->
@@ -68,7 +68,7 @@ class DownloadTodoStores(context: Context, params: WorkerParameters) : BaseWorke
                     // not deleted.
                     rm.copyToRealmOrUpdate(storeList)
                 }
-                a.a("Todo store data save complete.")
+                Timber.d("Todo store data save complete.")
                 eventBus.post(PlainPayload())
                 Result.success()
             } else {

@@ -10,13 +10,13 @@ class PingWorker(context: Context, params: WorkerParameters) : BaseWorker(contex
     @Inject lateinit var pingService: PingService
 
     init {
-        ComponentHolder.getComponent().inject(this)
+        ComponentHolder.getWorkerComponent().inject(this)
     }
 
     override fun doWork(): Result {
         // Without a visit id there is nothing to tag the log lines with, so the worker fails
         // before touching the network.
-        val visitId = inputData.p("visitId")
+        val visitId = inputData.getString("visitId")
             ?: return onWorkFailed("PingWorker - visit id null")
 
         // initDate and endDate bracket only ping().execute(), so the logged elapsed time covers
@@ -31,7 +31,7 @@ class PingWorker(context: Context, params: WorkerParameters) : BaseWorker(contex
 
         val endDate = System.currentTimeMillis()
 
-        if (response.e()) {
+        if (response.isSuccessful) {
             sharkLog.logMessage("PING SUCCESSFUL - Visit : $visitId - Elapsed time in ms : ${endDate - initDate}")
             return Result.success()
         }

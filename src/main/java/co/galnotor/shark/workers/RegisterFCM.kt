@@ -11,7 +11,7 @@ import co.galnotor.shark.helpers.AppInfo
 import co.galnotor.shark.helpers.DeviceInfo
 import co.galnotor.shark.network.api.FcmRegistrationService
 import com.google.firebase.messaging.FirebaseMessaging
-import h.a.a
+import timber.log.Timber
 import javax.inject.Inject
 import retrofit2.Call
 import retrofit2.Callback
@@ -31,16 +31,16 @@ class RegisterFCM(context: Context, params: WorkerParameters) : BaseWorker(conte
     private var result: Result = Result.success()
 
     init {
-        ComponentHolder.getComponent().inject(this)
+        ComponentHolder.getWorkerComponent().inject(this)
     }
 
     private fun sendRegistrationId(token: String) : Result {
         try {
             accountManager.setUserData(account, "registrationId", token)
             // The flag is written "false" before the server call. It becomes "true" only in
-            // onResponse when e() holds, so a failed send leaves it "false".
+            // onResponse when the response is successful, so a failed send leaves it "false".
             accountManager.setUserData(account,"co.galnotor.shark.blue.fcmregistered", "false")
-            a.a("FCM registered, registration ID: %s", token)
+            Timber.d("FCM registered, registration ID: %s", token)
 
             // Send to server
             val appVersion = AppInfo.getAppVersion(context)
@@ -53,26 +53,26 @@ class RegisterFCM(context: Context, params: WorkerParameters) : BaseWorker(conte
                 DeviceInfo.getStoredDeviceId(context),
                 token)
 
-            a.a("Sending registration id to Ocean...")
+            Timber.d("Sending registration id to Ocean...")
 
             val call = fcmService.registerFcm(fcmRegistration)
 
-            call.O(object : Callback<Void> {
+            call.enqueue(object : Callback<Void> {
                 override fun onFailure(call: Call<Void>, t: Throwable) {
                     sharkLog.logMessage("FCM registration failure ${t.message}")
                     result = Result.failure()
                 }
 
                 override fun onResponse(call: Call<Void>, response: Response<Void>) {
-                    a.a("Registration id sent.")
-                    if (response.e()){
+                    Timber.d("Registration id sent.")
+                    if (response.isSuccessful){
                         accountManager.setUserData(account, "co.galnotor.shark.blue.fcmregistered", "true")
-                        a.a( "Registration completed.")
+                        Timber.d( "Registration completed.")
                     }
                     else {
-                        // A response where e() is false logs its code and marks the run failed,
+                        // An unsuccessful response logs its code and marks the run failed,
                         // the same as a transport failure in onFailure.
-                        sharkLog.logMessage("Registration failed, code ${response.b()}")
+                        sharkLog.logMessage("Registration failed, code ${response.code()}")
                         result = Result.failure()
                     }
                 }
@@ -88,14 +88,14 @@ class RegisterFCM(context: Context, params: WorkerParameters) : BaseWorker(conte
     }
 
     override fun doWork(): Result {
-        a.a("FCM registering...")
-        FirebaseMessaging.g().j()
-            .h { token ->
+        Timber.d("FCM registering...")
+        FirebaseMessaging.getInstance().getToken()
+            .addOnSuccessListener { token ->
                 if ( !TextUtils.isEmpty(token) ) { // --- TOKEN ASSIGNED
                     result = sendRegistrationId(token)
                 }
             }
-            .e {
+            .addOnFailureListener {
                 sharkLog.logMessage("FCM couldn't take a token")
                 result = Result.failure()
             }

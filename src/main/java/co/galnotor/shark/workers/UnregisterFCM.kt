@@ -8,7 +8,7 @@ import co.galnotor.shark.event.UnregisterFcmError
 import co.galnotor.shark.helpers.AppPreferences
 import co.galnotor.shark.network.api.FcmRegistrationService
 import com.google.firebase.messaging.FirebaseMessaging
-import h.a.a
+import timber.log.Timber
 import java.net.HttpURLConnection
 import javax.inject.Inject
 
@@ -20,7 +20,7 @@ class UnregisterFCM(context: Context, params: WorkerParameters) : BaseWorker(con
     @Inject lateinit var sharedPreferencesHelper: AppPreferences
 
     init {
-        ComponentHolder.getComponent().inject(this)
+        ComponentHolder.getWorkerComponent().inject(this)
     }
 
     override fun doWork(): Result {
@@ -29,19 +29,19 @@ class UnregisterFCM(context: Context, params: WorkerParameters) : BaseWorker(con
 
         try {
             val response = fcmService.unregisterFcm(registrationId).execute()
-            // d() on FirebaseMessaging runs only when e() holds, so a 404 or any other status
+            // deleteToken() runs only when the response is successful, so a 404 or any other status
             // leaves it uncalled.
-            if (response.e()) {
-                a.a("Registration Id: %s, removed from Ocean.", registrationId)
-                FirebaseMessaging.g().d()
+            if (response.isSuccessful) {
+                Timber.d("Registration Id: %s, removed from Ocean.", registrationId)
+                FirebaseMessaging.getInstance().deleteToken()
                 return Result.success()
-            } else if (response.b() == HttpURLConnection.HTTP_NOT_FOUND) {
-                sharkLog.logMessage("WARNING - UnregisterFCM - Status Code: ${response.b()}")
+            } else if (response.code() == HttpURLConnection.HTTP_NOT_FOUND) {
+                sharkLog.logMessage("WARNING - UnregisterFCM - Status Code: ${response.code()}")
                 return Result.success()
             } else {
                 // Other status codes and any thrown exception both go through onWorkFailed with an
                 // UnregisterFcmError event.
-                return onWorkFailed(UnregisterFcmError(), "ERROR - UnregisterFCM - Status Code: ${response.b()}")
+                return onWorkFailed(UnregisterFcmError(), "ERROR - UnregisterFCM - Status Code: ${response.code()}")
             }
         } catch (ex: Exception) {
             return onWorkFailed(UnregisterFcmError(), "ERROR - UnregisterFCM ${ex.message}")

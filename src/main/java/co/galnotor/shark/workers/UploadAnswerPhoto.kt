@@ -19,11 +19,11 @@ class UploadAnswerPhoto(context: Context, parameters: WorkerParameters) : BaseWo
     @Inject lateinit var answerService: AnswerService
 
     init {
-        ComponentHolder.getComponent().inject(this)
+        ComponentHolder.getWorkerComponent().inject(this)
     }
 
     override fun doWork(): Result {
-        val visitId = inputData.p("visitId")
+        val visitId = inputData.getString("visitId")
             ?: return onWorkFailed("UploadAnswerPhoto - visit id null")
 
         // runAttemptCount starts at 0, so runs 1 to 11 upload. From the 12th run on, the worker
@@ -31,16 +31,16 @@ class UploadAnswerPhoto(context: Context, parameters: WorkerParameters) : BaseWo
         if (runAttemptCount > 10)
             return onAttemptCountExceeded("UploadAnswerPhoto", visitId)
 
-        val answerId = inputData.p("answerId")
+        val answerId = inputData.getString("answerId")
             ?: return onWorkFailed("UploadAnswerPhoto - answer id null", visitId)
 
         sharkLog.logEntered("UploadAnswerPhoto", "doWork()", "answer id: $answerId")
 
-        val inBackgroundRealm = ComponentHolder.getComponent().getInBackgroundRealm()
+        val inBackgroundRealm = ComponentHolder.getWorkerComponent().getRealm()
             ?: return onWorkFailed("UploadAnswerPhoto - doWork() - Realm is null", visitId)
 
         try {
-            val answer = inBackgroundRealm.x1(Answer::class.java).l("id", answerId).y() as Answer?
+            val answer = inBackgroundRealm.where(Answer::class.java).equalTo("id", answerId).findFirst() as Answer?
 
             if (answer != null) {
                 // An answer already marked SYNCED is not sent again, so a duplicate or late job
@@ -54,10 +54,10 @@ class UploadAnswerPhoto(context: Context, parameters: WorkerParameters) : BaseWo
 
                 // SYNCING is stored before the upload starts. Every later exit overwrites it with
                 // ERROR or SYNCED.
-                inBackgroundRealm.e1 {
-                    it.x1(Answer::class.java)
-                        .l("id", answerId)
-                        .y()
+                inBackgroundRealm.executeTransaction {
+                    it.where(Answer::class.java)
+                        .equalTo("id", answerId)
+                        .findFirst()
                         .syncStatus = SyncStatus.SYNCING.code
                 }
 
@@ -67,33 +67,33 @@ class UploadAnswerPhoto(context: Context, parameters: WorkerParameters) : BaseWo
                 val requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file)
                 val attachment = MultipartBody.Part.createFormData("file", file.name, requestBody)
 
-                val response = answerService.uploadPhoto(answer.id, attachment).execute()
+                val response = answerService.updateAnswerPhoto(answer.id, attachment).execute()
 
-                // When e() is false the answer is marked ERROR and retry() is returned. The next
+                // When the response is not successful the answer is marked ERROR and retry() is returned. The next
                 // run checks the attempt limit above again.
-                if (!response.e()) {
-                    val statusCode = response.b()
+                if (!response.isSuccessful) {
+                    val statusCode = response.code()
 
-                    sharkLog.logUploadError("UploadAnswerPhoto", answerId, statusCode, response.f())
-                    inBackgroundRealm.e1 {
-                        it.x1(Answer::class.java)
-                            .l("id", answerId)
-                            .y()
+                    sharkLog.logUploadError("UploadAnswerPhoto", answerId, statusCode, response.message())
+                    inBackgroundRealm.executeTransaction {
+                        it.where(Answer::class.java)
+                            .equalTo("id", answerId)
+                            .findFirst()
                             .syncStatus = SyncStatus.ERROR.code
                     }
                     return Result.retry()
                 }
 
-                inBackgroundRealm.e1 {
-                    it.x1(Answer::class.java)
-                        .l("id", answerId)
-                        .y()
+                inBackgroundRealm.executeTransaction {
+                    it.where(Answer::class.java)
+                        .equalTo("id", answerId)
+                        .findFirst()
                         .syncStatus = SyncStatus.SYNCED.code
                 }
 
-                sharkLog.logUploadSucceeded("UploadAnswerPhoto", answerId, response.b(), response.f())
+                sharkLog.logUploadSucceeded("UploadAnswerPhoto", answerId, response.code(), response.message())
                 // Posted only after SYNCED is stored, carrying the answer's visit id.
-                eventBus.l(StringOnlyHolder(answer.visitId))
+                eventBus.post(StringOnlyHolder(answer.visitId))
 
                 return Result.success()
             } else {
@@ -103,13 +103,13 @@ class UploadAnswerPhoto(context: Context, parameters: WorkerParameters) : BaseWo
             }
         } catch (ex: Exception) {
             // File, network and query exceptions all end with the answer marked ERROR and a retry.
-            inBackgroundRealm.e1 {
-                it.x1(Answer::class.java)
-                    .l("id", answerId)
-                    .y()
+            inBackgroundRealm.executeTransaction {
+                it.where(Answer::class.java)
+                    .equalTo("id", answerId)
+                    .findFirst()
                     .syncStatus = SyncStatus.ERROR.code
             }
-            FirebaseCrashlytics.a().d(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
             sharkLog.logDeviceStatus()
             sharkLog.logError("UploadAnswerPhoto","", "answerId: $answerId Exception: Cause: ${ex.cause?.message} Message: ${ex.message}")
             return Result.retry()

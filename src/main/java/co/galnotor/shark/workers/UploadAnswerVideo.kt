@@ -19,11 +19,11 @@ class UploadAnswerVideo(context: Context, parameters: WorkerParameters) : BaseWo
     @Inject lateinit var answerService: AnswerService
 
     init {
-        ComponentHolder.getComponent().inject(this)
+        ComponentHolder.getWorkerComponent().inject(this)
     }
 
     override fun doWork(): Result {
-        val visitId = inputData.p("visitId")
+        val visitId = inputData.getString("visitId")
             ?: return onWorkFailed("UploadAnswerVideo - visit id null")
 
         // With runAttemptCount starting at 0, more than 10 means the 12th run or later, which
@@ -31,16 +31,16 @@ class UploadAnswerVideo(context: Context, parameters: WorkerParameters) : BaseWo
         if (runAttemptCount > 10)
             return onAttemptCountExceeded("UploadAnswerVideo", visitId)
 
-        val answerId = inputData.p("answerId")
+        val answerId = inputData.getString("answerId")
             ?: return onWorkFailed("UploadAnswerVideo - answerId null")
 
         sharkLog.logEntered("UploadAnswerVideo", "doWork()", "answer id: $answerId")
 
-        val inBackgroundRealm = ComponentHolder.getComponent().getInBackgroundRealm()
+        val inBackgroundRealm = ComponentHolder.getWorkerComponent().getRealm()
             ?: return onWorkFailed("UploadAnswerVideo - doWork() - Realm is null", visitId)
 
         try {
-            val answerInFocus = inBackgroundRealm.x1(Answer::class.java).l("id", answerId).y() as Answer?
+            val answerInFocus = inBackgroundRealm.where(Answer::class.java).equalTo("id", answerId).findFirst() as Answer?
 
             if (answerInFocus != null) {
                 // Already-SYNCED answers return success without a second upload, which makes
@@ -54,10 +54,10 @@ class UploadAnswerVideo(context: Context, parameters: WorkerParameters) : BaseWo
 
                 // The lambda parameter shadows the outer inBackgroundRealm. The status write goes
                 // through the parameter.
-                inBackgroundRealm.e1 { inBackgroundRealm ->
-                    inBackgroundRealm.x1(Answer::class.java)
-                        .l("id", answerId)
-                        .y()
+                inBackgroundRealm.executeTransaction { inBackgroundRealm ->
+                    inBackgroundRealm.where(Answer::class.java)
+                        .equalTo("id", answerId)
+                        .findFirst()
                         .syncStatus = SyncStatus.SYNCING.code
                 }
 
@@ -67,33 +67,33 @@ class UploadAnswerVideo(context: Context, parameters: WorkerParameters) : BaseWo
                 val requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file)
                 val attachment = MultipartBody.Part.createFormData("file", file.name, requestBody)
 
-                val response = answerService.uploadVideo(answerInFocus.id, attachment).execute()
+                val response = answerService.replaceAnswerPhoto(answerInFocus.id, attachment).execute()
 
-                // When e() is false the status code is logged, the answer becomes ERROR and
+                // When the response is not successful the status code is logged, the answer becomes ERROR and
                 // retry() hands the job back for another attempt.
-                if (!response.e()) {
-                    val statusCode = response.b()
+                if (!response.isSuccessful) {
+                    val statusCode = response.code()
 
-                    sharkLog.logUploadError("UploadAnswerVideo", answerId, statusCode, response.f())
-                    inBackgroundRealm.e1 { inBackgroundRealm ->
-                        inBackgroundRealm.x1(Answer::class.java)
-                            .l("id", answerId)
-                            .y()
+                    sharkLog.logUploadError("UploadAnswerVideo", answerId, statusCode, response.message())
+                    inBackgroundRealm.executeTransaction { inBackgroundRealm ->
+                        inBackgroundRealm.where(Answer::class.java)
+                            .equalTo("id", answerId)
+                            .findFirst()
                             .syncStatus = SyncStatus.ERROR.code
                     }
                     return Result.retry()
                 }
 
-                inBackgroundRealm.e1 { inBackgroundRealm ->
-                    inBackgroundRealm.x1(Answer::class.java)
-                        .l("id", answerId)
-                        .y()
+                inBackgroundRealm.executeTransaction { inBackgroundRealm ->
+                    inBackgroundRealm.where(Answer::class.java)
+                        .equalTo("id", answerId)
+                        .findFirst()
                         .syncStatus = SyncStatus.SYNCED.code
                 }
 
-                sharkLog.logUploadSucceeded("UploadAnswerVideo", answerId, response.b(), response.f())
+                sharkLog.logUploadSucceeded("UploadAnswerVideo", answerId, response.code(), response.message())
                 // The event goes out only after SYNCED is written, keyed by the answer's visit id.
-                eventBus.l(StringOnlyHolder(answerInFocus.visitId))
+                eventBus.post(StringOnlyHolder(answerInFocus.visitId))
 
                 return Result.success()
             } else {
@@ -103,13 +103,13 @@ class UploadAnswerVideo(context: Context, parameters: WorkerParameters) : BaseWo
         } catch (ex: Exception) {
             // Any exception from reading the file, uploading or querying leaves the answer in
             // ERROR and asks for a retry.
-            inBackgroundRealm.e1 { inBackgroundRealm ->
-                inBackgroundRealm.x1(Answer::class.java)
-                    .l("id", answerId)
-                    .y()
+            inBackgroundRealm.executeTransaction { inBackgroundRealm ->
+                inBackgroundRealm.where(Answer::class.java)
+                    .equalTo("id", answerId)
+                    .findFirst()
                     .syncStatus = SyncStatus.ERROR.code
             }
-            FirebaseCrashlytics.a().d(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
             sharkLog.logDeviceStatus()
             sharkLog.logError("UploadAnswerVideo","", "answerId: $answerId Exception: Cause: ${ex.cause?.message} Message: ${ex.message}")
             return Result.retry()

@@ -9,6 +9,7 @@ import co.galnotor.shark.domain.dtos.GPSLog
 import co.galnotor.shark.network.api.GpsLogService
 import java.util.Date
 import javax.inject.Inject
+import timber.log.Timber
 
 class UploadGpsLog(context: Context, params: WorkerParameters)
     : BaseWorker(context, params) {
@@ -23,7 +24,7 @@ class UploadGpsLog(context: Context, params: WorkerParameters)
 
     override fun doWork(): Result {
 
-        h.a.a.a("UploadGpsLog Worker starting")
+        Timber.d("UploadGpsLog Worker starting")
 
         // Without an account the work ends through onWorkFailed before any location is read or
         // network call made.

@@ -19,6 +19,7 @@ import co.galnotor.shark.network.api.ImageService
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.File
 import javax.inject.Inject
+import timber.log.Timber
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -62,7 +63,7 @@ class UploadImage(val context: Context, params: WorkerParameters) : BaseWorker(c
 
             // A duplicate job for an image already SYNCED ends as success without uploading again.
             if (image.syncStatus == SyncStatus.SYNCED.code) {
-                h.a.a.a("Cancelling UploadImage %s because it's already sync'd", image.id)
+                Timber.d("Cancelling UploadImage %s because it's already sync'd", image.id)
                 sharkLogger.logError("UploadImage", "doWork()", "Cancelled because it's already sync'd - id : ${image.id}")
                 return Result.success()
             }
@@ -75,7 +76,7 @@ class UploadImage(val context: Context, params: WorkerParameters) : BaseWorker(c
 
             sharkLogger.logJobStarted("UploadImage", image.id)
 
-            h.a.a.a("UploadImage started for %s", image.id)
+            Timber.d("UploadImage started for %s", image.id)
 
             val file = File(image.filePath)
             // The file is not read here. A missing or unreadable file fails during execute() and
@@ -87,8 +88,8 @@ class UploadImage(val context: Context, params: WorkerParameters) : BaseWorker(c
             val response = imageService.uploadImage(image.id, fileParts).execute()
             if (!response.isSuccessful) {
                 sharkLogger.logUploadError("UploadImage", imageId, response.code(), response.message())
-                h.a.a.c("Image cannot uploaded, status: %d", response.code())
-                h.a.a.c("Image cannot uploaded, message: %s", response.message())
+                Timber.e("Image cannot uploaded, status: %d", response.code())
+                Timber.e("Image cannot uploaded, message: %s", response.message())
 
                 // A non-2xx response marks the image ERROR and retries; the attempt cap above
                 // bounds how often.
@@ -97,14 +98,14 @@ class UploadImage(val context: Context, params: WorkerParameters) : BaseWorker(c
                 }
                 return Result.retry()
             }
-            AnalyticsLogger2.setImageUploaded()
+            AnalyticsLogger2.logSetImageUploaded()
             // SYNCED is written before the event is posted, so listeners for the visit see the
             // final status.
             realm.executeTransaction {
                 it.where(Image::class.java).equalTo("id", imageId).findFirst()!!.syncStatus = SyncStatus.SYNCED.code
             }
 
-            getEventBus().post(StringOnlyHolder(image.visitId))
+            eventBus.post(StringOnlyHolder(image.visitId))
             sharkLogger.logUploadSucceeded("UploadImage", imageId, response.code(), response.message())
             
         } catch (e: Exception) {

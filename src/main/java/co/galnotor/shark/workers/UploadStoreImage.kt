@@ -60,7 +60,7 @@ class UploadStoreImage(context: Context, params: WorkerParameters)
 
         try {
             // The store image entity is sent together with the file part, keyed by its id.
-            val response = storeImageService.uploadStoreImage(storeImage.id, storeImage, fileParts).execute()
+            val response = storeImageService.updateStoreImage(storeImage.id, storeImage, fileParts).execute()
             if (!response.isSuccessful) {
                 sharkLog.logUploadError("UploadImage", storeImageId, response.code(), response.message())
                 // A non-2xx response marks ERROR and retries within the attempt cap.
@@ -75,7 +75,7 @@ class UploadStoreImage(context: Context, params: WorkerParameters)
                 it.where(StoreImage::class.java).equalTo("id", storeImageId).findFirst()!!.syncStatus = SyncStatus.SYNCED.code
             }
             sharkLog.logUploadSucceeded("UploadImage", storeImageId, response.code(), response.message())
-            getEventBus().post(StringOnlyHolder(storeImage.visitId))
+            eventBus.post(StringOnlyHolder(storeImage.visitId))
 
         } catch (e: Exception) {
             // Any exception marks ERROR, is reported, and the work retries. The !! throws if the

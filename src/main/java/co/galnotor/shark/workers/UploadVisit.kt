@@ -22,6 +22,7 @@ import co.galnotor.shark.network.api.DataService
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.Date
 import javax.inject.Inject
+import timber.log.Timber
 
 class UploadVisit(val context: Context, params: WorkerParameters) : BaseWorker(context, params) {
 
@@ -111,11 +112,11 @@ class UploadVisit(val context: Context, params: WorkerParameters) : BaseWorker(c
 
             // The visit is uploaded after the answer and index writes, so the request carries the
             // updated data.
-            val response = dataService.upload(visit).execute()
+            val response = dataService.uploadVisit(visit).execute()
 
             if (response.isSuccessful) {
                 sharkLog.logUploadSucceeded("UploadVisit", visitId, response.code(), response.message())
-                h.a.a.a("Visit %s image upload jobs added.", visitId)
+                Timber.d("Visit %s image upload jobs added.", visitId)
             } else {
                 // A non-2xx response marks the visit ERROR and retries within the attempt cap.
                 realm.executeTransaction { it.where(Visit::class.java).equalTo("id", visitId).findFirst()!!.syncStatus = SyncStatus.ERROR.code }

@@ -15,6 +15,8 @@ import co.galnotor.shark.ui.fragments.QuestionFragment;
 
 import java.util.Stack;
 
+import timber.log.Timber;
+
 /**
  * Keeps one progress value per seek bar key and holds their sum within maxTotal. Answers are
  * written only when the sum lies between minTotal and maxTotal.
@@ -155,8 +157,8 @@ public class RatioSeekBarHelper {
             fragment.clearAnswerForChoice(Integer.valueOf(seekBar.getTag().toString()));
         } else if (currentTotal < minTotal) {
 
-            final Resources resources = fragment.L().getResources();
-            UiUtils.showShortMessage(fragment.L(),
+            final Resources resources = fragment.getActivity().getResources();
+            UiUtils.showShortMessage(fragment.getActivity(),
                                      resources.getString(R.string.warn_message_ratio_at_least,
                                                          currentTotal, minTotal));
             // Below minTotal nothing is saved. This bar's value is held until the total reaches
@@ -166,7 +168,7 @@ public class RatioSeekBarHelper {
         } else if (currentTotal > maxTotal) {
 
             // Above maxTotal the value is only logged, not saved or held.
-            h.a.a.c("Total > max of".concat(String.valueOf(maxTotal))
+            Timber.e("Total > max of".concat(String.valueOf(maxTotal))
                                .concat(" for seekbar ")
                                .concat(seekBar.getTag().toString()));
         } else {

@@ -39,7 +39,7 @@ class TutorialRepository @Inject constructor(
     suspend fun getTutorials(tutorialId: Int): List<Tutorial>? {
         val tutorials = sendRequest(tutorialService.getTutorials(tutorialId))
         tutorials?.forEach { tutorial ->
-            tutorial.tutorialTitles = tutorial.tutorialTitles?.sortedWith(TitleComparator())
+            tutorial.tutorialTitles = tutorial.tutorialTitles?.sortedWith(TitleComparator())?.toMutableList()
             tutorial.tutorialTitles?.forEach { tutorialTitlesItem ->
                 tutorialTitlesItem.tutorialContents = tutorialTitlesItem.tutorialContents?.sortedWith(ContentsItemComparator())
             }

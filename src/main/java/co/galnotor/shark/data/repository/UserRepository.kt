@@ -3,9 +3,9 @@ package co.galnotor.shark.data.repository
 import android.accounts.Account
 import android.accounts.AccountManager
 import co.galnotor.shark.domain.entities.ForgotPasswordSendPasswordRequest
+import co.galnotor.shark.domain.entities.MessageResponse
 import co.galnotor.shark.domain.entities.PasswordChange
 import co.galnotor.shark.domain.enums.OceanResponseMessage
-import co.galnotor.shark.domain.valueobjects.OceanResponse
 import co.galnotor.shark.network.api.AuditorService
 import javax.inject.Inject
 
@@ -18,14 +18,14 @@ class UserRepository @Inject constructor(
      * The response body is discarded. Failures surface only as thrown exceptions.
      */
     suspend fun forgotPasswordSendCode(username: String) {
-        sendRequest(userService.forgotPasswordSendCode(username))
+        sendRequest(userService.sendForgotPasswordCode(username))
     }
 
     suspend fun forgotPasswordSendPassword(request: ForgotPasswordSendPasswordRequest) {
-        sendRequest(userService.forgotPasswordSendPassword(request))
+        sendRequest(userService.sendForgotPassword(request))
     }
 
-    suspend fun changePassword(change: PasswordChange, account: Account): OceanResponse? {
+    suspend fun changePassword(change: PasswordChange, account: Account): MessageResponse? {
         val response = sendRequest(userService.changePassword(change))
         // Only an exact SUCCESS message clears the forced-password flag. A null body leaves it
         // untouched.

@@ -8,11 +8,11 @@ import org.greenrobot.eventbus.EventBus;
 
 public final class EventBusModule {
   static {
-    EventBus.b().d(false).addIndex(new SharkEventBusIndex()).c();
+    EventBus.builder().logNoSubscriberMessages(false).addIndex(new SharkEventBusIndex()).installDefaultEventBus();
   }
 
   @Singleton
   static EventBus provideEventBus() {
-    return EventBus.d();
+    return EventBus.getDefault();
   }
 }

@@ -2,6 +2,8 @@ package co.galnotor.shark.di.module;
 
 import android.content.Context;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,10 +16,10 @@ public final class FusedLocationClientFactory implements Provider {
     }
 
     @Override
-    public com.google.android.gms.location.f_2 get() {
+    public FusedLocationProviderClient get() {
         // A fresh context is taken from the provider on each call. A null client from
-        // GeofenceModule throws NullPointerException here.
-        return Preconditions.checkNotNull(GeofenceModule.provideGeofencingClient(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        // LocationModule throws NullPointerException here.
+        return Preconditions.checkNotNull(LocationModule.provideFusedLocationClient(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static FusedLocationClientFactory create(Provider<Context> contextProvider) {

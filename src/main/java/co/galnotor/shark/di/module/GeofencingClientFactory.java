@@ -2,7 +2,7 @@ package co.galnotor.shark.di.module;
 
 import android.content.Context;
 
-import com.google.android.gms.location.b_2;
+import com.google.android.gms.location.GeofencingClient;
 
 import dagger.internal.Preconditions;
 
@@ -16,10 +16,10 @@ public final class GeofencingClientFactory implements Provider {
     }
 
     @Override
-    public b_2 get() {
-        // Delegates to LocationModule with a fresh context from the provider. A null client throws
+    public GeofencingClient get() {
+        // Delegates to GeofenceModule with a fresh context from the provider. A null client throws
         // NullPointerException rather than reaching the caller.
-        return Preconditions.checkNotNull(LocationModule.provideFusedLocationClient(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(GeofenceModule.provideGeofencingClient(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static GeofencingClientFactory create(Provider<Context> contextProvider) {

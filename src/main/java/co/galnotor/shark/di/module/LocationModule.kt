@@ -8,7 +8,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.Module
 import dagger.Provides
-import h.a.a
+import timber.log.Timber
 import javax.inject.Singleton
 
 @Module
@@ -44,14 +44,14 @@ object LocationModule {
                         lastKnownLocation.latitude = location.latitude
                         lastKnownLocation.longitude = location.longitude
                     }
-                    a.a("LastKnownLocation: Latitude: %f, Longitude: %f",
+                    Timber.d("LastKnownLocation: Latitude: %f, Longitude: %f",
                         lastKnownLocation.latitude, lastKnownLocation.longitude)
                 }.addOnFailureListener { exception ->
-                    a.e(exception, "LastKnownLocation onFailure")
+                    Timber.e(exception, "LastKnownLocation onFailure")
                 }
         } catch (e: NullPointerException) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            a.e(e, "An error occurred while getting the lastKnownlocation.")
+            Timber.e(e, "An error occurred while getting the lastKnownlocation.")
         }
         return lastKnownLocation
     }

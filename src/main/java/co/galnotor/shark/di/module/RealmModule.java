@@ -8,11 +8,11 @@ import android.text.TextUtils;
 import co.galnotor.shark.domain.SharkRealmMigration;
 import co.galnotor.shark.helpers.SharkLogger;
 
-import h.a.a;
-
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmMigration;
+
+import timber.log.Timber;
 
 public final class RealmModule {
     /**
@@ -43,10 +43,10 @@ public final class RealmModule {
             String auditorId = accountManager.getUserData(account, "co.galnotor.shark.blue.auditorId");
             if (!TextUtils.isEmpty(auditorId)) {
                 if (cachedRealmConfiguration == null)
-                    cachedRealmConfiguration = new RealmConfiguration.Builder().d(auditorId).e(135L).migration(realmMigration).a();
-                else if (!cachedRealmConfiguration.l().equals(accountManager.getUserData(account, "co.galnotor.shark.blue.auditorId"))) {
-                    Realm.u1();
-                    cachedRealmConfiguration = new RealmConfiguration.Builder().d(accountManager.getUserData(account, "co.galnotor.shark.blue.auditorId")).e(135L).migration(realmMigration).a();
+                    cachedRealmConfiguration = new RealmConfiguration.Builder().name(auditorId).schemaVersion(135L).migration(realmMigration).build();
+                else if (!cachedRealmConfiguration.getRealmFileName().equals(accountManager.getUserData(account, "co.galnotor.shark.blue.auditorId"))) {
+                    Realm.removeDefaultConfiguration();
+                    cachedRealmConfiguration = new RealmConfiguration.Builder().name(accountManager.getUserData(account, "co.galnotor.shark.blue.auditorId")).schemaVersion(135L).migration(realmMigration).build();
                 }
             }
         }
@@ -59,21 +59,21 @@ public final class RealmModule {
      */
     static Realm provideRealm(RealmConfiguration configuration) {
         if (configuration != null) {
-            Realm.v1(configuration);
-            if (Realm.l1(configuration) == 0) {
+            Realm.setDefaultConfiguration(configuration);
+            if (Realm.getGlobalInstanceCount(configuration) == 0) {
                 long before = System.nanoTime();
-                Realm.m(configuration);
+                Realm.compactRealm(configuration);
                 // Elapsed nanoseconds divided by 1,000,000 truncate to whole milliseconds, so
                 // 2,750,000 ns is logged as 2.
-                a.a("Compacted realm, took: %d milliseconds",
+                Timber.d("Compacted realm, took: %d milliseconds",
                         (System.nanoTime() - before) / 1000000);
             }
-            Realm mainThreadRealm = Realm.j1();
-            int realmVersion = Realm.l1(configuration);
+            Realm mainThreadRealm = Realm.getDefaultInstance();
+            int realmVersion = Realm.getGlobalInstanceCount(configuration);
             if (realmVersion > 2)
-                a.c("Realm provided: %d", realmVersion);
+                Timber.e("Realm provided: %d", realmVersion);
             else
-                a.a("Realm provided: %d", realmVersion);
+                Timber.d("Realm provided: %d", realmVersion);
             return mainThreadRealm;
         }
         return null;

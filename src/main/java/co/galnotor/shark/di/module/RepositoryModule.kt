@@ -9,7 +9,7 @@ import co.galnotor.shark.network.api.AuditorService
 import co.galnotor.shark.network.api.TutorialService
 import dagger.Module
 import dagger.Provides
-import io.realm.w0
+import io.realm.Realm
 import javax.inject.Singleton
 
 @Module
@@ -23,14 +23,14 @@ object RepositoryModule {
     @JvmStatic
     fun provideImageRepository(
         imageDao: ImageDao,
-        dbInstance: w0?
+        dbInstance: Realm?
     ): ImageRepository = ImageRepository(dbInstance,imageDao)
 
     @Provides
     @JvmStatic
     fun provideTutorialRepository(
         tutorialService: TutorialService,
-        dbInstance: w0?
+        dbInstance: Realm?
     ): TutorialRepository = TutorialRepository(tutorialService,dbInstance)
 
     /**

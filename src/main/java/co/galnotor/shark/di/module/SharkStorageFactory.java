@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public abstract class SharkStorageFactory implements Provider {
-  public static SharkLogger provideStorage(RealmModule module, Context context) {
+  public static SharkLogger create(RealmModule module, Context context) {
     // Builds a new SharkLogger on every call; a null result throws NullPointerException.
     return Preconditions.checkNotNull(module.createStorage(context), "Cannot return null from a non-@Nullable @Provides method");
   }

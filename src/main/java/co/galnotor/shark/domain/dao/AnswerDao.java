@@ -1,5 +1,7 @@
 package co.galnotor.shark.domain.dao;
 
+
+import timber.log.Timber;
 import co.galnotor.shark.di.ComponentHolder;
 import co.galnotor.shark.domain.entities.Activity;
 import co.galnotor.shark.domain.entities.Answer;
@@ -45,7 +47,7 @@ public class AnswerDao {
 
     if (answer.getType().equals(AnswerType.PHOTO.getType()))
       if (!FileUtils.exists(answer.getFilePath())) {
-        h.a.a.c("COULDN'T DELETE FILE AnswerDao (String id)");
+        Timber.e("COULDN'T DELETE FILE AnswerDao (String id)");
       }
 
     realm.executeTransaction(realm -> {

@@ -1,5 +1,7 @@
 package co.galnotor.shark.domain.dao;
 
+
+import timber.log.Timber;
 import co.galnotor.shark.di.ComponentHolder;
 import co.galnotor.shark.domain.entities.Image;
 import co.galnotor.shark.helpers.FileUtils;
@@ -31,36 +33,36 @@ public class ImageDao {
     }
 
     public void delete(String imageId) {
-        realm.e1(instance -> {
-            Image image  = instance.x1(Image.class)
-                    .l("id", imageId)
-                    .y();
+        realm.executeTransaction(instance -> {
+            Image image  = instance.where(Image.class)
+                    .equalTo("id", imageId)
+                    .findFirst();
 
             image.deleteFromRealm();
         });
     }
 
     public void deleteAllImagesOfImageset(String imagesetKey) {
-        List<Image> images = realm.x1(Image.class)
-                .l("imageSetId", imagesetKey)
-                .r();
+        List<Image> images = realm.where(Image.class)
+                .equalTo("imageSetId", imagesetKey)
+                .findAll();
 
         for (Image image: images) {
             String imagePath = image.getFilePath();
             // A failed file delete is only logged, and the record is still removed.
             if (!FileUtils.deleteFile(imagePath)) {
-                h.a.a.c("COULDN'T DELETE FILE");
+                Timber.e("COULDN'T DELETE FILE");
             }
 
             delete(image.getId());
         }
     }
     public Image getImage(String imageId) {
-        return realm.x1(Image.class).l("id", imageId).y();
+        return realm.where(Image.class).equalTo("id", imageId).findFirst();
     }
 
     public Image getImageFromPath(String imagePath) {
-        return realm.x1(Image.class).l("imagePath", imagePath).y();
+        return realm.where(Image.class).equalTo("imagePath", imagePath).findFirst();
     }
 
 

@@ -35,15 +35,15 @@ public class ImagesetDao {
     /**
      * Same steps as the one-argument overload, but myCallback is passed along with the lambda.
      */
-    public void clearImage(String imageId, Realm.Transaction.b_2 myCallback) {
-        realm.g1(instance -> {
-            Image image = instance.x1(Image.class)
-                    .l("id", imageId)
-                    .y();
+    public void clearImage(String imageId, Realm.Transaction.OnSuccess myCallback) {
+        realm.executeTransactionAsync(instance -> {
+            Image image = instance.where(Image.class)
+                    .equalTo("id", imageId)
+                    .findFirst();
 
-            ImageSet imageSet = instance.x1(ImageSet.class)
-                    .l("id", image.getImageSetId())
-                    .y();
+            ImageSet imageSet = instance.where(ImageSet.class)
+                    .equalTo("id", image.getImageSetId())
+                    .findFirst();
 
             // The image is unlinked from the set's list before its own record is removed, and
             // endedAt is then stamped with the current time.
@@ -55,14 +55,14 @@ public class ImagesetDao {
     }
 
     public void clearImage(String imageId) {
-        realm.e1(instance -> {
-            Image image = instance.x1(Image.class)
-                    .l("id", imageId)
-                    .y();
+        realm.executeTransaction(instance -> {
+            Image image = instance.where(Image.class)
+                    .equalTo("id", imageId)
+                    .findFirst();
 
-            ImageSet imageSet = instance.x1(ImageSet.class)
-                    .l("id", image.getImageSetId())
-                    .y();
+            ImageSet imageSet = instance.where(ImageSet.class)
+                    .equalTo("id", image.getImageSetId())
+                    .findFirst();
 
             imageSet.getImages().remove(image);
             image.deleteFromRealm();
@@ -85,10 +85,10 @@ public class ImagesetDao {
      */
     public void delete(String imagesetId) {
         imageDao.deleteAllImagesOfImageset(imagesetId);
-        realm.e1(instance -> {
-            ImageSet imageSet = instance.x1(ImageSet.class)
-                    .l("id", imagesetId)
-                    .y();
+        realm.executeTransaction(instance -> {
+            ImageSet imageSet = instance.where(ImageSet.class)
+                    .equalTo("id", imagesetId)
+                    .findFirst();
 
             imageSet.deleteFromRealm();
 
@@ -104,25 +104,25 @@ public class ImagesetDao {
     }
 
     public List<ImageSet> getUnsealedImagesetList(String activityId) {
-        return realm.x1(ImageSet.class).l("activityId", activityId)
-                .i("sealed", false).r();
+        return realm.where(ImageSet.class).equalTo("activityId", activityId)
+                .equalTo("sealed", false).findAll();
     }
 
     public List<ImageSet> getImagesetList(String activityId) {
-        return realm.x1(ImageSet.class)
-                .l("activityId", activityId)
-                .r();
+        return realm.where(ImageSet.class)
+                .equalTo("activityId", activityId)
+                .findAll();
     }
 
     public void setCameraCapturedOrientation(String imageSetId, Integer cameraOrientation) {
-        realm.e1(instance -> {
-           ImageSet imageSet = instance.x1(ImageSet.class).l("id",imageSetId).y();
+        realm.executeTransaction(instance -> {
+           ImageSet imageSet = instance.where(ImageSet.class).equalTo("id",imageSetId).findFirst();
             imageSet.setCameraOrientation(cameraOrientation);
         });
     }
 
     public ImageSet getImageset(String imagesetId) {
-        return realm.x1(ImageSet.class).l("id", imagesetId).y();
+        return realm.where(ImageSet.class).equalTo("id", imagesetId).findFirst();
     }
 
 

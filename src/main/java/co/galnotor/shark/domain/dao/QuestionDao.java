@@ -21,14 +21,14 @@ public class QuestionDao {
     }
 
     public Question getQuestion(int questionId) {
-        return realm.x1(Question.class)
-                .k("id", questionId)
-                .y();
+        return realm.where(Question.class)
+                .equalTo("id", questionId)
+                .findFirst();
     }
 
     public List<Question> getListSortedByPosition(int questionnaireId) {
-        return realm.x1(Question.class)
-                .k("questionnaireId", questionnaireId)
-                .t("position");
+        return realm.where(Question.class)
+                .equalTo("questionnaireId", questionnaireId)
+                .findAllSorted("position");
     }
 }

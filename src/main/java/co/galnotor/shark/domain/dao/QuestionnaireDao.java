@@ -21,15 +21,15 @@ public class QuestionnaireDao {
     }
 
     private Answer getAnswerByQuestion(Question question) {
-        return realm.x1(Answer.class)
-                .k("questionId", question.getId())
-                .y();
+        return realm.where(Answer.class)
+                .equalTo("questionId", question.getId())
+                .findFirst();
     }
 
     private Answer getAnswerBySection(Section section) {
-        return realm.x1(Answer.class)
-                .k("choiceSetSectionId", section.getId())
-                .y();
+        return realm.where(Answer.class)
+                .equalTo("choiceSetSectionId", section.getId())
+                .findFirst();
     }
 
     /**
@@ -58,9 +58,9 @@ public class QuestionnaireDao {
     }
 
     public boolean isQuestionnaireCompleted(int questionnaireId) {
-        Questionnaire questionnaire = realm.x1(Questionnaire.class)
-                .k("id",questionnaireId)
-                .y();
+        Questionnaire questionnaire = realm.where(Questionnaire.class)
+                .equalTo("id",questionnaireId)
+                .findFirst();
         return isQuestionnaireCompleted(questionnaire.getQuestions());
     }
 

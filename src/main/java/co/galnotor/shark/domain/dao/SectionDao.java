@@ -20,27 +20,27 @@ public class SectionDao {
      * than a list.
      */
     public Section getInsivibleSection() {
-        return realm.x1(Section.class)
-                .i("visible", false)
-                .y();
+        return realm.where(Section.class)
+                .equalTo("visible", false)
+                .findFirst();
     }
 
     /**
      * sectionId is an int key, matched against the section's id field.
      */
     public void setVisibleTo(int sectionId, boolean visible) {
-        realm.e1(instance -> {
-            Section sectionToBeEdited = instance.x1(Section.class)
-                    .k("id", sectionId)
-                    .y();
+        realm.executeTransaction(instance -> {
+            Section sectionToBeEdited = instance.where(Section.class)
+                    .equalTo("id", sectionId)
+                    .findFirst();
 
             sectionToBeEdited.setVisible(visible);
         });
     }
 
     public Section getSection(int sectionId) {
-        return realm.x1(Section.class)
-                .k("id", sectionId)
-                .y();
+        return realm.where(Section.class)
+                .equalTo("id", sectionId)
+                .findFirst();
     }
 }

@@ -1,5 +1,7 @@
 package co.galnotor.shark.domain.dao;
 
+
+import timber.log.Timber;
 import co.galnotor.shark.di.ComponentHolder;
 import co.galnotor.shark.domain.entities.StoreImage;
 import co.galnotor.shark.helpers.FileUtils;
@@ -19,7 +21,7 @@ public class StoreImageDao {
     }
 
     public StoreImage getStoreImage(String storeImageId) {
-        return realm.x1(StoreImage.class).l("id", storeImageId).y();
+        return realm.where(StoreImage.class).equalTo("id", storeImageId).findFirst();
     }
 
     /**
@@ -27,20 +29,20 @@ public class StoreImageDao {
      * entity is looked up again inside the lambda from its instance.
      */
     public void delete(String storeImageId) {
-        StoreImage storeImage = realm.x1(StoreImage.class).l("id", storeImageId).y();
+        StoreImage storeImage = realm.where(StoreImage.class).equalTo("id", storeImageId).findFirst();
         String filePath = storeImage.getFilePath();
 
         if (!FileUtils.deleteFile(filePath)) {
-            h.a.a.c("Couldn't delete file");
+            Timber.e("Couldn't delete file");
         }
 
-        realm.e1(instance -> {
-            StoreImage si = instance.x1(StoreImage.class).l("id", storeImageId).y();
+        realm.executeTransaction(instance -> {
+            StoreImage si = instance.where(StoreImage.class).equalTo("id", storeImageId).findFirst();
             si.deleteFromRealm();
         });
     }
 
     public List<StoreImage> getStoreImages(String visitId) {
-        return realm.x1(StoreImage.class).l("visitId", visitId).r();
+        return realm.where(StoreImage.class).equalTo("visitId", visitId).findAll();
     }
 }

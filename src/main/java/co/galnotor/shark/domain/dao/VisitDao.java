@@ -32,12 +32,12 @@ public class VisitDao {
      */
     public Activity saveActivity(ActivityCategory category, String visitId) {
         Activity activity = new Activity(category, visitId);
-        realm.e1(instance -> {
-            Activity managedActivity = instance.U0(activity);
+        realm.executeTransaction(instance -> {
+            Activity managedActivity = instance.copyToRealm(activity);
 
-            instance.x1(Visit.class)
-                    .l("id", visitId)
-                    .y()
+            instance.where(Visit.class)
+                    .equalTo("id", visitId)
+                    .findFirst()
                     .getActivities()
                     .add(managedActivity);
         });
@@ -49,14 +49,14 @@ public class VisitDao {
      * Links an existing activity to the visit. The activity record itself is not created here.
      */
     public void addActivity(String visitId, String activityId) {
-        realm.e1(instance -> {
-            Activity activity = instance.x1(Activity.class)
-                    .l("id", activityId)
-                    .y();
+        realm.executeTransaction(instance -> {
+            Activity activity = instance.where(Activity.class)
+                    .equalTo("id", activityId)
+                    .findFirst();
 
-            instance.x1(Visit.class)
-                    .l("id", visitId)
-                    .y()
+            instance.where(Visit.class)
+                    .equalTo("id", visitId)
+                    .findFirst()
                     .getActivities()
                     .add(activity);
         });
@@ -67,14 +67,14 @@ public class VisitDao {
      * Only unlinks, so the activity record stays.
      */
     public void removeActivityFromList(String visitId, String activityId) {
-        realm.e1(instance -> {
-            Activity activity = instance.x1(Activity.class)
-                    .l("id", activityId)
-                    .y();
+        realm.executeTransaction(instance -> {
+            Activity activity = instance.where(Activity.class)
+                    .equalTo("id", activityId)
+                    .findFirst();
 
-            Visit visit = instance.x1(Visit.class)
-                    .l("id", visitId)
-                    .y();
+            Visit visit = instance.where(Visit.class)
+                    .equalTo("id", visitId)
+                    .findFirst();
 
             visit.getActivities().remove(activity);
         });
@@ -85,31 +85,31 @@ public class VisitDao {
      * StoreImageDao.delete.
      */
     public void deleteStoreImageFromList(String visitId, String storeImageId) {
-        realm.e1(instance -> {
-            StoreImage si = instance.x1(StoreImage.class)
-                    .l("id", storeImageId)
-                    .y();
+        realm.executeTransaction(instance -> {
+            StoreImage si = instance.where(StoreImage.class)
+                    .equalTo("id", storeImageId)
+                    .findFirst();
 
-            Visit visit = instance.x1(Visit.class)
-                    .l("id", visitId)
-                    .y();
+            Visit visit = instance.where(Visit.class)
+                    .equalTo("id", visitId)
+                    .findFirst();
 
             visit.getStoreImages().remove(si);
         });
     }
 
     public Visit getVisit(String visitId) {
-        return realm.x1(Visit.class).l("id", visitId).y();
+        return realm.where(Visit.class).equalTo("id", visitId).findFirst();
     }
 
     public Visit getFirstUnSealedVisit() {
-        return realm.x1(Visit.class)
-                .i("sealed", false)
-                .y();
+        return realm.where(Visit.class)
+                .equalTo("sealed", false)
+                .findFirst();
     }
 
     public void transaction(Realm.Transaction transaction) {
-        realm.e1(transaction);
+        realm.executeTransaction(transaction);
     }
 
     /**
@@ -117,10 +117,10 @@ public class VisitDao {
      */
     public void delete(String visitId) {
         deleteInsideAllData(visitId);
-        realm.e1(instance -> {
-            Visit visit = instance.x1(Visit.class)
-                    .l("id", visitId)
-                    .y();
+        realm.executeTransaction(instance -> {
+            Visit visit = instance.where(Visit.class)
+                    .equalTo("id", visitId)
+                    .findFirst();
             visit.deleteFromRealm();
 
         });

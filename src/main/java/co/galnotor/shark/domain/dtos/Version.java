@@ -6,6 +6,7 @@ import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.t2;
 
+import io.realm.annotations.PrimaryKey;
 import java.util.Date;
 
 /**
@@ -16,6 +17,7 @@ public class Version extends RealmObject implements t2 {
     private Date latestUpdateAt;
     private int minVersionCode;
     private VersionLocation error;
+    @PrimaryKey
     private String resourceKey;
 
     public Version() {

@@ -11,9 +11,10 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.d_2;
+import io.realm.SkuRealmInterface;
 import io.realm.internal.RealmObjectProxy;
 
+import io.realm.annotations.PrimaryKey;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
@@ -22,7 +23,8 @@ import java.util.UUID;
  * Realm-persisted activity, identified by its id string. Accessors go through realmGet$ and
  * realmSet$ so managed proxies can redirect them to the database.
  */
-public class Activity extends RealmObject implements Providable, d_2 {
+public class Activity extends RealmObject implements Providable, SkuRealmInterface {
+    @PrimaryKey
     private String id;
     private Date startedAt;
     private Date endedAt;
@@ -176,12 +178,12 @@ public class Activity extends RealmObject implements Providable, d_2 {
 
     @JsonIgnore
     public ImageSet getUnsealedImageSet() {
-        return RealmQuery.e(getImageSets()).i("sealed", Boolean.FALSE).y();
+        return RealmQuery.createQueryFromList(getImageSets()).equalTo("sealed", Boolean.FALSE).findFirst();
     }
 
     @JsonIgnore
     public List<ImageSet> getUnsealedImageSetList() {
-        return RealmQuery.e(getImageSets()).i("sealed", Boolean.FALSE).r();
+        return RealmQuery.createQueryFromList(getImageSets()).equalTo("sealed", Boolean.FALSE).findAll();
     }
 
     public String getVisitId() {
@@ -194,9 +196,9 @@ public class Activity extends RealmObject implements Providable, d_2 {
 
     @JsonIgnore
     public RealmResults<Answer> getVisualAnswers(Realm realmInstance, int questionId) {
-        return realmInstance.x1(Answer.class).k("questionId", questionId).l("activityId", realmGet$id()).a()
-                .l("type", AnswerType.PHOTO.getType()).O().l("type", AnswerType.VIDEO.getType())
-                .g().t("answeredAt");
+        return realmInstance.where(Answer.class).equalTo("questionId", questionId).equalTo("activityId", realmGet$id()).beginGroup()
+                .equalTo("type", AnswerType.PHOTO.getType()).or().equalTo("type", AnswerType.VIDEO.getType())
+                .endGroup().findAllSorted("answeredAt");
     }
 
 
@@ -207,9 +209,9 @@ public class Activity extends RealmObject implements Providable, d_2 {
      */
     public int indexInActivityCategory(Realm realmInstance) {
         // indexOf compares with equals, so this activity is found by id.
-        return realmInstance.x1(Activity.class)
-                .k("activityCategoryId", getActivityCategoryId())
-                .r()
+        return realmInstance.where(Activity.class)
+                .equalTo("activityCategoryId", getActivityCategoryId())
+                .findAll()
                 .indexOf(this);
     }
 

@@ -8,12 +8,14 @@ import io.realm.RealmObject;
 import io.realm.b_2;
 import io.realm.internal.RealmObjectProxy;
 
+import io.realm.annotations.PrimaryKey;
 /**
  * A persisted activity category. Every public getter and setter goes through a realmGet$ or
  * realmSet$ method rather than the field, so a subclass that overrides those methods changes what
  * every accessor reads and writes.
  */
 public class ActivityCategory extends RealmObject implements b_2 {
+    @PrimaryKey
     private int id;
     private int maxActivityCount;
     private int minActivityCount;
@@ -62,7 +64,7 @@ public class ActivityCategory extends RealmObject implements b_2 {
     public ActivityCategory() {
         // Realm proxy initialisation
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -10,14 +10,14 @@ import co.galnotor.shark.helpers.FileUtils;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
 
-import d.c.g.b.a.c_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
-import h.a.a;
-
+import timber.log.Timber;
 import io.realm.RealmObject;
 import io.realm.h_2;
 import io.realm.internal.RealmObjectProxy;
 
+import io.realm.annotations.PrimaryKey;
 import java.util.Date;
 import java.util.UUID;
 
@@ -27,6 +27,7 @@ import java.util.UUID;
  */
 public class Answer extends RealmObject implements PresentableInGallery, Parcelable, h_2 {
 
+    @PrimaryKey
     private String id;
     private Date answeredAt;
     private String activityId;
@@ -65,7 +66,7 @@ public class Answer extends RealmObject implements PresentableInGallery, Parcela
     public Answer() {
         // Realm proxy initialisation
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -76,10 +77,10 @@ public class Answer extends RealmObject implements PresentableInGallery, Parcela
      */
     public void clearSelf() {
         if (getFilePath() != null) {
-            c_2.a().b(Uri.parse("file://" + getFilePath()));
+            Fresco.getImagePipeline().evictFromCache(Uri.parse("file://" + getFilePath()));
             boolean result = FileUtils.deleteFile(getFilePath());
             if (!result)
-                a.c("COULDNT DELETE FILE");
+                Timber.e("COULDNT DELETE FILE");
         }
         deleteFromRealm();
     }
@@ -247,7 +248,7 @@ public class Answer extends RealmObject implements PresentableInGallery, Parcela
         // This is repeated because this constructor does not chain to this(); without it, a proxy
         // built this way would skip d().
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$id(UUID.randomUUID().toString());
         realmSet$surveyId(surveyId);
@@ -307,7 +308,7 @@ public class Answer extends RealmObject implements PresentableInGallery, Parcela
      */
     protected Answer(Parcel in) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).d();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$id(in.readString());
         long tmpAnsweredAt = in.readLong();

@@ -1,14 +1,16 @@
 package co.galnotor.shark.domain.entities;
 
-import io.realm.AnswerHintRealmAccessor;
+import io.realm.f_2;
 import io.realm.RealmObject;
 
+import io.realm.annotations.PrimaryKey;
 /**
  * Realm entity for a hint tied to a choice key and a store code. The public getters and setters go
  * through the realmGet$/realmSet$ accessors so that Realm's managed proxy can route reads and
  * writes to the database instead of these plain fields.
  */
-public class AnswerHint extends RealmObject implements AnswerHintRealmAccessor {
+public class AnswerHint extends RealmObject implements f_2 {
+    @PrimaryKey
     private int id;
     private String choiceKey;
     private String value;

@@ -7,12 +7,13 @@ import co.galnotor.shark.miscellaneous.StringToRealmStringSerializer;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 
-import io.realm.AssignmentRealmInterface;
+import io.realm.j;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
 
+import io.realm.annotations.PrimaryKey;
 import java.util.Date;
 import java.util.List;
 
@@ -22,8 +23,9 @@ import java.util.List;
  */
 public class Assignment
         extends RealmObject
-        implements Providable, AssignmentRealmInterface {
+        implements Providable, j {
     private boolean active;
+    @PrimaryKey
     private int id;
     private long imei;
     private String name;

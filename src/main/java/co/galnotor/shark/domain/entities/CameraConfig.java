@@ -2,7 +2,7 @@ package co.galnotor.shark.domain.entities;
 
 import co.galnotor.shark.SharkConfig;
 
-import io.realm.CameraConfigRealmInterface;
+import io.realm.o;
 import io.realm.RealmObject;
 
 /**
@@ -11,7 +11,7 @@ import io.realm.RealmObject;
  */
 public class CameraConfig
         extends RealmObject
-        implements CameraConfigRealmInterface {
+        implements o {
     private String aspectRatio;
     private int highlightClippingThreshold;
     private int notBlurryThreshold;
@@ -52,9 +52,10 @@ public class CameraConfig
     }
 
     public int getMaxRowCount() {
-        // 0 means unset: fall back to the default
+        // 0 means unset: fall back to the default, the value Survey's default camera config is
+        // built with in the maxRowCount position
         return realmGet$maxRowCount() == 0 ?
-                SharkConfig.defaultImageSettings.getMaxRowCount() : realmGet$maxRowCount();
+                SharkConfig.defaultCaptureSettings.getRetryCount() : realmGet$maxRowCount();
     }
 
     public int getMinResolution() {

@@ -6,11 +6,13 @@ import android.os.Parcelable;
 import io.realm.RealmObject;
 import io.realm.r;
 
+import io.realm.annotations.PrimaryKey;
 /**
  * Realm entity for one choice, also Parcelable so it can pass between Android components. Only
  * part of its fields travel in a parcel; see writeToParcel.
  */
 public class Choice extends RealmObject implements r, Parcelable {
+    @PrimaryKey
     private int id;
     private String key;
     private int position;

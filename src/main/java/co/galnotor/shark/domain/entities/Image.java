@@ -14,13 +14,13 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 
-import d.c.g.b.a.c_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
-import h.a.a;
-
+import timber.log.Timber;
 import io.realm.RealmObject;
 import io.realm.y;
 
+import io.realm.annotations.PrimaryKey;
 import java.io.File;
 import java.util.Date;
 import java.util.UUID;
@@ -33,6 +33,7 @@ import kotlin.Pair;
  */
 public class Image extends RealmObject implements PresentableInGallery, Providable, PresentableInGridGallery, y {
 
+    @PrimaryKey
     private String id;
     private String imagePath;
     private float inclination;
@@ -115,10 +116,10 @@ public class Image extends RealmObject implements PresentableInGallery, Providab
     public void clearSelf() {
         // The path is read and the file handled before deleteFromRealm, since a deleted Realm
         // object's fields can no longer be read.
-        c_2.a().b(Uri.parse("file://".concat(getFilePath())));
+        Fresco.getImagePipeline().evictFromCache(Uri.parse("file://".concat(getFilePath())));
         // A failed file delete is only logged, and the record is removed anyway.
         if(! FileUtils.deleteFile(getFilePath())){
-            a.c("COULDNT DELETE FILE");
+            Timber.e("COULDNT DELETE FILE");
         }
 
         deleteFromRealm();

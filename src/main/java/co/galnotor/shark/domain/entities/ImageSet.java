@@ -19,6 +19,7 @@ import io.realm.RealmQuery;
 import io.realm.Sort;
 import io.realm.internal.RealmObjectProxy;
 
+import io.realm.annotations.PrimaryKey;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -33,6 +34,7 @@ public class ImageSet
         implements Providable, a0 {
     // Columns
 
+    @PrimaryKey
     private String id;
     private String referenceImageSetId; //the referencing image set id
     private boolean referenceImageSetReversed;
@@ -466,7 +468,6 @@ public class ImageSet
         this.realmSet$visitId(visitId);
     }
 
-    @Override
     public UploadProgress calculateUploadProgress() {
         long totalSize = 0;
         long uploadedSize = 0;

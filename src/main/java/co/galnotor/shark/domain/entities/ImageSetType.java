@@ -9,6 +9,7 @@ import io.realm.RealmObject;
 import io.realm.c0;
 import io.realm.internal.RealmObjectProxy;
 
+import io.realm.annotations.PrimaryKey;
 /**
  * Realm-stored definition of one image set: image count limits, reminder texts, rules and display
  * flags. Parcelable for passing between Android components, and ordered by title.
@@ -19,6 +20,7 @@ public class ImageSetType extends RealmObject implements Parcelable,Comparable<I
     private String finalReminderMessage;
     private String finalReminderMessageTitle;
     private boolean flashlight;
+    @PrimaryKey
     private int id;
     private String initialReminderMessage;
     private String initialReminderMessageTitle;

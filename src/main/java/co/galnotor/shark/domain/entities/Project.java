@@ -10,6 +10,7 @@ import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.m0;
 
+import io.realm.annotations.PrimaryKey;
 import java.io.File;
 
 public class Project extends RealmObject implements Providable,m0
@@ -22,6 +23,7 @@ public class Project extends RealmObject implements Providable,m0
      */
     private String geofenceRadius;
 
+    @PrimaryKey
     private int id;
 
     /**

@@ -9,6 +9,7 @@ import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.RealmQuery;
 
+import io.realm.annotations.PrimaryKey;
 import java.util.Date;
 
 /**
@@ -17,6 +18,7 @@ import java.util.Date;
  */
 public class ReferenceImageSetAssignment extends RealmObject implements Providable {
 
+    @PrimaryKey
     private int id;
 
     private int activityCategoryId;

@@ -2,6 +2,7 @@ package co.galnotor.shark.domain.entities
 
 import com.fasterxml.jackson.annotation.JsonProperty
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import java.util.UUID
 import kotlin.math.roundToInt
 
@@ -14,6 +15,7 @@ open class RegionOfInterest(
     imageHeight: Int = 0
 ) : RealmObject() {
 
+    @field:PrimaryKey
     var id: String? = null
 
     @get:JsonProperty("minX")

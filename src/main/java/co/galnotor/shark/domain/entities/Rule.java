@@ -6,11 +6,13 @@ import com.fasterxml.jackson.databind.JsonNode;
 
 import io.realm.RealmObject;
 
+import io.realm.annotations.PrimaryKey;
 /**
  * Realm-persisted rule. Its expression is kept as JSON text in realmExpression.
  */
 public class Rule extends RealmObject {
 
+    @PrimaryKey
     private int id;
     private String type;
     private String scope;

@@ -9,6 +9,7 @@ import io.realm.RealmObject;
 import io.realm.c2;
 import io.realm.internal.RealmObjectProxy;
 
+import io.realm.annotations.PrimaryKey;
 import java.util.Date;
 
 /**
@@ -33,6 +34,7 @@ public class Section extends RealmObject implements c2 {
     private Rule constraintRule;
     private String displayName;
     private String entryType;
+    @PrimaryKey
     private int id;
     private String inputFormat;
     private String inputType;

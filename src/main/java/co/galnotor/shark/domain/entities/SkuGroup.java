@@ -4,12 +4,14 @@ import io.realm.RealmObject;
 import io.realm.e2;
 import io.realm.internal.RealmObjectProxy;
 
+import io.realm.annotations.PrimaryKey;
 /**
  * A Realm-persisted group with only scalar fields, so it owns no child objects.
  */
 public class SkuGroup extends RealmObject implements e2 {
 
     private String displayName;
+    @PrimaryKey
     private String id;
     private String name;
 

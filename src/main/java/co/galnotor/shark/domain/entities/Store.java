@@ -18,6 +18,7 @@ import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.l2;
 
+import io.realm.annotations.PrimaryKey;
 import java.util.List;
 
 /**
@@ -28,6 +29,7 @@ public class Store extends RealmObject implements Providable, Comparable<Store>,
 
     private String address;
     private String city;
+    @PrimaryKey
     private String code;
     private int completed_count;
     private String country;
@@ -88,10 +90,10 @@ public class Store extends RealmObject implements Providable, Comparable<Store>,
             return true;
 
         // This fetches the Visit records for this assignment id and this store's code.
-        List<Visit> results = realm.x1(Visit.class)
-                .k("assignmentId", assignmentId)
-                .l("storeCode", getCode())
-                .r();
+        List<Visit> results = realm.where(Visit.class)
+                .equalTo("assignmentId", assignmentId)
+                .equalTo("storeCode", getCode())
+                .findAll();
 
         if (results.isEmpty())
             return true;
@@ -207,7 +209,7 @@ public class Store extends RealmObject implements Providable, Comparable<Store>,
     @JsonIgnore
     public String getSearchHint() {
         String concat = TextUtils.isEmpty(getHint()) ? getDetail().concat(getName()) : getHint();
-        String[] strings = StoreParser.Companion.parsePropertyValues(getRealmProperties());
+        String[] strings = StoreParser.StoreParserCompanion.parsePropertyValues(getRealmProperties());
         String join = strings == null ? "" : TextUtils.join(" ", strings);
         return concat.concat(join);
     }

@@ -8,13 +8,13 @@ import co.galnotor.shark.helpers.FileUtils;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
 
-import d.c.g.b.a.c_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
-import h.a.a;
-
+import timber.log.Timber;
 import io.realm.RealmObject;
 import io.realm.j2;
 
+import io.realm.annotations.PrimaryKey;
 import java.util.UUID;
 
 /**
@@ -24,6 +24,7 @@ import java.util.UUID;
  */
 public class StoreImage extends RealmObject implements j2, PresentableInGallery {
 
+    @PrimaryKey
     private String id;
     private String visitId;
     private String imagePath;
@@ -53,9 +54,9 @@ public class StoreImage extends RealmObject implements j2, PresentableInGallery 
      */
     public void clearSelf() {
         if (getFilePath() != null) {
-            c_2.a().b(Uri.parse("file://" + getFilePath()));
+            Fresco.getImagePipeline().evictFromCache(Uri.parse("file://" + getFilePath()));
             if (!FileUtils.deleteFile(getFilePath())) {
-                a.c("COULDNT DELETE FILE");
+                Timber.e("COULDNT DELETE FILE");
             }
         }
         deleteFromRealm();

@@ -11,6 +11,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.n2;
 
+import io.realm.annotations.PrimaryKey;
 /**
  * Realm-persisted survey configuration, filled from JSON, that holds feature flags, GPS and
  * visit-seal settings, reminder texts, and its child categories, hints and attachments.
@@ -24,6 +25,7 @@ public class Survey extends RealmObject implements n2 {
     @JsonIgnore
     private static CameraConfig DEFAULT_CAMERA_CONFIG;
 
+    @PrimaryKey
     private int id;
     private String key;
     private String name;
@@ -110,13 +112,13 @@ public class Survey extends RealmObject implements n2 {
 
     public static boolean isSurveyAvailable(Realm realm, int surveyId) {
         return CollectionUtils.isNullOrEmpty(
-                realm.where(Survey.class).k("id", surveyId).r()
+                realm.where(Survey.class).equalTo("id", surveyId).findAll()
         );
     }
 
     public static boolean isSurveyAvailable(Realm realm, String surveyKey) {
         return CollectionUtils.isNullOrEmpty(
-                realm.where(Survey.class).l("name", surveyKey).r()
+                realm.where(Survey.class).equalTo("name", surveyKey).findAll()
         );
     }
 

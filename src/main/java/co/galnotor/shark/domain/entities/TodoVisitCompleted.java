@@ -5,6 +5,7 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 import io.realm.RealmObject;
 import io.realm.p2;
 
+import io.realm.annotations.PrimaryKey;
 /**
  * Realm-persisted summary of a finished to-do visit: its id, status, start and end times as
  * received strings, and a link to the visited Store.
@@ -20,6 +21,7 @@ public class TodoVisitCompleted extends RealmObject implements p2 {
     private int assignmentId;
     private String lastVisitUrl;
 
+    @PrimaryKey
     private String id;
     private String status;
     /**

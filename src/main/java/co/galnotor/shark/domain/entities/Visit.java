@@ -13,11 +13,11 @@ import co.galnotor.shark.miscellaneous.VisitMetadataSerializer;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 
-import h.a.a;
-
+import timber.log.Timber;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
+import io.realm.annotations.PrimaryKey;
 import java.util.Date;
 import java.util.UUID;
 
@@ -26,6 +26,7 @@ import java.util.UUID;
  * clearSelf.
  */
 public class Visit extends RealmObject implements Providable {
+    @PrimaryKey
     private String id;
     private Date startedAt;
     private Date currentTimestamp;
@@ -110,7 +111,7 @@ public class Visit extends RealmObject implements Providable {
      */
     public void recordVisitClose(Location lastLocation) {
         setEndedAt(new Date());
-        a.f("Last location not null? %b", lastLocation != null);
+        Timber.i("Last location not null? %b", lastLocation != null);
         if (lastLocation != null) {
             setEndLatitude(lastLocation.getLatitude());
             setEndLongitude(lastLocation.getLongitude());

@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 
 import io.realm.RealmObject;
 
+import io.realm.annotations.PrimaryKey;
 /**
  * Extra flags stored alongside a visit. Visit.clearSelf deletes it when the visit is deleted.
  */
@@ -12,6 +13,7 @@ public class VisitMetadata extends RealmObject {
      * Kept out of JSON, so only the flags and deeplinkMeta are serialized.
      */
     @JsonIgnore
+    @PrimaryKey
     private String id;
     private String deeplinkMeta;
     private boolean locationServiceClosed;

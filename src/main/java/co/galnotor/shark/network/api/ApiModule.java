@@ -4,6 +4,7 @@ import javax.inject.Named;
 
 import dagger.Module;
 import dagger.Provides;
+
 import retrofit2.Retrofit;
 
 /**
@@ -104,6 +105,21 @@ public final class ApiModule {
     @Provides
     static StoreVisitReportService provideLatestVisitApi(Retrofit retrofit) {
         return retrofit.create(StoreVisitReportService.class);
+    }
+
+    @Provides
+    static FcmRegistrationService provideFcmRegistrationApi(Retrofit retrofit) {
+        return retrofit.create(FcmRegistrationService.class);
+    }
+
+    @Provides
+    static GpsLogService provideGpsLogApi(Retrofit retrofit) {
+        return retrofit.create(GpsLogService.class);
+    }
+
+    @Provides
+    static TutorialService provideTutorialApi(Retrofit retrofit) {
+        return retrofit.create(TutorialService.class);
     }
 
 }

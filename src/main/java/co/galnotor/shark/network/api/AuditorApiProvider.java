@@ -3,6 +3,7 @@ package co.galnotor.shark.network.api;
 import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
+
 import retrofit2.Retrofit;
 
 public final class AuditorApiProvider implements Provider<AuditorService> {

@@ -2,8 +2,8 @@ package co.galnotor.shark.network.api;
 
 import co.galnotor.shark.domain.entities.Auditor;
 import co.galnotor.shark.domain.entities.ForgotPasswordSendPasswordRequest;
+import co.galnotor.shark.domain.entities.MessageResponse;
 import co.galnotor.shark.domain.entities.PasswordChange;
-import co.galnotor.shark.domain.valueobjects.OceanResponse;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -18,15 +18,15 @@ public interface AuditorService {
     Call<Auditor> getCurrentAuditor();
 
     @PUT("auditors/change_password")
-    Call<OceanResponse> changePassword(@Body PasswordChange passwordPayload);
+    Call<MessageResponse> changePassword(@Body PasswordChange passwordPayload);
 
     /**
      * The leading slash resolves from the host root and drops any path in the base URL. The
      * argument is sent as the username query despite its name.
      */
     @POST("/api/shark/forgot_password/send_code")
-    Call<OceanResponse> sendForgotPasswordCode(@Query("username") String code);
+    Call<MessageResponse> sendForgotPasswordCode(@Query("username") String code);
 
     @POST("/api/shark/forgot_password/send_password")
-    Call<OceanResponse> sendForgotPassword(@Body ForgotPasswordSendPasswordRequest forgotPasswordSendPasswordRequest);
+    Call<MessageResponse> sendForgotPassword(@Body ForgotPasswordSendPasswordRequest forgotPasswordSendPasswordRequest);
 }

@@ -14,13 +14,13 @@ import co.galnotor.shark.blue.R;
  */
 public class ActivityActivity$$ViewBinder<T extends ActivityActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder a(Finder finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     BindingUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.h(source, R.id.view_pager_activity, "field 'activityViewPager'");
-    target.activityViewPager = finder.d(view, R.id.view_pager_activity, "field 'activityViewPager'");
-    view = finder.h(source, R.id.tab_layout, "field 'tabLayout'");
-    target.tabLayout = finder.d(view, R.id.tab_layout, "field 'tabLayout'");
+    view = finder.findRequiredView(source, R.id.view_pager_activity, "field 'activityViewPager'");
+    target.activityViewPager = finder.castView(view, R.id.view_pager_activity, "field 'activityViewPager'");
+    view = finder.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'");
+    target.tabLayout = finder.castView(view, R.id.tab_layout, "field 'tabLayout'");
     return unbinder;
   }
 
@@ -36,6 +36,18 @@ public class ActivityActivity$$ViewBinder<T extends ActivityActivity> implements
 
     protected BindingUnbinder(T activity) {
       this.activity = activity;
+    }
+
+    @Override
+    public final void unbind() {
+      if (activity == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(activity);
+      activity = null;
+    }
+
+    protected void unbind(T target) {
+      target.activityViewPager = null;
+      target.tabLayout = null;
     }
   }
 }

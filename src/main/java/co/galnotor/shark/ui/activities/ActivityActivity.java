@@ -1,5 +1,6 @@
 package co.galnotor.shark.ui.activities;
 
+import timber.log.Timber;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -19,7 +20,7 @@ import co.galnotor.shark.domain.entities.ImageSet;
 import co.galnotor.shark.domain.entities.Visit;
 import co.galnotor.shark.domain.enums.ActivityStatus;
 import co.galnotor.shark.domain.enums.ActivityType;
-import co.galnotor.shark.event.BareHolderT;
+import co.galnotor.shark.event.MoveToImageSetFragmentEvent;
 import co.galnotor.shark.event.MarkerPayload;
 import co.galnotor.shark.event.TokenHolder;
 import co.galnotor.shark.helpers.StorageInfo;
@@ -45,7 +46,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Screen for one activity of a visit. Its pages are a questionnaire tab, an image-set tab, or
  * both, depending on the category's activity type.
  */
-public class ActivityActivity extends BaseActivity {
+public class ActivityActivity extends SharkBaseActivity {
 
     private Visit visit;
     private Activity activity;
@@ -63,7 +64,7 @@ public class ActivityActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_activity);
         ComponentHolder.getActivityComponent().inject(this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         final String visitId = getIntent().getStringExtra("visitId");
         final String activityId = getIntent().getStringExtra("activityId");
@@ -78,7 +79,7 @@ public class ActivityActivity extends BaseActivity {
         // Everything after this, and every later handler, dereferences activity without a further
         // null check.
         if (activity == null) {
-            h.a.a.c("Cannot start Activity Activity without activity!");
+            Timber.e("Cannot start Activity Activity without activity!");
             finish();
             return;
         }
@@ -86,7 +87,7 @@ public class ActivityActivity extends BaseActivity {
         setTitle(getString(R.string.title_activity_activity, activity.getActivityCategory().getDisplayName()));
         setupToolbar();
 
-        activityViewPager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        activityViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.setOnTabSelectedListener(createTabSelectedListener());
 
         activityCategory = activityCategoryDao.getActivityCategory(activity.getActivityCategoryId());
@@ -115,7 +116,7 @@ public class ActivityActivity extends BaseActivity {
 
         }
 
-        activityViewPager.setAdapter(new PageFragmentAdapter(h0(), fragments));
+        activityViewPager.setAdapter(new PageFragmentAdapter(getSupportFragmentManager(), fragments));
         // The pager is locked after the adapter is set. reStartActivityQuestionnaire unlocks it
         // only while swapping the adapter.
         activityViewPager.setLocked(true);
@@ -129,9 +130,9 @@ public class ActivityActivity extends BaseActivity {
      */
     private void addImageSetTab(final Bundle bundle) {
         final BaseFragment imageSetFragment = new ImageSetListFragment();
-        imageSetFragment.g2(bundle);
+        imageSetFragment.setArguments(bundle);
         fragments.add(imageSetFragment);
-        tabLayout.e(tabLayout.z().r(getString(R.string.title_image_sets)));
+        tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.title_image_sets)));
     }
 
     /**
@@ -142,11 +143,11 @@ public class ActivityActivity extends BaseActivity {
         if (canShowQuestionnaireTab(activityCategory)) {
             bundle.putString("questionnaireId", String.valueOf(activityCategory.getQuestionnaire().getId()));
             final BaseFragment questionnaireFragment = new ActivityQuestionnaireFragment();
-            questionnaireFragment.g2(bundle);
+            questionnaireFragment.setArguments(bundle);
             fragments.add(questionnaireFragment);
-            tabLayout.e(tabLayout.z().r(getString(R.string.title_questionnaire)));
+            tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.title_questionnaire)));
         } else {
-            h.a.a.a("Survey is empty");
+            Timber.d("Survey is empty");
             UiUtils.showLongMessage(this, getString(R.string.toast_error_empty_questionnaire));
         }
     }
@@ -192,13 +193,13 @@ public class ActivityActivity extends BaseActivity {
      */
     private void checkMinImageSetsAndExit() {
         if (activity.getImageSets().size() < activityCategory.getMinImageSetCount()) {
-            new MaterialDialog.Builder(this).A(getString(R.string.title_warning)).B(ContextCompat.d(this, R.color.warning_red)).e
+            new MaterialDialog.Builder(this).title(getString(R.string.title_warning)).titleColor(ContextCompat.getColor(this, R.color.warning_red)).content
                     (getString(R.string.dialog_message_error_min_image_count_not_satisfied_of_this_activity, activityCategory.getMinImageSetCount()))
-                    .w(R.string.yes).t(this::onMinImageDialogConfirmed)
-                    .q(R.string.no)
-                    .s((dialog, which) -> dialog.dismiss())
-                    .b(true)
-                    .a()
+                    .positiveText(R.string.yes).onPositive(this::onMinImageDialogConfirmed)
+                    .negativeText(R.string.no)
+                    .onNegative((dialog, which) -> dialog.dismiss())
+                    .cancelable(true)
+                    .build()
                     .show();
         } else {
             super.onBackPressed();
@@ -217,11 +218,11 @@ public class ActivityActivity extends BaseActivity {
      * Selects the last tab, which is the image-set tab whenever one was added.
      */
     @Subscribe
-    public void moveToImageSetFragment(final BareHolderT bareHolder) {
+    public void moveToImageSetFragment(final MoveToImageSetFragmentEvent bareHolder) {
         if (tabLayout != null) {
-            final TabLayout.Tab tab = tabLayout.x(tabLayout.getTabCount() - 1);
+            final TabLayout.Tab tab = tabLayout.getTabAt(tabLayout.getTabCount() - 1);
             if (tab != null) {
-                tab.l();
+                tab.select();
             }
         }
     }
@@ -233,7 +234,7 @@ public class ActivityActivity extends BaseActivity {
     @Subscribe
     public void reStartActivityQuestionnaire(final TokenHolder tokenHolder) {
         final String activityId = tokenHolder.getToken();
-        final FragmentTransaction transaction = h0().j();
+        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         final Bundle bundle = new Bundle();
         bundle.putString("visitId", visit.getId());
         bundle.putString("activityId", activityId);
@@ -241,31 +242,31 @@ public class ActivityActivity extends BaseActivity {
         bundle.putString("questionnaireId", String.valueOf(activityCategory.getQuestionnaire().getId()));
 
         final BaseFragment fragment = new ActivityQuestionnaireFragment();
-        fragment.g2(bundle);
+        fragment.setArguments(bundle);
 
         // The replacement is appended, so it moves to the end of the fragment list while the tabs
         // stay unchanged.
-        transaction.m(fragments.get(0)).h(fragment).i();
+        transaction.detach(fragments.get(0)).attach(fragment).commit();
         fragments.remove(0);
         fragments.add(fragment);
         // The pager is unlocked only while the new adapter is installed, then locked again.
         activityViewPager.setLocked(false);
-        activityViewPager.setAdapter(new PageFragmentAdapter(h0(), fragments));
+        activityViewPager.setAdapter(new PageFragmentAdapter(getSupportFragmentManager(), fragments));
         activityViewPager.setLocked(true);
 
     }
 
     /**
-     * Only b has a body; the other two callbacks are empty.
+     * Only onTabSelected has a body; the other two callbacks are empty.
      */
-    private TabLayout.d_2 createTabSelectedListener() {
-        return new TabLayout.d_2() {
+    private TabLayout.OnTabSelectedListener createTabSelectedListener() {
+        return new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(final TabLayout.Tab tab) {
-                activityViewPager.setCurrentItem(tab.g());
+            public void onTabSelected(final TabLayout.Tab tab) {
+                activityViewPager.setCurrentItem(tab.getPosition());
                 // Whenever the image-set page is shown, the keyboard is hidden. Completion is
                 // checked only when there is more than one page.
-                if (fragments.get(tab.g()) instanceof ImageSetListFragment) {
+                if (fragments.get(tab.getPosition()) instanceof ImageSetListFragment) {
                     if (fragments.size() > 1) {
                         markActivityCompletedIfQuestionnaireDone();
                     }
@@ -274,12 +275,12 @@ public class ActivityActivity extends BaseActivity {
             }
 
             @Override
-            public void a(final TabLayout.Tab tab) {
+            public void onTabUnselected(final TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(final TabLayout.Tab tab) {
+            public void onTabReselected(final TabLayout.Tab tab) {
 
             }
         };
@@ -293,7 +294,7 @@ public class ActivityActivity extends BaseActivity {
         final int id = activityCategory.getQuestionnaire().getId();
         if (questionnaireDao.isQuestionnaireCompleted(id)) {
             if (!activity.getStatus().equals(ActivityStatus.COMPLETED.getStatus())) {
-                eventBus.l(new MarkerPayload());
+                eventBus.post(new MarkerPayload());
             }
         }
     }
@@ -308,7 +309,7 @@ public class ActivityActivity extends BaseActivity {
         tabLayout.setSelectedTabIndicatorColor(colorPrimary);
         // Unselected tabs use text_black2; the selected tab and the indicator use the theme's
         // primary colour.
-        tabLayout.K(getResources().getColor(R.color.text_black2), colorPrimary);
+        tabLayout.setTabTextColors(getResources().getColor(R.color.text_black2), colorPrimary);
     }
 
     @Override
@@ -316,7 +317,7 @@ public class ActivityActivity extends BaseActivity {
         // End times are stamped on every pause, so the most recent pause wins.
         super.onPause();
         if (realm != null) {
-            realm.e1(this::recordEndTimes);
+            realm.executeTransaction(this::recordEndTimes);
         }
     }
 

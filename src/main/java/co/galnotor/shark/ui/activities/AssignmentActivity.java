@@ -1,5 +1,8 @@
 package co.galnotor.shark.ui.activities;
 
+import timber.log.Timber;
+import com.afollestad.materialdialogs.GravityEnum;
+import com.afollestad.materialdialogs.DialogAction;
 import android.accounts.Account;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -32,11 +35,11 @@ import co.galnotor.shark.domain.dtos.Version;
 import co.galnotor.shark.domain.entities.Assignment;
 import co.galnotor.shark.domain.entities.Attachment;
 import co.galnotor.shark.domain.entities.Store;
-import co.galnotor.shark.event.DataDownloadedPayload;
+import co.galnotor.shark.event.InitialDataDownloadedEvent;
 import co.galnotor.shark.event.IntegerListHolder;
-import co.galnotor.shark.event.NoAssignmentPayload;
+import co.galnotor.shark.event.NoAssignmentFoundEvent;
 import co.galnotor.shark.event.PlainPayload;
-import co.galnotor.shark.event.StoreListRequest;
+import co.galnotor.shark.event.StoresReadyEvent;
 import co.galnotor.shark.event.StoreTextPair;
 import co.galnotor.shark.event.TextOnlyHolder;
 import co.galnotor.shark.helpers.AnalyticsLogger2;
@@ -56,10 +59,15 @@ import co.galnotor.shark.workers.DownloadInitialData;
 
 import com.google.gson.Gson;
 
-import d.a.a.f_2;
-import d.g.c.s.i;
-import d.g.c.s.j;
-import d.g.c.s.k;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.mikepenz.materialdrawer.AccountHeader;
+import com.mikepenz.materialdrawer.AccountHeaderBuilder;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.DrawerBuilder;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
+import com.mikepenz.materialdrawer.model.ProfileDrawerItem;
+import com.mikepenz.materialdrawer.model.ProfileSettingDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -74,13 +82,13 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class AssignmentActivity extends SharkBaseActivity implements d.g.c.c_2.a, TodoStoresView {
+public class AssignmentActivity extends SharkBaseActivity implements Drawer.OnDrawerItemClickListener, TodoStoresView {
     private Integer assignmentId;
     private FragmentManager fragmentManager;
     private String visitsTitle;
     private String assignmentTitle;
     private ArrayList<String> navItemTitles;
-    private d.g.c.c_2 drawer;
+    private Drawer drawer;
     private Assignment assignment;
 
     @Inject
@@ -97,7 +105,7 @@ public class AssignmentActivity extends SharkBaseActivity implements d.g.c.c_2.a
     protected TodoStoresPresenter<TodoStoresView> presenter;
 
     @Inject
-    protected com.google.android.gms.location.b_2 fusedLocationClient;
+    protected com.google.android.gms.location.FusedLocationProviderClient fusedLocationClient;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -105,12 +113,12 @@ public class AssignmentActivity extends SharkBaseActivity implements d.g.c.c_2.a
         setContentView(R.layout.activity_assignment);
         ComponentHolder.getActivityComponent().inject(this);
 
-        fragmentManager = h0();
+        fragmentManager = getSupportFragmentManager();
         // The intent must carry "assignmentId" as a decimal string; a missing or non-numeric extra
         // throws NumberFormatException here.
         assignmentId = Integer.valueOf(getIntent().getStringExtra("assignmentId"));
-        sharkLog.logInfo("AssignmentActivity", "onCreate()", "assignment id: " + assignmentId);
-        assignment = realm.x1(Assignment.class).k("id", assignmentId).y();
+        sharkLog.logEntered("AssignmentActivity", "onCreate()", "assignment id: " + assignmentId);
+        assignment = realm.where(Assignment.class).equalTo("id", assignmentId).findFirst();
         // Falls back to the generic visits label when the assignment or its display name is
         // absent.
         assignmentTitle = assignment != null && assignment.getDisplayName() != null ? assignment.getDisplayName() : getString(R.string.nav_visits);
@@ -118,7 +126,7 @@ public class AssignmentActivity extends SharkBaseActivity implements d.g.c.c_2.a
         // assignment.getSurvey(), so setup stops here. On this path the drawer, menu icons and
         // presenter are never set up.
         if (assignment == null || assignment.getSurvey() == null) {
-            realm.e1(realm -> realm.d1(Version.class));
+            realm.executeTransaction(realm -> realm.delete(Version.class));
             UiUtils.showErrorDialog(this, getString(R.string.dialog_message_error_corrupt_data_redownload), (dialog, action) -> dismissAndExit(dialog, action));
             return;
         }
@@ -134,10 +142,10 @@ public class AssignmentActivity extends SharkBaseActivity implements d.g.c.c_2.a
         setupMenuIcons();
         setupDrawer();
         presenter.attachView(this);
-        presenter.loadStores(assignmentId);
+        presenter.setTodoId(assignmentId);
     }
 
-    private void dismissAndExit(f_2 dialog, d.a.a.b_2 action) {
+    private void dismissAndExit(MaterialDialog dialog, DialogAction action) {
         dialog.dismiss();
         exitToBackground();
     }
@@ -171,8 +179,8 @@ public class AssignmentActivity extends SharkBaseActivity implements d.g.c.c_2.a
         int id = item.getItemId();
 
         if (id == R.id.action_show_navigation_menu) {
-            sharkLog.logAction("AssignmentActivity", "onOptionsItemSelected()", "navigation menu");
-            drawer.j();
+            sharkLog.logClicked("AssignmentActivity", "onOptionsItemSelected()", "navigation menu");
+            drawer.openDrawer();
         }
 
         return super.onOptionsItemSelected(item);
@@ -180,19 +188,19 @@ public class AssignmentActivity extends SharkBaseActivity implements d.g.c.c_2.a
 
     @Override
     protected void onPause() {
-        presenter.pause();
+        presenter.unregisterBus();
         super.onPause();
     }
 
     public boolean isDataReady() {
-        return presenter.isReady();
+        return presenter.isStoresLoaded();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         setupToolbar();
-        presenter.resume();
+        presenter.loadStores();
     }
 
     public List<Store> getStores() {
@@ -204,10 +212,10 @@ public class AssignmentActivity extends SharkBaseActivity implements d.g.c.c_2.a
      * registered is still delivered once it registers.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void initialDataDownloaded(DataDownloadedPayload event) {
-        eventBus.t(event);
+    public void initialDataDownloaded(InitialDataDownloadedEvent event) {
+        eventBus.removeStickyEvent(event);
         dismissProgress();
-        h.a.a.a("refreshed assingments");
+        Timber.d("refreshed assingments");
         UiUtils.showLongMessage(this, getString(R.string.message_toast_update_successful));
         // Recreating reruns onCreate, so the assignment, drawer items and visit list are read
         // again from the refreshed data.
@@ -217,23 +225,23 @@ public class AssignmentActivity extends SharkBaseActivity implements d.g.c.c_2.a
     @Subscribe
     public void showInMap(TextOnlyHolder holder) {
         String title = getString(R.string.nav_map);
-        fragmentManager.U0();
+        fragmentManager.popBackStackImmediate();
 
         // The title serves as the fragment tag and the entry name. getCurrentTitle() returns the
         // top entry's name, and that name is compared with drawer titles, so both must be the same
         // string.
-        fragmentManager.j()
-                .c(R.id.frame, StoreMapFragment.newInstanceForStore(String.valueOf(assignmentId), holder.getText()), title)
-                .g(title)
-                .i();
-        fragmentManager.a0();
-        drawer.r(navItemTitles.indexOf(title) + 1, false);
+        fragmentManager.beginTransaction()
+                .add(R.id.frame, StoreMapFragment.newInstanceForStore(String.valueOf(assignmentId), holder.getText()), title)
+                .addToBackStack(title)
+                .commit();
+        fragmentManager.executePendingTransactions();
+        drawer.setSelectionAtPosition(navItemTitles.indexOf(title) + 1, false);
         setTitle(title);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void storeSelected(StoreTextPair event) {
-        sharkLog.logInfo("AssignmentActivity", "storeSelected()", "store code: " + event.getStore().getCode());
+        sharkLog.logEntered("AssignmentActivity", "storeSelected()", "store code: " + event.getStore().getCode());
         Store store = event.getStore();
         String text = event.getText();
         // When the survey disallows multiple daily visits, a store that cannot take another visit
@@ -247,7 +255,7 @@ public class AssignmentActivity extends SharkBaseActivity implements d.g.c.c_2.a
         // is passed on as isConfirmed.
         if (!assignment.getSurvey().isHybrid() || !assignment.getSurvey().isVisitStatusActive()) {
             startVisit(text, store);
-            drawer.q(1);
+            drawer.setSelectionAtPosition(1);
             hideKeyboard();
         } else {
             showVisitPerformableDialog(store.getCode(), store.getName(), text);
@@ -256,12 +264,12 @@ public class AssignmentActivity extends SharkBaseActivity implements d.g.c.c_2.a
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void assignmentDeleted(IntegerListHolder holder) {
-        eventBus.t(holder);
+        eventBus.removeStickyEvent(holder);
         List<Integer> ids = holder.getIntegers();
         // Other assignments' deletions are ignored. Only the assignment shown here closes the
         // activity.
         if (ids.contains(assignmentId)) {
-            h.a.a.a("This assignment %d has been deleted, closing its activity", assignmentId);
+            Timber.d("This assignment %d has been deleted, closing its activity", assignmentId);
             dismissProgress();
             finish();
         }
@@ -269,21 +277,21 @@ public class AssignmentActivity extends SharkBaseActivity implements d.g.c.c_2.a
 
     @Override
     public void showStoreList() {
-        eventBus.l(new StoreListRequest());
+        eventBus.post(new StoresReadyEvent());
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void toDoStoresReady(PlainPayload payload) {
         dismissProgress();
-        eventBus.t(payload);
+        eventBus.removeStickyEvent(payload);
         // Stores are reloaded for this assignment off the main thread once the to-do data is
         // ready.
         executor.execute(new StoreLoaderTask(assignmentId));
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void noAssignmentFound(NoAssignmentPayload holder) {
-        eventBus.t(holder);
+    public void noAssignmentFound(NoAssignmentFoundEvent holder) {
+        eventBus.removeStickyEvent(holder);
         dismissProgress();
     }
 
@@ -297,74 +305,74 @@ public class AssignmentActivity extends SharkBaseActivity implements d.g.c.c_2.a
     }
 
     private void startVisit(String text, Store store) {
-        sharkLog.logInfo("AssignmentActivity", "startVisit()", "store code:" + store.getCode() + " - from: " + text);
+        sharkLog.logEntered("AssignmentActivity", "startVisit()", "store code:" + store.getCode() + " - from: " + text);
         prepareVisit(text);
         Navigator.openVisitWithStore(this, assignmentId, store.getName(), store.getCode());
     }
 
     @Override
-    public boolean y(View view, int position, d.g.c.s.m.a drawerItem) {
-        String title = (String) drawerItem.m();
+    public boolean onItemClick(View view, int position, IDrawerItem drawerItem) {
+        String title = (String) drawerItem.getTag();
         // Selecting the item that is already shown does nothing.
         if (getCurrentTitle().equals(title)) {
             return false;
         } else if (visitsTitle.equals(title)) {
             setTitle(assignmentTitle);
-            drawer.r(1, false);
-            fragmentManager.U0();
+            drawer.setSelectionAtPosition(1, false);
+            fragmentManager.popBackStackImmediate();
             return false;
         }
         Fragment fragment = null;
         if (title.equals(getString(R.string.nav_visits))) {
-            sharkLog.logAction("AssignmentActivity", "onItemClick()", "visits");
+            sharkLog.logClicked("AssignmentActivity", "onItemClick()", "visits");
             fragment = VisitListFragment.newInstance(String.valueOf(assignmentId));
         } else if (title.equals(getString(R.string.nav_map))) {
-            sharkLog.logAction("AssignmentActivity", "onItemClick()", "navigation");
+            sharkLog.logClicked("AssignmentActivity", "onItemClick()", "navigation");
             fragment = StoreMapFragment.newInstanceForAssignment(String.valueOf(assignmentId));
         } else if (title.equals(getString(R.string.nav_todo))) {
-            sharkLog.logAction("AssignmentActivity", "onItemClick()", "todo list");
+            sharkLog.logClicked("AssignmentActivity", "onItemClick()", "todo list");
             // To-do opens a separate screen, so fragment stays null and the method ends by
             // returning false.
             Navigator.openTodo(this, assignmentId);
-            drawer.q(1);
-            drawer.a();
+            drawer.setSelectionAtPosition(1);
+            drawer.closeDrawer();
         } else if (title.equals(getString(R.string.nav_reports))) {
-            sharkLog.logAction("AssignmentActivity", "onItemClick()", "reports");
+            sharkLog.logClicked("AssignmentActivity", "onItemClick()", "reports");
             Navigator.openProjectList(this);
-            drawer.q(1);
-            drawer.a();
+            drawer.setSelectionAtPosition(1);
+            drawer.closeDrawer();
             return true;
         } else if (title.equals(getString(R.string.nav_messages))) {
             Navigator.openMessageList(this);
-            drawer.q(1);
-            drawer.a();
+            drawer.setSelectionAtPosition(1);
+            drawer.closeDrawer();
             return true;
         } else if (title.equals(getString(R.string.nav_tutorials))) {
             Navigator.openTutorialList(this, assignment.getSurvey().getId(), assignment.getDisplayName());
-            drawer.q(1);
-            drawer.a();
+            drawer.setSelectionAtPosition(1);
+            drawer.closeDrawer();
             return true;
         } else if (title.equals(getString(R.string.nav_attachments))) {
             showAttachmentsDialog();
             return true;
         } else if (title.equals(getString(R.string.nav_about))) {
-            int defaultColor = ContextCompat.d(this, R.color.info_blue);
+            int defaultColor = ContextCompat.getColor(this, R.color.info_blue);
             // A configured custom color overrides the default info blue for the dialog title.
-            int toolbarTextColor = appConfig.hasCustomColor() ? appConfig.getCustomColor() : defaultColor;
-            new f_2.d_2(this)
-                    .A(getString(R.string.title_dialog_about))
-                    .B(toolbarTextColor)
-                    .e(Html.fromHtml(getString(R.string.text_version_caption, "996") + "<\\br>" + getString(R.string.text_server_caption, appConfig.getServer().name())))
-                    .g(1.5f)
-                    .f(d.a.a.e_2.CENTER)
-                    .t((dialog, action) -> dialog.dismiss())
-                    .w(R.string.button_ok)
-                    .b(true)
-                    .a()
+            int toolbarTextColor = sharedPreferencesHelper.hasColors() ? sharedPreferencesHelper.getMainColor() : defaultColor;
+            new MaterialDialog.Builder(this)
+                    .title(getString(R.string.title_dialog_about))
+                    .titleColor(toolbarTextColor)
+                    .content(Html.fromHtml(getString(R.string.text_version_caption, "996") + "<\\br>" + getString(R.string.text_server_caption, sharedPreferencesHelper.getOceanConfig().name())))
+                    .contentLineSpacing(1.5f)
+                    .contentGravity(GravityEnum.CENTER)
+                    .onPositive((dialog, action) -> dialog.dismiss())
+                    .positiveText(R.string.button_ok)
+                    .cancelable(true)
+                    .build()
                     .show();
             return true;
         } else if (title.equals(getString(R.string.button_retry_failed_uploads))) {
-            sharkLog.logInfo("AssignmentActivity", "onItemClick()", "button_retry_failed_uploads");
+            sharkLog.logEntered("AssignmentActivity", "onItemClick()", "button_retry_failed_uploads");
             // Retrying without a connection only shows a message, and nothing is scheduled.
             if (!isOnline()) {
                 UiUtils.showLongMessage(this, getString(R.string.dialog_message_no_internet_or_data));
@@ -380,28 +388,28 @@ public class AssignmentActivity extends SharkBaseActivity implements d.g.c.c_2.a
             // When the map is showing, the list and its title are restored first, because a
             // completed download recreates the activity.
             if (getCurrentTitle().contains(getString(R.string.nav_map))) {
-                fragmentManager.U0();
+                fragmentManager.popBackStackImmediate();
                 setTitle(assignmentTitle);
-                drawer.r(1, false);
-                drawer.a();
+                drawer.setSelectionAtPosition(1, false);
+                drawer.closeDrawer();
             }
             reloadAssignments();
         } else if (title.equals(getString(R.string.nav_settings))) {
             Navigator.openSettings(this);
         } else if (title.equals(getString(R.string.button_logout))) {
-            sharkLog.logAction("AssignmentActivity", "onItemClick()", "log out");
+            sharkLog.logClicked("AssignmentActivity", "onItemClick()", "log out");
             startLogout(this);
             return true;
         }
         if (fragment != null) {
-            fragmentManager.U0();
-            fragmentManager.j()
-                    .c(R.id.frame, fragment, title)
-                    .g(title)
-                    .i();
-            fragmentManager.a0();
+            fragmentManager.popBackStackImmediate();
+            fragmentManager.beginTransaction()
+                    .add(R.id.frame, fragment, title)
+                    .addToBackStack(title)
+                    .commit();
+            fragmentManager.executePendingTransactions();
             setTitle(title);
-            drawer.a();
+            drawer.closeDrawer();
             return true;
         }
         return false;
@@ -411,41 +419,41 @@ public class AssignmentActivity extends SharkBaseActivity implements d.g.c.c_2.a
     public void onBackPressed() {
         // With named entries present the top one is popped. Otherwise default back handling
         // applies.
-        if (fragmentManager.l0() > 0) {
-            fragmentManager.U0();
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            fragmentManager.popBackStackImmediate();
         } else {
             super.onBackPressed();
         }
         String title = getCurrentTitle();
         // The visit list's own title is never shown. The assignment title replaces it.
         setTitle(title.equals(visitsTitle) ? assignmentTitle : title);
-        drawer.r(navItemTitles.indexOf(title) + 1, false);
+        drawer.setSelectionAtPosition(navItemTitles.indexOf(title) + 1, false);
 
     }
 
     public String getCurrentTitle() {
         // A count of zero means only the unnamed base visit list is present. Otherwise this is the
         // name of the most recent entry.
-        return fragmentManager.l0() <= 0 ? visitsTitle : fragmentManager.k0(fragmentManager.l0() - 1).getName();
+        return fragmentManager.getBackStackEntryCount() <= 0 ? visitsTitle : fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - 1).getName();
     }
 
-    private void onVisitConfirmed(String text, final String storeName, final String storeCode, f_2 dialog, d.a.a.b_2 action) {
+    private void onVisitConfirmed(String text, final String storeName, final String storeCode, MaterialDialog dialog, DialogAction action) {
         performVisit(text, storeName, storeCode, true);
     }
 
-    private void onVisitDeclined(String text, final String storeName, final String storeCode, f_2 dialog, d.a.a.b_2 action) {
+    private void onVisitDeclined(String text, final String storeName, final String storeCode, MaterialDialog dialog, DialogAction action) {
         performVisit(text, storeName, storeCode, false);
     }
 
     protected void showVisitPerformableDialog(String storeCode, String storeName, String text) {
-        new f_2.d_2(this)
-                .A(getString(R.string.dialog_message_visit_performable_question))
-                .x(getString(R.string.confirmation_dialog_positive))
-                .t((dialog, action) -> onVisitConfirmed(text, storeName, storeCode, dialog, action))
-                .r(getString(R.string.confirmation_dialog_negative))
-                .s((dialog, action) -> onVisitDeclined(text, storeName, storeCode, dialog, action))
-                .b(true)
-                .a()
+        new MaterialDialog.Builder(this)
+                .title(getString(R.string.dialog_message_visit_performable_question))
+                .positiveText(getString(R.string.confirmation_dialog_positive))
+                .onPositive((dialog, action) -> onVisitConfirmed(text, storeName, storeCode, dialog, action))
+                .negativeText(getString(R.string.confirmation_dialog_negative))
+                .onNegative((dialog, action) -> onVisitDeclined(text, storeName, storeCode, dialog, action))
+                .cancelable(true)
+                .build()
                 .show();
     }
 
@@ -457,31 +465,31 @@ public class AssignmentActivity extends SharkBaseActivity implements d.g.c.c_2.a
         showProgress(getString(R.string.dialog_reload_assignments), true);
         // The stored Version is serialized into the worker input under "version". When there is
         // none, Gson writes the string "null".
-        Version version = realm.x1(Version.class)
-                .y();
+        Version version = realm.where(Version.class)
+                .findFirst();
         if (version != null) {
-            version = realm.I0(version);
+            version = realm.copyFromRealm(version);
         }
         OneTimeWorkRequest request = WorkRequestFactory.createOneTimeRequestWithData(DownloadInitialData.class, new Data.Builder().putString("version", new Gson().toJson(version)).build());
         // Under ExistingWorkPolicy.REPLACE, a new request under this name supersedes an unfinished
         // one, so repeated reloads leave a single download.
-        workManager2.j("downloadInitialDataWorker", ExistingWorkPolicy.REPLACE, request);
+        workManager2.enqueueUniqueWork("downloadInitialDataWorker", ExistingWorkPolicy.REPLACE, request);
 
     }
 
     protected void setupDrawer() {
         // Footer items appear in insertion order. Tutorials, log upload and settings appear only
         // when their conditions hold.
-        List<d.g.c.s.m.a> footeritems = new ArrayList<>();
-        footeritems.add(createNonSelectableNavItem(getString(R.string.nav_about), ContextCompat.f(this, R.drawable.ic_info)));
+        List<IDrawerItem> footeritems = new ArrayList<>();
+        footeritems.add(createNonSelectableNavItem(getString(R.string.nav_about), ContextCompat.getDrawable(this, R.drawable.ic_info)));
         if (assignment.getSurvey().isCanSeeGuide()) {
-            footeritems.add(createNonSelectableNavItem(getString(R.string.nav_tutorials), ContextCompat.f(this, R.drawable.ic_guides)));
+            footeritems.add(createNonSelectableNavItem(getString(R.string.nav_tutorials), ContextCompat.getDrawable(this, R.drawable.ic_guides)));
         }
-        footeritems.add(createNonSelectableNavItem(getString(R.string.button_retry_failed_uploads), ContextCompat.f(this, R.drawable.ic_reload)));
+        footeritems.add(createNonSelectableNavItem(getString(R.string.button_retry_failed_uploads), ContextCompat.getDrawable(this, R.drawable.ic_reload)));
         if (LogShare.isLogSendingAllowed(accountManager, account)) {
-            footeritems.add(createNonSelectableNavItem(getString(R.string.upload_log_file), ContextCompat.f(this, R.drawable.ic_upload_to_cloud)));
+            footeritems.add(createNonSelectableNavItem(getString(R.string.upload_log_file), ContextCompat.getDrawable(this, R.drawable.ic_upload_to_cloud)));
         }
-        footeritems.add(createNonSelectableNavItem(getString(R.string.button_reload_assignments), ContextCompat.f(this, R.drawable.ic_reload)));
+        footeritems.add(createNonSelectableNavItem(getString(R.string.button_reload_assignments), ContextCompat.getDrawable(this, R.drawable.ic_reload)));
         Account[] accounts = AccountUtils.getAccounts(accountManager);
         // Settings appear only if the first account's canChangePassword value is missing, empty or
         // "true", compared case-insensitively by Boolean.valueOf. Any other text, or no account at
@@ -489,55 +497,55 @@ public class AssignmentActivity extends SharkBaseActivity implements d.g.c.c_2.a
         if (accounts.length != 0) {
             String caPs = accountManager.getUserData(accounts[0], "co.galnotor.shark.blue.canChangePassword");
             if (TextHelper.isNullOrEmpty(caPs) || Boolean.valueOf(caPs)) {
-                footeritems.add(createNonSelectableNavItem(getString(R.string.nav_settings), ContextCompat.f(this, R.drawable.ic_settings)));
+                footeritems.add(createNonSelectableNavItem(getString(R.string.nav_settings), ContextCompat.getDrawable(this, R.drawable.ic_settings)));
             }
         }
-        drawer = new d.g.c.d_2()
-                .o(this)
-                .t(false)
-                .p(false)
-                .m(buildDrawer())
-                .u(true)
-                .y(false)
-                .x(true)
-                .q(Gravity.END)
-                .r(buildNavItems())
-                .v(this)
-                .w(footeritems)
-                .a();
-        drawer.q(1);
+        drawer = new DrawerBuilder()
+                .withActivity(this)
+                .withHeaderDivider(false)
+                .withCloseOnClick(false)
+                .withAccountHeader(buildDrawer())
+                .withInnerShadow(true)
+                .withStickyFooterShadow(false)
+                .withStickyFooterDivider(true)
+                .withDrawerGravity(Gravity.END)
+                .withDrawerItems(buildNavItems())
+                .withOnDrawerItemClickListener(this)
+                .withStickyDrawerItems(footeritems)
+                .build();
+        drawer.setSelectionAtPosition(1);
     }
 
-    private d.g.c.a buildDrawer() {
+    private AccountHeader buildDrawer() {
         int backgroundColor = Color.BLACK;
-        return new d.g.c.b_2()
-                .q(this)
-                .r(true)
-                .s(true)
-                .t(true)
-                .c(
-                        new j()
-                                .O(account != null ? account.name : "Auditor")
-                                .P(Color.BLACK)
-                                .N(R.drawable.ic_profile),
-                        new k()
-                                .N(getString(R.string.button_logout))
-                                .O(R.color.nav_drawer_text_color)
-                                .M(R.drawable.ic_logout)
-                                .C(getString(R.string.button_logout))
-                                .z(this)
+        return new AccountHeaderBuilder()
+                .withActivity(this)
+                .withCompactStyle(true)
+                .withDividerBelowHeader(true)
+                .withPaddingBelowHeader(true)
+                .addProfiles(
+                        new ProfileDrawerItem()
+                                .withName(account != null ? account.name : "Auditor")
+                                .withTextColor(Color.BLACK)
+                                .withIcon(R.drawable.ic_profile),
+                        new ProfileSettingDrawerItem()
+                                .withName(getString(R.string.button_logout))
+                                .withTextColorRes(R.color.nav_drawer_text_color)
+                                .withIcon(R.drawable.ic_logout)
+                                .withTag(getString(R.string.button_logout))
+                                .withOnDrawerItemClickListener(this)
                 )
-                .v(backgroundColor)
-                .u(false)
-                .d();
+                .withTextColor(backgroundColor)
+                .withSelectionListEnabledForSingleProfile(false)
+                .build();
     }
 
-    private List<d.g.c.s.m.a> buildNavItems() {
+    private List<IDrawerItem> buildNavItems() {
         // Without realm, an assignment or its survey, the drawer gets no main items.
         if (realm == null) {
             return new ArrayList<>();
         }
-        Assignment assignment = realm.x1(Assignment.class).k("id", assignmentId).y();
+        Assignment assignment = realm.where(Assignment.class).equalTo("id", assignmentId).findFirst();
         if (assignment == null || assignment.getSurvey() == null) {
             return new ArrayList<>();
         }
@@ -566,12 +574,12 @@ public class AssignmentActivity extends SharkBaseActivity implements d.g.c.c_2.a
         }
 
         int size = navStrings.length();
-        List<d.g.c.s.m.a> items = new ArrayList<>(size);
+        List<IDrawerItem> items = new ArrayList<>(size);
         for (int i = 0; i < size; i++) {
             items.add(
                     createNavItem(
                             getString(navStrings.getResourceId(i, -1)),
-                            ContextCompat.f(this, navIcons.getResourceId(i, -1))));
+                            ContextCompat.getDrawable(this, navIcons.getResourceId(i, -1))));
 
         }
         // TypedArrays must be recycled once read and must not be used afterwards.
@@ -580,20 +588,20 @@ public class AssignmentActivity extends SharkBaseActivity implements d.g.c.c_2.a
         return items;
     }
 
-    private i createNonSelectableNavItem(String name, Drawable icon) {
+    private PrimaryDrawerItem createNonSelectableNavItem(String name, Drawable icon) {
         return createNavItem(name, icon)
-                .A(false);
+                .withSelectable(false);
     }
 
-    private i createNavItem(String title, Drawable icon) {
-        i navItem = new i()
-                .U(title)
-                .C(title)
-                .k(title.hashCode())
-                .T(icon);
+    private PrimaryDrawerItem createNavItem(String title, Drawable icon) {
+        PrimaryDrawerItem navItem = new PrimaryDrawerItem()
+                .withName(title)
+                .withTag(title)
+                .withIdentifier(title.hashCode())
+                .withIcon(icon);
 
         runWithThemeColors((integer, integer2) -> {
-            navItem.V(integer);
+            navItem.withSelectedTextColor(integer);
         });
 
         return navItem;
@@ -601,40 +609,40 @@ public class AssignmentActivity extends SharkBaseActivity implements d.g.c.c_2.a
 
     private void showVisitList() {
         visitsTitle = getString(R.string.nav_visits);
-        fragmentManager.j()
-                .c(R.id.frame, VisitListFragment.newInstance(String.valueOf(assignmentId)), visitsTitle)
-                .i();
+        fragmentManager.beginTransaction()
+                .add(R.id.frame, VisitListFragment.newInstance(String.valueOf(assignmentId)), visitsTitle)
+                .commit();
         // The base visit list is added without an entry name, so it stays at the bottom and is
         // never returned by getCurrentTitle() through getName().
-        fragmentManager.a0();
+        fragmentManager.executePendingTransactions();
     }
 
     private void showAttachmentsDialog() {
-        final Assignment a = realm.x1(Assignment.class).k("id", assignmentId).y();
+        final Assignment a = realm.where(Assignment.class).equalTo("id", assignmentId).findFirst();
         RealmList<Attachment> attachments = a.getSurvey().getAttachments();
         // Attachments are ordered by ascending getPosition() inside a transaction before the
         // dialog lists them.
-        realm.e1(realm -> {
+        realm.executeTransaction(realm -> {
             sortAttachments(realm);
         });
-        new f_2.d_2(this)
-                .z(R.string.nav_attachments)
-                .k(attachments)
-                .b(true)
-                .m((dialog, view, which, text) -> openPdfAttachment(attachments, dialog, view, which, text)
+        new MaterialDialog.Builder(this)
+                .title(R.string.nav_attachments)
+                .items(attachments)
+                .cancelable(true)
+                .itemsCallback((dialog, view, which, text) -> openPdfAttachment(attachments, dialog, view, which, text)
                 )
-                .a()
+                .build()
                 .show();
-        drawer.q(1);
-        drawer.a();
+        drawer.setSelectionAtPosition(1);
+        drawer.closeDrawer();
     }
 
     private void sortAttachments(Realm realm) {
-        Assignment a = realm.x1(Assignment.class).k("id", assignmentId).y();
+        Assignment a = realm.where(Assignment.class).equalTo("id", assignmentId).findFirst();
         Collections.sort(a.getSurvey().getAttachments(), (a1, b1) -> a1.getPosition() - b1.getPosition());
     }
 
-    private void openPdfAttachment(RealmList<Attachment> attachments, f_2 dialog, View view, int which, CharSequence text) {
+    private void openPdfAttachment(RealmList<Attachment> attachments, MaterialDialog dialog, View view, int which, CharSequence text) {
         Intent intent = new Intent();
         intent.setDataAndType(Uri.parse(attachments.get(which).getFile().getOriginal()), "application/pdf");
         // FLAG_ACTIVITY_NO_HISTORY keeps the viewer out of the history once the user leaves it.
@@ -646,7 +654,7 @@ public class AssignmentActivity extends SharkBaseActivity implements d.g.c.c_2.a
         if (list.size() > 0) {
             startActivity(intent);
         } else {
-            h.a.a.a("No app to open pdf");
+            Timber.d("No app to open pdf");
             UiUtils.showInfoDialog(this, getString(R.string.info_message_no_pdf_viewer));
         }
     }

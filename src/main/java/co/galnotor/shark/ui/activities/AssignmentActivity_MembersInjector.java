@@ -212,6 +212,6 @@ public final class AssignmentActivity_MembersInjector implements MembersInjector
     }
 
     public static void injectWorkManager(AssignmentActivity instance, WorkManager workManager) {
-        instance.workManager = workManager;
+        instance.workManager2 = workManager;
     }
 }

@@ -19,8 +19,8 @@ public class AssignmentListActivity$$ViewBinder<T extends AssignmentListActivity
     @Override
     public Unbinder bind(final Finder finder, final T target, Object source) {
         AssignmentListActivity$$ViewBinder.ActivityUnbinder<T> unbinder = this.createUnbinder(target);
-        target.assignmentsView = (SharkRecyclerView)((SharkRecyclerView)finder.castView((View)finder.h(source, R.id.recycler_view_assignments, "field \'assignmentsView\'"), R.id.recycler_view_assignments, "field 'assignmentsView'"));
-        target.emptyView = (ViewGroup)((ViewGroup)finder.castView((View)finder.h(source, R.id.empty, "field \'emptyView\'"), R.id.empty, "field 'emptyView'"));
+        target.assignmentsView = (SharkRecyclerView)((SharkRecyclerView)finder.castView((View)finder.findRequiredView(source, R.id.recycler_view_assignments, "field \'assignmentsView\'"), R.id.recycler_view_assignments, "field 'assignmentsView'"));
+        target.emptyView = (ViewGroup)((ViewGroup)finder.castView((View)finder.findRequiredView(source, R.id.empty, "field \'emptyView\'"), R.id.empty, "field 'emptyView'"));
         return unbinder;
     }
 
@@ -36,6 +36,18 @@ public class AssignmentListActivity$$ViewBinder<T extends AssignmentListActivity
 
         protected ActivityUnbinder(T target) {
             this.target = target;
+        }
+
+        @Override
+        public final void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            unbind(target);
+            target = null;
+        }
+
+        protected void unbind(T target) {
+            target.assignmentsView = null;
+            target.emptyView = null;
         }
     }
 }

@@ -1,5 +1,6 @@
 package co.galnotor.shark.ui.activities;
 
+import timber.log.Timber;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -34,8 +35,8 @@ import co.galnotor.shark.workers.DownloadInitialData;
 
 import com.google.gson.Gson;
 
-import d.a.a.b_2;
-import d.a.a.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.Collections;
 
@@ -47,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Lists the user's assignments and offers reload, messages, logout and log upload from the menu.
  */
-public class AssignmentListActivity extends BaseActivity {
+public class AssignmentListActivity extends SharkBaseActivity {
     @Inject
     protected WorkManager workManager;
     @BindView(R.id.recycler_view_assignments)
@@ -60,28 +61,28 @@ public class AssignmentListActivity extends BaseActivity {
      * Both dialog arguments are ignored; any confirmation from the warning dialog starts the
      * logout.
      */
-    private void onLogoutConfirmed(f_2 dialog, b_2 which) {
+    private void onLogoutConfirmed(MaterialDialog dialog, DialogAction which) {
         startLogout(this);
     }
 
     private void loadAssignments() {
         // If realm is null, the adapter keeps its current items, which start as an empty list.
         if (realm != null) {
-            assignmentAdapter.setItems(realm.x1(Assignment.class).t("updatedAt"));
+            assignmentAdapter.setItems(realm.where(Assignment.class).findAllSorted("updatedAt"));
         }
     }
 
     private void downloadInitialData() {
         // This progress dialog is dismissed only by initialDataDownloaded or noAssignmentFound.
         showProgress(getString(R.string.dialog_reload_assignments), true);
-        Version version = realm.x1(Version.class).y();
+        Version version = realm.where(Version.class).findFirst();
         // With no stored Version, latestVersion stays null and Gson writes it as the string
         // "null".
-        Version latestVersion = version != null ? realm.I0(version) : version;
+        Version latestVersion = version != null ? realm.copyFromRealm(version) : version;
         OneTimeWorkRequest request = WorkRequestFactory.createOneTimeRequestWithData(
                 DownloadInitialData.class
                 , new Data.Builder().putString("version", new Gson().toJson(latestVersion)).build());
-        workManager.j("downloadInitialDataWorker", ExistingWorkPolicy.KEEP, request);
+        workManager.enqueueUniqueWork("downloadInitialDataWorker", ExistingWorkPolicy.KEEP, request);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -90,9 +91,9 @@ public class AssignmentListActivity extends BaseActivity {
         if (realm == null || realm.isClosed()) {
             return;
         }
-        final Assignment assignment = realm.x1(Assignment.class)
-                .k("id", idHolder.getValue())
-                .y();
+        final Assignment assignment = realm.where(Assignment.class)
+                .equalTo("id", idHolder.getValue())
+                .findFirst();
 
         // An unknown id does nothing: no preference change and no navigation.
         if (assignment != null) {
@@ -100,12 +101,12 @@ public class AssignmentListActivity extends BaseActivity {
             // The survey id is already saved before this block. If any step throws, the colours
             // and project id may be set only partly, but navigation still happens.
             try {
-                ProjectTheme theme = assignment.getProject().getSettings().getThemes().q();
+                ProjectTheme theme = assignment.getProject().getSettings().getThemes().first();
                 sharedPreferencesHelper.setMainColor(theme.getMainColor());
                 sharedPreferencesHelper.setFontColor(theme.getFontColor());
                 firebaseAnalyticsHelper.setProjectId(assignment.getProject().getId());
             } catch (Exception e) {
-                h.a.a.d(e);
+                Timber.e(e);
             }
             Navigator.openAssignment(this, idHolder.getValue());
         }
@@ -117,15 +118,15 @@ public class AssignmentListActivity extends BaseActivity {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void initialDataDownloaded(InitialDataDownloadedEvent initialData) {
-        eventBus.t(initialData);
+        eventBus.removeStickyEvent(initialData);
         dismissProgress();
-        h.a.a.a("refreshed assingments");
+        Timber.d("refreshed assingments");
         UiUtils.showLongMessage(AssignmentListActivity.this, getString(R.string.message_toast_update_successful));
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void noAssignmentFound(NoAssignmentFoundEvent noAssignments) {
-        eventBus.t(noAssignments);
+        eventBus.removeStickyEvent(noAssignments);
         dismissProgress();
     }
 
@@ -159,7 +160,7 @@ public class AssignmentListActivity extends BaseActivity {
             }
 
             @Override
-            public AssignmentItemHolder V(ViewGroup parent, int viewType) {
+            public AssignmentItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 return new AssignmentItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.card_view_assignment, parent, false));
             }
         };

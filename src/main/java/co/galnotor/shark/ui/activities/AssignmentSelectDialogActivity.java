@@ -3,10 +3,10 @@ package co.galnotor.shark.ui.activities;
 import android.os.Bundle;
 import android.view.View;
 
-import co.galnotor.shark.di.AppComponent;
+import co.galnotor.shark.di.ComponentHolder;
 import co.galnotor.shark.blue.R;
 import co.galnotor.shark.domain.entities.Assignment;
-import co.galnotor.shark.util.VisitLauncher;
+import co.galnotor.shark.helpers.Navigator;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -14,10 +14,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import timber.log.Timber;
+
 /***
  * This Activity is used to handle deep links
  */
-public class AssignmentSelectDialogActivity extends BaseActivity {
+public class AssignmentSelectDialogActivity extends SharkBaseActivity {
 
   /**
    * The layout is set and injection done before the storeCode check, so a missing or empty
@@ -26,7 +28,7 @@ public class AssignmentSelectDialogActivity extends BaseActivity {
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_dialog_select_assignment);
-    AppComponent.getInstance().inject(this);
+    ComponentHolder.getActivityComponent().inject(this);
 
     String storeCode = getIntent().getStringExtra("storeCode");
     if (storeCode == null || storeCode.isEmpty()) {
@@ -53,20 +55,20 @@ public class AssignmentSelectDialogActivity extends BaseActivity {
 
       // Picking an assignment starts a new visit for it at this store
       new MaterialDialog.Builder(this)
-          .a(getString(R.string.dialog_select_assignment)).a(assignmentTitles)
-          .a((MaterialDialog dialog1, View itemView, int index, CharSequence text) -> {
+          .title(getString(R.string.dialog_select_assignment)).items(assignmentTitles)
+          .itemsCallback((MaterialDialog dialog1, View itemView, int index, CharSequence text) -> {
             // Titles were added in the same order as assignmentsOfStore, so the tapped index picks
             // the matching assignment.
-            String assignmentId = assignmentsOfStore.get(index).getId();
+            int assignmentId = assignmentsOfStore.get(index).getId();
             // A new random id on every pick, so each tap gives a distinct visit id.
             String visitId = UUID.randomUUID().toString();
-            VisitLauncher.startVisit(this, assignmentId, visitId, storeCode, null);
+            Navigator.openVisitDeeplink(this, assignmentId, visitId, storeCode, null);
           })
-          .d()
+          .build()
           .show();
     }
     else {
-      c.a.a_2.e("Deep linking error : Realm is null");
+      Timber.e("Deep linking error : Realm is null");
     }
   }
 }

@@ -1,7 +1,5 @@
 package co.galnotor.shark.ui.activities;
 
-import a.b_2;
-
 import android.accounts.Account;
 import android.accounts.AccountManager;
 
@@ -17,7 +15,9 @@ import co.galnotor.shark.domain.dao.QuestionnaireDao;
 import co.galnotor.shark.domain.dao.SectionDao;
 import co.galnotor.shark.domain.dao.StoreImageDao;
 import co.galnotor.shark.domain.dao.VisitDao;
-import co.galnotor.shark.util.SharedPreferencesHelper;
+import co.galnotor.shark.helpers.AppPreferences;
+
+import dagger.MembersInjector;
 
 import io.realm.Realm;
 
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
  * nothing declared on the activity itself, so a field added there alone is not set here.
  */
 public final class AssignmentSelectDialogActivity_MembersInjector
-    implements b_2<AssignmentSelectDialogActivity> {
+    implements MembersInjector<AssignmentSelectDialogActivity> {
   /**
    * One provider per injected member. Providers are only stored at construction; no value is
    * pulled from any of them until injectMembers runs.
@@ -47,7 +47,7 @@ public final class AssignmentSelectDialogActivity_MembersInjector
 
   private final Provider<Executor> executorProvider;
 
-  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<AppPreferences> sharedPreferencesHelperProvider;
 
   private final Provider<ActivityCategoryDao> activityCategoryDaoProvider;
 
@@ -84,7 +84,7 @@ public final class AssignmentSelectDialogActivity_MembersInjector
       Provider<Realm> realmProvider,
       Provider<EventBus> eventBusProvider,
       Provider<Executor> executorProvider,
-      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AppPreferences> sharedPreferencesHelperProvider,
       Provider<ActivityCategoryDao> activityCategoryDaoProvider,
       Provider<ActivityDao> activityDaoProvider,
       Provider<AnswerDao> answerDaoProvider,
@@ -121,13 +121,13 @@ public final class AssignmentSelectDialogActivity_MembersInjector
    * Static factory that forwards its arguments unchanged and in the same order to the constructor.
    * Each call returns a new injector.
    */
-  public static b_2<AssignmentSelectDialogActivity> create(
+  public static MembersInjector<AssignmentSelectDialogActivity> create(
       Provider<Account> accountProvider,
       Provider<AccountManager> accountManagerProvider,
       Provider<Realm> realmProvider,
       Provider<EventBus> eventBusProvider,
       Provider<Executor> executorProvider,
-      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AppPreferences> sharedPreferencesHelperProvider,
       Provider<ActivityCategoryDao> activityCategoryDaoProvider,
       Provider<ActivityDao> activityDaoProvider,
       Provider<AnswerDao> answerDaoProvider,

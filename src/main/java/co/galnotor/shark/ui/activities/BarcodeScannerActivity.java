@@ -4,38 +4,42 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import co.galnotor.shark.di.AppComponent;
-import co.galnotor.shark.events.BarcodeScannedEvent;
+import co.galnotor.shark.di.ComponentHolder;
+import co.galnotor.shark.event.BarcodeScannedEvent;
 import co.galnotor.shark.blue.R;
-import co.galnotor.shark.util.UiMessages;
+import co.galnotor.shark.helpers.UiUtils;
 
 import com.google.zxing.Result;
 
-import me.a.a.b.a_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
+
+import timber.log.Timber;
 
 /**
  * Scans a barcode for one question, posts it with that question id on the event bus, then closes.
  */
-public class BarcodeScannerActivity extends BaseActivity implements a_2.a_3 {
-  private a_2 scannerView;
+public class BarcodeScannerActivity extends SharkBaseActivity implements ZXingScannerView.ResultHandler {
+  private ZXingScannerView scannerView;
   private int questionId;
   private Context context;
 
   @Override public void onCreate(Bundle state) {
     super.onCreate(state);
-    AppComponent.getInstance().inject(this);
+    ComponentHolder.getActivityComponent().inject(this);
     if (getIntent().hasExtra("questionId")) {
       // The -1 default applies only when the extra is present but not an int.
       questionId = getIntent().getIntExtra("questionId", -1);
     }
     else {
-      c.a.a_2.e("BarcodeScan started with invalid questionId");
+      Timber.e("BarcodeScan started with invalid questionId");
 
-      UiMessages.showErrorToast(this, getString(R.string.toast_error_scanner_start_failed));
+      UiUtils.showShortMessage(this, getString(R.string.toast_error_scanner_start_failed));
       finish();
     }
 
-    scannerView = new a_2(this);
+    scannerView = new ZXingScannerView(this);
     scannerView.setAutoFocus(true);
     setContentView(scannerView);
     context = this;
@@ -46,45 +50,52 @@ public class BarcodeScannerActivity extends BaseActivity implements a_2.a_3 {
     // The handler is set again on every resume, so a scan is delivered only while the activity is
     // in the foreground.
     scannerView.setResultHandler(this);
-    scannerView.a();
+    scannerView.startCamera();
   }
 
   @Override protected void onPause() {
     super.onPause();
-    scannerView.b();
+    scannerView.stopCamera();
   }
 
   @Override public void onBackPressed() {
-    scannerView.b();
+    scannerView.stopCamera();
 
     // Let the user type the barcode by hand instead of scanning it
-    UiMessages.showInputDialog(this, getString(R.string.message_manual_barcode),
-        (dialog, which) -> {
+    new MaterialDialog.Builder(this)
+        .content(getString(R.string.message_manual_barcode))
+        .input(null, null, true, (dialog, input) -> { })
+        .positiveText(R.string.button_ok)
+        .negativeText(R.string.button_cancel)
+        .onPositive((dialog, which) -> {
           // The input is trimmed, so text made only of spaces counts as empty and is rejected.
-          String barcode = dialog.g().getText().toString().trim();
+          String barcode = dialog.getInputEditText().getText().toString().trim();
           if (!TextUtils.isEmpty(barcode)) {
-            eventBus.e(new BarcodeScannedEvent(questionId, barcode));
+            eventBus.postSticky(new BarcodeScannedEvent(questionId, barcode));
             dialog.dismiss();
             BarcodeScannerActivity.this.finish();
           }
           else {
-            UiMessages.showErrorMessage(context, R.string.message_error_empty_barcode);
-            scannerView.a();
+            UiUtils.showShortToast(context, R.string.message_error_empty_barcode);
+            scannerView.startCamera();
           }
-        }, (dialog, which) -> super.onBackPressed());
+        })
+        .onNegative((dialog, which) -> super.onBackPressed())
+        .build()
+        .show();
   }
 
   /**
    * Posts the same event as manual entry, then finishes without asking for confirmation.
    */
-  @Override public void a(Result rawResult) {
-    String barcode = rawResult.a();
-    String barcodeFormat = rawResult.d().toString();
+  @Override public void handleResult(Result rawResult) {
+    String barcode = rawResult.getText();
+    String barcodeFormat = rawResult.getBarcodeFormat().toString();
 
-    c.a.a_2.a(barcode);
-    c.a.a_2.a(barcodeFormat);
+    Timber.d(barcode);
+    Timber.d(barcodeFormat);
 
-    eventBus.e(new BarcodeScannedEvent(questionId, barcode));
+    eventBus.postSticky(new BarcodeScannedEvent(questionId, barcode));
     finish();
   }
 }

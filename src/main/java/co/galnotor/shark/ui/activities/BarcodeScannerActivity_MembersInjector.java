@@ -1,7 +1,5 @@
 package co.galnotor.shark.ui.activities;
 
-import a.b_2;
-
 import android.accounts.Account;
 import android.accounts.AccountManager;
 
@@ -17,7 +15,9 @@ import co.galnotor.shark.domain.dao.QuestionnaireDao;
 import co.galnotor.shark.domain.dao.SectionDao;
 import co.galnotor.shark.domain.dao.StoreImageDao;
 import co.galnotor.shark.domain.dao.VisitDao;
-import co.galnotor.shark.util.SharedPreferencesHelper;
+import co.galnotor.shark.helpers.AppPreferences;
+
+import dagger.MembersInjector;
 
 import io.realm.Realm;
 
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
  * Sets the members that BarcodeScannerActivity takes from BaseActivity. Only BaseActivity members
  * are covered, so the eventBus used for posting scans comes from this injector.
  */
-public final class BarcodeScannerActivity_MembersInjector implements b_2<BarcodeScannerActivity> {
+public final class BarcodeScannerActivity_MembersInjector implements MembersInjector<BarcodeScannerActivity> {
   /**
    * Providers are kept as given. Values are fetched only inside injectMembers, never at
    * construction.
@@ -46,7 +46,7 @@ public final class BarcodeScannerActivity_MembersInjector implements b_2<Barcode
 
   private final Provider<Executor> executorProvider;
 
-  private final Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider;
+  private final Provider<AppPreferences> sharedPreferencesHelperProvider;
 
   private final Provider<ActivityCategoryDao> activityCategoryDaoProvider;
 
@@ -82,7 +82,7 @@ public final class BarcodeScannerActivity_MembersInjector implements b_2<Barcode
       Provider<Realm> realmProvider,
       Provider<EventBus> eventBusProvider,
       Provider<Executor> executorProvider,
-      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AppPreferences> sharedPreferencesHelperProvider,
       Provider<ActivityCategoryDao> activityCategoryDaoProvider,
       Provider<ActivityDao> activityDaoProvider,
       Provider<AnswerDao> answerDaoProvider,
@@ -119,13 +119,13 @@ public final class BarcodeScannerActivity_MembersInjector implements b_2<Barcode
    * Plain factory: it passes its arguments straight to the constructor in the same order and
    * returns a fresh injector each time.
    */
-  public static b_2<BarcodeScannerActivity> create(
+  public static MembersInjector<BarcodeScannerActivity> create(
       Provider<Account> accountProvider,
       Provider<AccountManager> accountManagerProvider,
       Provider<Realm> realmProvider,
       Provider<EventBus> eventBusProvider,
       Provider<Executor> executorProvider,
-      Provider<SharedPreferencesHelper> sharedPreferencesHelperProvider,
+      Provider<AppPreferences> sharedPreferencesHelperProvider,
       Provider<ActivityCategoryDao> activityCategoryDaoProvider,
       Provider<ActivityDao> activityDaoProvider,
       Provider<AnswerDao> answerDaoProvider,

@@ -197,7 +197,7 @@ public final class BaseActivity_MembersInjector implements MembersInjector<Shark
      * Renaming one side does not rename the other.
      */
     public static void injectImageSetDao(SharkBaseActivity instance, ImagesetDao imageSetDao) {
-        instance.imagesetDao = imageSetDao;
+        instance.imageSetDao = imageSetDao;
     }
 
     public static void injectQuestionDao(SharkBaseActivity instance, QuestionDao questionDao) {

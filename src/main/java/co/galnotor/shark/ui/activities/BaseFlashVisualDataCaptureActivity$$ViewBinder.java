@@ -18,8 +18,8 @@ public class BaseFlashVisualDataCaptureActivity$$ViewBinder<T extends BaseFlashV
         FlashViewBinderHolder holder = (FlashViewBinderHolder) super.bind(finder, target, source);
 
         View view;
-        view = finder.h(source, R.id.image_view_flash, "field 'flashButton' and method 'toggleFlash'");
-        target.flashButton = finder.d(view, R.id.image_view_flash, "field 'flashButton'");
+        view = finder.findRequiredView(source, R.id.image_view_flash, "field 'flashButton' and method 'toggleFlash'");
+        target.flashButton = finder.castView(view, R.id.image_view_flash, "field 'flashButton'");
         holder.rootView = view;
         // ButterKnife's debouncing listener ignores rapid repeat taps, so a quick double tap does
         // not toggle the torch twice.
@@ -43,6 +43,14 @@ public class BaseFlashVisualDataCaptureActivity$$ViewBinder<T extends BaseFlashV
 
         protected FlashViewBinderHolder(T target) {
             super(target);
+        }
+
+        @Override
+        protected void unbind(T target) {
+            super.unbind(target);
+            target.flashButton = null;
+            rootView.setOnClickListener(null);
+            rootView = null;
         }
     }
 

@@ -10,7 +10,7 @@ import co.galnotor.shark.helpers.UiUtils;
 import co.galnotor.shark.ui.views.FlashController;
 
 public class BaseFlashVisualDataCaptureActivity extends BaseVisualDataCaptureActivity {
-	@BindView
+	@BindView(R.id.image_view_flash)
 	protected ImageView flashButton;
 
 	private boolean flashEnabled = false;

@@ -16,7 +16,7 @@ public class BaseGalleryActivity$$ViewBinder<T extends BaseGalleryActivity> impl
     ActivityUnbinder<T> unbinder = createUnbinder(target);
     // Looks up R.id.view_pager in source and casts it to ViewPager. The string names the field
     // being bound, for both the lookup and the cast.
-    target.viewPager = (ViewPager) finder.castView((View) finder.h(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'");
+    target.viewPager = (ViewPager) finder.castView((View) finder.findRequiredView(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'");
     return unbinder;
   }
 
@@ -29,6 +29,17 @@ public class BaseGalleryActivity$$ViewBinder<T extends BaseGalleryActivity> impl
 
     protected ActivityUnbinder(T activity) {
       this.activity = activity;
+    }
+
+    @Override
+    public final void unbind() {
+      if (activity == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(activity);
+      activity = null;
+    }
+
+    protected void unbind(T target) {
+      target.viewPager = null;
     }
   }
 }

@@ -26,7 +26,7 @@ import java.util.List;
  */
 public abstract class BaseGalleryActivity extends SharkBaseActivity {
 
-    @BindView protected ViewPager viewPager;
+    @BindView(co.galnotor.shark.blue.R.id.view_pager) protected ViewPager viewPager;
 
     // Initially re-write this field to get the gallery start from a certain element
     protected int initialPage = -1;

@@ -1,5 +1,7 @@
 package co.galnotor.shark.ui.activities;
 
+import timber.log.Timber;
+import com.afollestad.materialdialogs.MaterialDialog;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.annotation.SuppressLint;
@@ -43,7 +45,7 @@ import co.galnotor.shark.helpers.AccountSessionListener;
 import co.galnotor.shark.helpers.AnalyticsLogger;
 import co.galnotor.shark.helpers.AppInfo;
 import co.galnotor.shark.helpers.AppPreferences;
-import co.galnotor.shark.helpers.AppStartLogger;
+import co.galnotor.shark.helpers.AnalyticsLogger2;
 import co.galnotor.shark.helpers.BroadcastSender;
 import co.galnotor.shark.helpers.CollectionUtils;
 import co.galnotor.shark.helpers.DeviceInfo;
@@ -66,12 +68,12 @@ import co.galnotor.shark.workers.UnregisterFCM;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
-import com.google.android.gms.location.f_2;
+import com.google.android.gms.location.GeofencingClient;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.installations.FirebaseInstallations;
 import com.google.gson.Gson;
 
-import d.a.a.b_2;
+import com.afollestad.materialdialogs.DialogAction;
 
 import io.realm.Realm;
 
@@ -113,7 +115,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
     @Inject
     protected Realm realm;
     @Inject
-    protected f_2 locationClient;
+    protected GeofencingClient locationClient;
     @Inject
     protected PendingIntent pendingIntent;
 
@@ -136,11 +138,11 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
             onLoginFailed();
             return;
         }
-        h.a.a.a("Offline but Authenticated");
+        Timber.d("Offline but Authenticated");
         try (Realm methodRealm = ComponentHolder.getActivityComponent().getRealm()) {
             if (methodRealm == null) {
                 logger.logMessage("checkAuthenticationOffline - methodRealm is null");
-                h.a.a.c("checkAuthenticationOffline - methodRealm is null");
+                Timber.e("checkAuthenticationOffline - methodRealm is null");
             }
             Version version = methodRealm.where(Version.class).findFirst();
             if (!ModelUtils.isVersionSupported(version, appVersion)) {
@@ -148,7 +150,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
             } else
                 loadOfflineData();
         } catch (Exception e) {
-            h.a.a.e(e, "Realm error at offline version check");
+            Timber.e(e, "Realm error at offline version check");
             FirebaseCrashlytics.getInstance().recordException(e);
             finishActivity();
         }
@@ -163,7 +165,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
     }
 
     private void downloadInitialData(Version version) {
-        h.a.a.a("Data outdated");
+        Timber.d("Data outdated");
 
         // The Version is passed to the worker as Gson JSON inside WorkManager Data. Data is capped
         // at 10 KB, so the serialized version must stay under that size.
@@ -173,7 +175,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
         workManager.enqueueUniqueWork("downloadInitialDataWorker", ExistingWorkPolicy.KEEP, downloadInitialDataRequest);
     }
 
-    private void dismissAndMoveToBackground(d.a.a.f_2 dialog) {
+    private void dismissAndMoveToBackground(MaterialDialog dialog) {
         dialog.dismiss();
         moveTaskToBack(true);
         finishActivity();
@@ -237,7 +239,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
         return (getIntent().getFlags() & Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) == 0;
     }
 
-    private void onDialogAbort(d.a.a.f_2 dialog, b_2 action) {
+    private void onDialogAbort(MaterialDialog dialog, DialogAction action) {
         dialogShowing = false;
         dismissAndMoveToBackground(dialog);
     }
@@ -268,7 +270,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
                 .enqueue();
     }
 
-    private void openPlayStore(d.a.a.f_2 dialog, b_2 action) {
+    private void openPlayStore(MaterialDialog dialog, DialogAction action) {
         dialogShowing = false;
         Intent goToGooglePlayIntent = new Intent(Intent.ACTION_VIEW);
         goToGooglePlayIntent.setData(Uri.parse(AppConstants.playStoreUrl));
@@ -372,7 +374,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
     }
 
     public void onAppOutdated() {
-        h.a.a.a("App outdated");
+        Timber.d("App outdated");
         dismissProgressDialog();
         showAppOutdatedDialog();
     }
@@ -390,12 +392,12 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
     }
 
     public void onDataUpToDate() {
-        h.a.a.a("Data up to date");
+        Timber.d("Data up to date");
         finishAndContinue(true);
     }
 
     protected void downloadVersion() {
-        h.a.a.a("Downloading version");
+        Timber.d("Downloading version");
         OneTimeWorkRequest downloadVersionRequest = WorkRequestFactory.createOneTimeRequest(DownloadVersion.class);
         // REPLACE cancels any version download still queued and starts this one.
         workManager.enqueueUniqueWork("downloadVersionWorker", ExistingWorkPolicy.REPLACE, downloadVersionRequest);
@@ -413,7 +415,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
                 Dialog dialog = googleApiAvailability.getErrorDialog(this, resultCode, 9000);
                 dialog.show();
             } else {
-                h.a.a.c("This device is not supported.");
+                Timber.e("This device is not supported.");
                 finishActivity();
             }
             return false;
@@ -431,7 +433,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
      * decides what happens next.
      */
     protected void finishAndContinue(boolean dataUpToDate) {
-        AppStartLogger.logAppStarted(false);
+        AnalyticsLogger2.logAppStarted(false);
 
         if (hasDeepLinkData()) {
             handleDeepLink();
@@ -446,7 +448,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
         try (Realm methodRealm = ComponentHolder.getActivityComponent().getRealm()) {
             if (methodRealm == null) {
                 logger.logMessage("finishAndContinue - methodRealm is null");
-                h.a.a.c("finishAndContinue - methodRealm is null");
+                Timber.e("finishAndContinue - methodRealm is null");
                 return;
             }
 
@@ -460,15 +462,15 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
                 // Theme or project lookups that fail are only logged. Navigation to the single
                 // assignment still happens with whatever colors were stored before.
                 try {
-                    ProjectTheme theme = assignment.getProject().getSettings().getThemes().q();
+                    ProjectTheme theme = assignment.getProject().getSettings().getThemes().first();
 
                     settings.setProjectId(assignment.getProject().getId());
-                    settings.setScope(visitState.getOceanConfig().getIndex());
+                    settings.setScope(String.valueOf(visitState.getOceanConfig().ordinal()));
 
                     visitState.setMainColor(theme.getMainColor());
                     visitState.setFontColor(theme.getFontColor());
                 } catch (Exception e) {
-                    h.a.a.d(e);
+                    Timber.e(e);
                 }
 
                 Navigator.openAssignmentClearTask(this, assignment.getId());
@@ -489,11 +491,11 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
                     Navigator.openChangePassword(this);
                 }
             } else {
-                h.a.a.c("Finishing base landing with no account, seems like a bug");
+                Timber.e("Finishing base landing with no account, seems like a bug");
             }
         } catch (Exception e) {
             logger.logException(e);
-            h.a.a.d(e);
+            Timber.e(e);
         }
 
         finishActivity();
@@ -535,7 +537,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
                 reportStartError(storeCodeKey, storeCode, "handleStartVisitByIntent", "Exception: " + e.toString());
             }
         } catch (NullPointerException nullPointerException) {
-            h.a.a.a("handleStartVisitByIntent is null");
+            Timber.d("handleStartVisitByIntent is null");
         }
     }
 
@@ -550,7 +552,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
     }
 
     public void handleNoAssignment() {
-        h.a.a.a("No assignment found");
+        Timber.d("No assignment found");
         dismissProgressDialog();
         finishAndContinue(false);
     }
@@ -564,7 +566,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
         // resolution dialog is shown.
         dialogShowing = true;
         if (checkPlayServices()) {
-            h.a.a.a("Play services present");
+            Timber.d("Play services present");
             authenticate();
         }
     }
@@ -579,22 +581,22 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
         FirebaseInstallations.getInstance().getId().addOnSuccessListener(imei -> {
             registerDeviceInfo(deviceModel, deviceRegistration, imei);
         }).addOnFailureListener(e -> {
-            h.a.a.d(e);
+            Timber.e(e);
             FirebaseCrashlytics.getInstance().recordException(e);
         });
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void initialDataDownloadFailed(FinalEmptyPayload finalEmptyPayload) {
-        eventBus.s(finalEmptyPayload.getClass());
+        eventBus.removeStickyEvent(finalEmptyPayload.getClass());
         dismissDialogAndContinueOffline();
-        h.a.a.c("Data DL failed");
+        Timber.e("Data DL failed");
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void initialDataDownloaded(InitialDataDownloadedEvent initialDataDownloadedEvent) {
-        eventBus.t(initialDataDownloadedEvent);
-        h.a.a.a("Initial data downloaded");
+        eventBus.removeStickyEvent(initialDataDownloadedEvent);
+        Timber.d("Initial data downloaded");
         UiUtils.showLongMessage(this, getString(co.galnotor.shark.blue.R.string.message_toast_update_successful));
         finishAndContinue(false);
     }
@@ -604,7 +606,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
         if (!isOnline()) {
             UiUtils.showShortToast(this, co.galnotor.shark.blue.R.string.dialog_message_no_internet_or_data);
         } else {
-            workManager.f("uploadGpsLogWorker");
+            workManager.cancelUniqueWork("uploadGpsLogWorker");
 
             OneTimeWorkRequest unregisterFCMRequest = WorkRequestFactory.createOneTimeRequest(UnregisterFCM.class);
 
@@ -615,7 +617,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
 
     public void continueOffline() {
         if (resumed) {
-            h.a.a.a("Data present, running in offline mode");
+            Timber.d("Data present, running in offline mode");
             UiUtils.showLongMessage(this, getString(co.galnotor.shark.blue.R.string.toast_message_offline_mode));
         }
         finishAndContinue(true);
@@ -623,13 +625,13 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void logOutFailed(LogoutFailedEvent logoutFailedEvent) {
-        eventBus.t(logoutFailedEvent);
+        eventBus.removeStickyEvent(logoutFailedEvent);
         finishActivity();
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void loggedOut(LoggedOutEvent loggedOutEvent) {
-        eventBus.t(loggedOutEvent);
+        eventBus.removeStickyEvent(loggedOutEvent);
 
         // After a no-assignment event the logout result does not clear the device id or close the
         // screen. handleNoAssignment has already continued the flow.
@@ -642,7 +644,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void loginFailed(MessageHolder errorMessage) {
-        eventBus.t(errorMessage);
+        eventBus.removeStickyEvent(errorMessage);
 
         // Only "locked_account" and "disabled_account" show an error dialog. Every failure,
         // including those two, then goes to onLoginRequired.
@@ -657,12 +659,12 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void loginSucceeded(AccountTokenHolder accountTokenHolder) {
-        eventBus.t(accountTokenHolder);
+        eventBus.removeStickyEvent(accountTokenHolder);
 
         onLoginSuccess(accountTokenHolder.getAccount(), accountTokenHolder.getAccessToken());
         logger.logDeviceStatus();
         registerDevice();
-        GeofenceHelper.addGeofencesForAuditor(this, realm, logger, DeviceInfo.getAuditorId(accountManager), locationClient, pendingIntent);
+        GeofenceHelper.INSTANCE.addGeofencesForAuditor(this, realm, logger, DeviceInfo.getAuditorId(accountManager), locationClient, pendingIntent);
     }
 
     protected void showAppOutdatedDialog() {
@@ -685,7 +687,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void noAssignmentFound(NoAssignmentFoundEvent noAssignmentFoundEvent) {
-        eventBus.t(noAssignmentFoundEvent);
+        eventBus.removeStickyEvent(noAssignmentFoundEvent);
         noAssignment = true;
         handleNoAssignment();
     }
@@ -705,10 +707,10 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
         final ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.l();
-            actionBar.x(false);
-            actionBar.t(false);
-            actionBar.w(false);
+            actionBar.hide();
+            actionBar.setDisplayUseLogoEnabled(false);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayShowCustomEnabled(false);
         }
     }
 
@@ -753,7 +755,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
     }
 
     public void onVersionDownloadFailed() {
-        h.a.a.c("Version DL failed at Base landing act");
+        Timber.e("Version DL failed at Base landing act");
         dismissProgressDialog();
         continueOffline();
     }
@@ -765,14 +767,14 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void versionDownloadFailed(SentinelPayload sentinelPayload) {
-        eventBus.t(sentinelPayload);
+        eventBus.removeStickyEvent(sentinelPayload);
         onVersionDownloadFailed();
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void versionDownloaded(VersionHolder versionHolder) {
-        h.a.a.a("Version downloaded");
-        eventBus.t(versionHolder);
+        Timber.d("Version downloaded");
+        eventBus.removeStickyEvent(versionHolder);
 
         Version latestVersion = versionHolder.getVersion();
 
@@ -786,7 +788,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
         try (Realm methodRealm = ComponentHolder.getActivityComponent().getRealm()) {
             if (methodRealm == null) {
                 logger.logMessage("versionDownloaded - methodRealm is null");
-                h.a.a.c("versionDownloaded - methodRealm is null");
+                Timber.e("versionDownloaded - methodRealm is null");
                 return;
             }
             Version currentVersion = methodRealm.where(Version.class).findFirst();
@@ -799,7 +801,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
                 onDataUpToDate();
             }
         } catch (Exception e) {
-            h.a.a.e(e, "Realm error at version");
+            Timber.e(e, "Realm error at version");
             FirebaseCrashlytics.getInstance().recordException(e);
             finishActivity();
         }

@@ -3,30 +3,30 @@ package co.galnotor.shark.ui.activities;
 import android.accounts.AccountManager;
 import android.app.PendingIntent;
 
-import androidx.work.b0;
+import androidx.work.WorkManager;
 
 import co.galnotor.shark.helpers.AnalyticsLogger;
 import co.galnotor.shark.helpers.AppPreferences;
 import co.galnotor.shark.helpers.SharkLogger;
 
-import com.google.android.gms.location.f_2;
+import com.google.android.gms.location.GeofencingClient;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import io.realm.w0;
+import io.realm.Realm;
 
 import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Keeps one Provider per injected field of BaseLandingActivity. A fresh get() result is copied
  * into each field only when injectMembers runs, and nothing is resolved at construction.
  */
-public final class BaseLandingActivity_MembersInjector implements b_2<BaseLandingActivity> {
-  private final Provider<c_2> eventBusProvider;
+public final class BaseLandingActivity_MembersInjector implements MembersInjector<BaseLandingActivity> {
+  private final Provider<EventBus> eventBusProvider;
 
   private final Provider<AccountManager> accountManagerProvider;
 
@@ -37,7 +37,7 @@ public final class BaseLandingActivity_MembersInjector implements b_2<BaseLandin
    */
   private final Provider<Integer> appVersionProvider;
 
-  private final Provider<b0> workManagerProvider;
+  private final Provider<WorkManager> workManagerProvider;
 
   private final Provider<SharkLogger> sharkLogProvider;
 
@@ -45,9 +45,9 @@ public final class BaseLandingActivity_MembersInjector implements b_2<BaseLandin
 
   private final Provider<AnalyticsLogger> firebaseAnalyticsHelperProvider;
 
-  private final Provider<w0> realmProvider;
+  private final Provider<Realm> realmProvider;
 
-  private final Provider<f_2> geofencingClientProvider;
+  private final Provider<GeofencingClient> geofencingClientProvider;
 
   private final Provider<PendingIntent> geofencingPendingIntentProvider;
 
@@ -55,12 +55,12 @@ public final class BaseLandingActivity_MembersInjector implements b_2<BaseLandin
    * Only stores the providers and never calls them. A provider whose dependency cannot be built
    * fails later, inside injectMembers.
    */
-  public BaseLandingActivity_MembersInjector(Provider<c_2> eventBusProvider,
+  public BaseLandingActivity_MembersInjector(Provider<EventBus> eventBusProvider,
       Provider<AccountManager> accountManagerProvider, Provider<Executor> executorProvider,
-      Provider<Integer> appVersionProvider, Provider<b0> workManagerProvider,
+      Provider<Integer> appVersionProvider, Provider<WorkManager> workManagerProvider,
       Provider<SharkLogger> sharkLogProvider, Provider<AppPreferences> sharedPreferencesHelperProvider,
       Provider<AnalyticsLogger> firebaseAnalyticsHelperProvider,
-      Provider<w0> realmProvider, Provider<f_2> geofencingClientProvider,
+      Provider<Realm> realmProvider, Provider<GeofencingClient> geofencingClientProvider,
       Provider<PendingIntent> geofencingPendingIntentProvider) {
     this.eventBusProvider = eventBusProvider;
     this.accountManagerProvider = accountManagerProvider;
@@ -79,13 +79,13 @@ public final class BaseLandingActivity_MembersInjector implements b_2<BaseLandin
    * Static factory with the same parameter order as the constructor. A new dependency has to be
    * added in the same position in both.
    */
-  public static b_2<BaseLandingActivity> create(
-      Provider<c_2> eventBusProvider, Provider<AccountManager> accountManagerProvider,
+  public static MembersInjector<BaseLandingActivity> create(
+      Provider<EventBus> eventBusProvider, Provider<AccountManager> accountManagerProvider,
       Provider<Executor> executorProvider, Provider<Integer> appVersionProvider,
-      Provider<b0> workManagerProvider, Provider<SharkLogger> sharkLogProvider,
+      Provider<WorkManager> workManagerProvider, Provider<SharkLogger> sharkLogProvider,
       Provider<AppPreferences> sharedPreferencesHelperProvider,
       Provider<AnalyticsLogger> firebaseAnalyticsHelperProvider,
-      Provider<w0> realmProvider, Provider<f_2> geofencingClientProvider,
+      Provider<Realm> realmProvider, Provider<GeofencingClient> geofencingClientProvider,
       Provider<PendingIntent> geofencingPendingIntentProvider) {
     return new BaseLandingActivity_MembersInjector(eventBusProvider, accountManagerProvider, executorProvider, appVersionProvider, workManagerProvider, sharkLogProvider, sharedPreferencesHelperProvider, firebaseAnalyticsHelperProvider, realmProvider, geofencingClientProvider, geofencingPendingIntentProvider);
   }
@@ -103,7 +103,7 @@ public final class BaseLandingActivity_MembersInjector implements b_2<BaseLandin
     instance.appVersion = appVersion;
   }
 
-  public static void injectEventBus(BaseLandingActivity instance, c_2 eventBus) {
+  public static void injectEventBus(BaseLandingActivity instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }
 
@@ -113,33 +113,33 @@ public final class BaseLandingActivity_MembersInjector implements b_2<BaseLandin
 
   public static void injectFirebaseAnalyticsHelper(BaseLandingActivity instance,
       AnalyticsLogger firebaseAnalyticsHelper) {
-    instance.firebaseAnalyticsHelper = firebaseAnalyticsHelper;
+    instance.settings = firebaseAnalyticsHelper;
   }
 
   public static void injectGeofencingClient(BaseLandingActivity instance,
-      f_2 geofencingClient) {
-    instance.geofencingClient = geofencingClient;
+      GeofencingClient geofencingClient) {
+    instance.locationClient = geofencingClient;
   }
 
   public static void injectGeofencingPendingIntent(BaseLandingActivity instance,
       PendingIntent geofencingPendingIntent) {
-    instance.geofencingPendingIntent = geofencingPendingIntent;
+    instance.pendingIntent = geofencingPendingIntent;
   }
 
-  public static void injectRealm(BaseLandingActivity instance, w0 realm) {
+  public static void injectRealm(BaseLandingActivity instance, Realm realm) {
     instance.realm = realm;
   }
 
   public static void injectSharedPreferencesHelper(BaseLandingActivity instance,
       AppPreferences sharedPreferencesHelper) {
-    instance.sharedPreferencesHelper = sharedPreferencesHelper;
+    instance.visitState = sharedPreferencesHelper;
   }
 
   public static void injectSharkLog(BaseLandingActivity instance, SharkLogger sharkLog) {
-    instance.sharkLog = sharkLog;
+    instance.logger = sharkLog;
   }
 
-  public static void injectWorkManager(BaseLandingActivity instance, b0 workManager) {
+  public static void injectWorkManager(BaseLandingActivity instance, WorkManager workManager) {
     instance.workManager = workManager;
   }
 

@@ -4,16 +4,16 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import io.realm.g1;
+import io.realm.RealmObject;
 import io.realm.z0;
 
 /**
  * The views follow realmObject. This object is its change listener only while resumed, so no
  * updates arrive while paused.
  */
-public abstract class BaseMultipleVisualDataCaptureActivity<T extends g1>
+public abstract class BaseMultipleVisualDataCaptureActivity<T extends RealmObject>
         extends BaseVisualDataCaptureActivity implements z0<T> {
-    @BindView
+    @BindView(co.galnotor.shark.blue.R.id.text_view_image_count)
     protected TextView viewImageCount;
     protected T realmObject;
 

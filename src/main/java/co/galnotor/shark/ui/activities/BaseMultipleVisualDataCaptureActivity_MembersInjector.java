@@ -4,7 +4,7 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.PendingIntent;
 
-import androidx.work.b0;
+import androidx.work.WorkManager;
 
 import co.galnotor.shark.domain.dao.ActivityCategoryDao;
 import co.galnotor.shark.domain.dao.ActivityDao;
@@ -22,24 +22,24 @@ import co.galnotor.shark.helpers.AnalyticsLogger;
 import co.galnotor.shark.helpers.AppPreferences;
 import co.galnotor.shark.helpers.SharkLogger;
 
-import com.google.android.gms.location.f_2;
+import com.google.android.gms.location.GeofencingClient;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import io.realm.g1;
-import io.realm.w0;
+import io.realm.RealmObject;
+import io.realm.Realm;
 
 import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Has no static setters of its own. Every field is written through BaseActivity_MembersInjector,
  * so the instance must be assignable to the type those methods accept.
  */
-public final class BaseMultipleVisualDataCaptureActivity_MembersInjector<T extends g1> implements b_2<BaseMultipleVisualDataCaptureActivity<T>> {
+public final class BaseMultipleVisualDataCaptureActivity_MembersInjector<T extends RealmObject> implements MembersInjector<BaseMultipleVisualDataCaptureActivity<T>> {
   /**
    * The Account is provided separately from the AccountManager, and both are fetched again on
    * every injectMembers call.
@@ -48,9 +48,9 @@ public final class BaseMultipleVisualDataCaptureActivity_MembersInjector<T exten
 
   private final Provider<AccountManager> accountManagerProvider;
 
-  private final Provider<w0> realmProvider;
+  private final Provider<Realm> realmProvider;
 
-  private final Provider<c_2> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   private final Provider<Executor> executorProvider;
 
@@ -82,11 +82,11 @@ public final class BaseMultipleVisualDataCaptureActivity_MembersInjector<T exten
 
   private final Provider<SharkLogger> sharkLogProvider;
 
-  private final Provider<b0> workManagerProvider;
+  private final Provider<WorkManager> workManagerProvider;
 
   private final Provider<AnalyticsLogger> firebaseAnalyticsHelperProvider;
 
-  private final Provider<f_2> geofencingClientProvider;
+  private final Provider<GeofencingClient> geofencingClientProvider;
 
   private final Provider<PendingIntent> geofencingPendingIntentProvider;
 
@@ -95,8 +95,8 @@ public final class BaseMultipleVisualDataCaptureActivity_MembersInjector<T exten
    * surfaces only when injectMembers runs.
    */
   public BaseMultipleVisualDataCaptureActivity_MembersInjector(Provider<Account> accountProvider,
-      Provider<AccountManager> accountManagerProvider, Provider<w0> realmProvider,
-      Provider<c_2> eventBusProvider, Provider<Executor> executorProvider,
+      Provider<AccountManager> accountManagerProvider, Provider<Realm> realmProvider,
+      Provider<EventBus> eventBusProvider, Provider<Executor> executorProvider,
       Provider<AppPreferences> sharedPreferencesHelperProvider,
       Provider<ActivityCategoryDao> activityCategoryDaoProvider,
       Provider<ActivityDao> activityDaoProvider, Provider<AnswerDao> answerDaoProvider,
@@ -105,9 +105,9 @@ public final class BaseMultipleVisualDataCaptureActivity_MembersInjector<T exten
       Provider<QuestionDao> questionDaoProvider, Provider<QuestionnaireDao> questionnaireDaoProvider,
       Provider<SectionDao> sectionDaoProvider, Provider<StoreImageDao> storeImageDaoProvider,
       Provider<VisitDao> visitDaoProvider, Provider<SharkLogger> sharkLogProvider,
-      Provider<b0> workManagerProvider,
+      Provider<WorkManager> workManagerProvider,
       Provider<AnalyticsLogger> firebaseAnalyticsHelperProvider,
-      Provider<f_2> geofencingClientProvider,
+      Provider<GeofencingClient> geofencingClientProvider,
       Provider<PendingIntent> geofencingPendingIntentProvider) {
     this.accountProvider = accountProvider;
     this.accountManagerProvider = accountManagerProvider;
@@ -138,9 +138,9 @@ public final class BaseMultipleVisualDataCaptureActivity_MembersInjector<T exten
    * T only flows through to the returned type. Nothing in this injector depends on which realm
    * object subtype the activity observes.
    */
-  public static <T extends g1> b_2<BaseMultipleVisualDataCaptureActivity<T>> create(
+  public static <T extends RealmObject> MembersInjector<BaseMultipleVisualDataCaptureActivity<T>> create(
       Provider<Account> accountProvider, Provider<AccountManager> accountManagerProvider,
-      Provider<w0> realmProvider, Provider<c_2> eventBusProvider,
+      Provider<Realm> realmProvider, Provider<EventBus> eventBusProvider,
       Provider<Executor> executorProvider,
       Provider<AppPreferences> sharedPreferencesHelperProvider,
       Provider<ActivityCategoryDao> activityCategoryDaoProvider,
@@ -150,9 +150,9 @@ public final class BaseMultipleVisualDataCaptureActivity_MembersInjector<T exten
       Provider<QuestionDao> questionDaoProvider, Provider<QuestionnaireDao> questionnaireDaoProvider,
       Provider<SectionDao> sectionDaoProvider, Provider<StoreImageDao> storeImageDaoProvider,
       Provider<VisitDao> visitDaoProvider, Provider<SharkLogger> sharkLogProvider,
-      Provider<b0> workManagerProvider,
+      Provider<WorkManager> workManagerProvider,
       Provider<AnalyticsLogger> firebaseAnalyticsHelperProvider,
-      Provider<f_2> geofencingClientProvider,
+      Provider<GeofencingClient> geofencingClientProvider,
       Provider<PendingIntent> geofencingPendingIntentProvider) {
     return new BaseMultipleVisualDataCaptureActivity_MembersInjector<T>(accountProvider, accountManagerProvider, realmProvider, eventBusProvider, executorProvider, sharedPreferencesHelperProvider, activityCategoryDaoProvider, activityDaoProvider, answerDaoProvider, assignmentDaoProvider, choiceDaoProvider, imageDaoProvider, imageSetDaoProvider, questionDaoProvider, questionnaireDaoProvider, sectionDaoProvider, storeImageDaoProvider, visitDaoProvider, sharkLogProvider, workManagerProvider, firebaseAnalyticsHelperProvider, geofencingClientProvider, geofencingPendingIntentProvider);
   }

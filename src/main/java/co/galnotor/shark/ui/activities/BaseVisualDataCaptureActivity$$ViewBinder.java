@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import co.galnotor.shark.blue.R;
 
@@ -18,18 +18,18 @@ import co.galnotor.shark.blue.R;
  * Binds the five view fields and the shutter touch listener onto the target. Subclasses call super
  * and then bind their own views into the returned holder.
  */
-public class BaseVisualDataCaptureActivity$$ViewBinder<T extends BaseVisualDataCaptureActivity> implements c_2<T> {
+public class BaseVisualDataCaptureActivity$$ViewBinder<T extends BaseVisualDataCaptureActivity> implements ViewBinder<T> {
   @Override
-  public Unbinder a(b_2 finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     Holder result = createHolder(target);
 
     View view;
-    view = finder.h(source, R.id.frame_layout_preview_container, "field 'frameLayoutPreviewContainer'");
-    target.frameLayoutPreviewContainer = finder.d(view, R.id.frame_layout_preview_container, "field 'frameLayoutPreviewContainer'");
-    view = finder.h(source, R.id.black_view, "field 'blackView'");
+    view = finder.findRequiredView(source, R.id.frame_layout_preview_container, "field 'frameLayoutPreviewContainer'");
+    target.frameLayoutPreviewContainer = finder.castView(view, R.id.frame_layout_preview_container, "field 'frameLayoutPreviewContainer'");
+    view = finder.findRequiredView(source, R.id.black_view, "field 'blackView'");
     target.blackView = view;
-    view = finder.h(source, R.id.button_shutter, "field 'btnShutter' and method 'touchShutterButton'");
-    target.btnShutter = finder.d(view, R.id.button_shutter, "field 'btnShutter'");
+    view = finder.findRequiredView(source, R.id.button_shutter, "field 'btnShutter' and method 'touchShutterButton'");
+    target.btnShutter = finder.castView(view, R.id.button_shutter, "field 'btnShutter'");
     // The holder keeps the shutter view next to the target.
     result.shutterView = view;
     // The listener returns whatever touchShutterButton returns, so consumption of the touch is
@@ -40,10 +40,10 @@ public class BaseVisualDataCaptureActivity$$ViewBinder<T extends BaseVisualDataC
         return target.touchShutterButton(touchedView, event);
       }
     });
-    view = finder.h(source, R.id.camera_toolbar, "field 'toolbar'");
-    target.toolbar = finder.d(view, R.id.camera_toolbar, "field 'toolbar'");
-    view = finder.h(source, R.id.text_view_camera_title, "field 'textViewCameraTitle'");
-    target.textViewCameraTitle = finder.d(view, R.id.text_view_camera_title, "field 'textViewCameraTitle'");
+    view = finder.findRequiredView(source, R.id.camera_toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.camera_toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.text_view_camera_title, "field 'textViewCameraTitle'");
+    target.textViewCameraTitle = finder.castView(view, R.id.text_view_camera_title, "field 'textViewCameraTitle'");
     return result;
   }
 
@@ -62,6 +62,23 @@ public class BaseVisualDataCaptureActivity$$ViewBinder<T extends BaseVisualDataC
 
     protected Holder(T target) {
       this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.frameLayoutPreviewContainer = null;
+      target.blackView = null;
+      target.btnShutter = null;
+      target.toolbar = null;
+      target.textViewCameraTitle = null;
+      shutterView.setOnTouchListener(null);
+      shutterView = null;
     }
   }
 }

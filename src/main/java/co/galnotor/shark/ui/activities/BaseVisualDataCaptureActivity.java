@@ -1,5 +1,6 @@
 package co.galnotor.shark.ui.activities;
 
+import timber.log.Timber;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -16,19 +17,19 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnTouch;
 
-import c.v.a.a.h_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import co.galnotor.shark.blue.R;
 import co.galnotor.shark.event.CameraBusyEvent;
 import co.galnotor.shark.event.CameraPreviewTouchedEvent;
 import co.galnotor.shark.event.SensorErrorEvent;
-import co.galnotor.shark.event.ShutterTouchedEvent;
-import co.galnotor.shark.event.CameraAvailableEvent;
+import co.galnotor.shark.event.ShutterButtonTouchedEvent;
+import co.galnotor.shark.event.FinalMarker;
 import co.galnotor.shark.helpers.Navigator;
 import co.galnotor.shark.helpers.ViewAnimations;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.i;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Base for camera screens. It attaches cameraPreview to frameLayoutPreviewContainer only while
@@ -36,15 +37,15 @@ import org.greenrobot.eventbus.i;
  */
 public class BaseVisualDataCaptureActivity extends SharkBaseActivity {
 
-    @BindView
+    @BindView(R.id.frame_layout_preview_container)
     protected FrameLayout frameLayoutPreviewContainer;
-    @BindView
+    @BindView(R.id.black_view)
     protected View blackView;
-    @BindView
+    @BindView(R.id.button_shutter)
     protected ImageView btnShutter;
-    @BindView
+    @BindView(R.id.camera_toolbar)
     protected Toolbar toolbar;
-    @BindView
+    @BindView(R.id.text_view_camera_title)
     protected TextView textViewCameraTitle;
     protected ViewGroup cameraPreview;
     protected boolean blackViewShown;
@@ -67,27 +68,27 @@ public class BaseVisualDataCaptureActivity extends SharkBaseActivity {
 
     protected void setupToolbar2() {
         if (toolbar != null)
-            B0(toolbar);
-        androidx.appcompat.app.a menu = u0();
+            setSupportActionBar(toolbar);
+        androidx.appcompat.app.ActionBar menu = getSupportActionBar();
         if (menu != null) {
             // When isNotClearTaskFlagged is true, a back-arrow drawable is used. Otherwise the app
             // logo is shown.
             if (Navigator.isNotClearTaskFlagged(this)) {
-                menu.z(
-                        h_2.b(
+                menu.setHomeAsUpIndicator(
+                        VectorDrawableCompat.create(
                                 getResources(),
                                 R.drawable.ic_navigate_before_white_24dp,
                                 getTheme()));
-                menu.v(true);
-                menu.t(true);
+                menu.setDisplayHomeAsUpEnabled(true);
+                menu.setDisplayShowHomeEnabled(true);
             }
             else {
-                menu.x(true);
-                menu.A(R.drawable.ic_appbar_logo);
+                menu.setDisplayUseLogoEnabled(true);
+                menu.setLogo(R.drawable.ic_appbar_logo);
             }
-            menu.u(true);
-            menu.w(false);
-            menu.D();
+            menu.setDisplayShowTitleEnabled(true);
+            menu.setDisplayShowCustomEnabled(false);
+            menu.show();
         }
     }
 
@@ -98,7 +99,7 @@ public class BaseVisualDataCaptureActivity extends SharkBaseActivity {
     @OnTouch
     public boolean touchShutterButton(View view, MotionEvent event) {
         ViewAnimations.scaleIn(btnShutter);
-        eventBus.l(new ShutterTouchedEvent());
+        eventBus.post(new ShutterButtonTouchedEvent());
         // The event is forwarded to cameraPreview, and its result becomes the shutter's return
         // value. cameraPreview must be non-null before the shutter can be touched.
         return cameraPreview.onTouchEvent(event);
@@ -116,27 +117,27 @@ public class BaseVisualDataCaptureActivity extends SharkBaseActivity {
         blackView.animate().alpha(0).setDuration(1).start();
     }
 
-    @i(threadMode = ThreadMode.MAIN)
-    public void cameraAvailable(CameraAvailableEvent event) {
-        h.a.a.c("Switched to available");
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void cameraAvailable(FinalMarker event) {
+        Timber.e("Switched to available");
         hideBlackView();
     }
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void cameraBusy(CameraBusyEvent event) {
-        h.a.a.c("Switched to busy");
+        Timber.e("Switched to busy");
         showBlackView();
     }
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void errorOnSensor(SensorErrorEvent payload) {
-        h.a.a.c("Sensor Error");
+        Timber.e("Sensor Error");
     }
 
     /**
      * Unlike the handlers above, this one declares no threadMode.
      */
-    @i
+    @Subscribe
     public void cameraPreviewTouched(CameraPreviewTouchedEvent event) {
         blackViewShown = false;
     }

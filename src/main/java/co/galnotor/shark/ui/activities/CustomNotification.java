@@ -24,7 +24,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 public class CustomNotification extends SharkBaseActivity {
-    @BindView
+    @BindView(R.id.web_view)
     @SuppressWarnings("all")
     protected WebView webView;
 

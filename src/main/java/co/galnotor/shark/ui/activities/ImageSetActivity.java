@@ -54,8 +54,8 @@ import co.galnotor.shark.utilities.geofence.GeofenceHelper;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import d.a.a.b_2;
-import d.a.a.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -152,9 +152,9 @@ public class ImageSetActivity extends SharkBaseActivity implements PopupMenu.OnM
             // Thumbnail edge is the screen height, minus the status bar and a 20dp margin, split
             // evenly across the configured item count. For example, (1920 - 72 - 60) / 4 = 447 px.
             // Integer division drops any remainder.
-            final int thumbnailTargetSize = (UiUtils.getScreenHeight(this)
+            final int thumbnailTargetSize = (UiUtils.getDisplayHeight(this)
                     - UiUtils.getStatusBarHeight(this)
-                    - UiUtils.dpToPx(20))
+                    - UiUtils.dipToPixels(20, this))
                     / getResources().getInteger(R.integer.grid_items_fitting_one_screen);
 
             // The adapter starts with no images; refreshImageGrid fills it. A null camera
@@ -194,7 +194,7 @@ public class ImageSetActivity extends SharkBaseActivity implements PopupMenu.OnM
         if (imageSetIdd == null)
             return;
 
-        Navigator.openVisit(this, visitId, imageSetIdd);
+        Navigator.openVisit(this, visit.getAssignmentId(), imageSetIdd);
     }
 
     private void setupAddIcon(final Integer backgroundColor, final Integer textColor) {
@@ -205,7 +205,7 @@ public class ImageSetActivity extends SharkBaseActivity implements PopupMenu.OnM
         showSnackbar(R.drawable.ic_planogram_blue, textColor);
     }
 
-    private void onDeleteImageConfirmed(final f_2 dialog, final b_2 which) {
+    private void onDeleteImageConfirmed(final MaterialDialog dialog, final DialogAction which) {
         // Frees the cell in the cached map, which is indexed [horizontal][vertical].
         // refreshImageGrid then rebuilds the map from the set.
         imageExistenceMap[selectedImage.getHorizontalIndex()][selectedImage.getVerticalIndex()] = false;
@@ -213,9 +213,9 @@ public class ImageSetActivity extends SharkBaseActivity implements PopupMenu.OnM
         refreshImageGrid();
     }
 
-    private void onAddReferenceConfirmed(final f_2 dialog, final b_2 which) {
+    private void onAddReferenceConfirmed(final MaterialDialog dialog, final DialogAction which) {
         ReferenceImageSetSelectionDialog.newSelectInstance(surveyId, activityCategoryId, imageSet.getSkuGroupId(),
-                ObjectUtils.toIntList(storePoolIds), storeCode, imageSet.getDisplayType(), imageSetType.getId(), imageSet.getQrCode())
+                ObjectUtils.toIntArray(storePoolIds), storeCode, imageSet.getDisplayType(), imageSetType.getId(), imageSet.getQrCode())
                 .show(getSupportFragmentManager(), "referenceImageSetViewSingleFragment");
         // The question dialog is dismissed after the selection dialog has been shown.
         dialog.dismiss();
@@ -248,7 +248,7 @@ public class ImageSetActivity extends SharkBaseActivity implements PopupMenu.OnM
 
     private void updateMaxImageWarning() {
         // Colors the bold part of the warning text red.
-        final SpannableStringBuilder sb = TextHelper.applySpanToPart(getString(R.string.max_image_main),
+        final SpannableStringBuilder sb = TextHelper.applySpan(getString(R.string.max_image_main),
                 getString(R.string.max_image_main_bold),
                 new ForegroundColorSpan(Color.RED));
 
@@ -290,7 +290,7 @@ public class ImageSetActivity extends SharkBaseActivity implements PopupMenu.OnM
             long referenceAssignmentCount =
                     ReferenceImageSetAssignment.getReferenceAssignmentQuery(realm, surveyId,
                             activityCategoryId, imageSet.getDisplayType(), imageSet.getSkuGroupId(),
-                            ObjectUtils.toIntList(storePoolIds), storeCode, imageSet.getQrCode()).count();
+                            ObjectUtils.toIntArray(storePoolIds), storeCode, imageSet.getQrCode()).count();
 
             if (referenceAssignmentCount > 0L) {
                 viewReferenceMenuItem.setVisible(true);
@@ -304,12 +304,12 @@ public class ImageSetActivity extends SharkBaseActivity implements PopupMenu.OnM
         // Both Realm and the set are needed to build the edit dialog; an error toast is shown
         // otherwise.
         if (realm == null || imageSet == null) {
-            UiUtils.showToast(this, getString(R.string.error));
+            UiUtils.showShortMessage(this, getString(R.string.error));
             return;
         }
 
         ReferenceImageSetSelectionDialog.newEditInstance(surveyId, activityCategoryId,
-                imageSet.getSkuGroupId(), ObjectUtils.toIntList(storePoolIds), storeCode,
+                imageSet.getSkuGroupId(), ObjectUtils.toIntArray(storePoolIds), storeCode,
                 imageSet.getDisplayType(), levelHolder.getLevel(), imageSetType.getId(), imageSet.getQrCode())
                 .show(getSupportFragmentManager(), "referenceImageSetSelectionDialog");
     }
@@ -319,12 +319,12 @@ public class ImageSetActivity extends SharkBaseActivity implements PopupMenu.OnM
         // Sticky, so a pending event is also delivered on registration. visit must already be set
         // by onCreate. Only the EXIT state locks the grid; any other state unlocks it.
         if (event.getVisitId().equals(visit.getId())) {
-            sharkLog.i(String.format("Geofence Event: visitId: %s, State: %s, Level: ImageSet Activity",
+            sharkLog.logMessage(String.format("Geofence Event: visitId: %s, State: %s, Level: ImageSet Activity",
                     event.getVisitId(), event.getState().getValue()));
 
-            eventBus.t(event);
+            eventBus.removeStickyEvent(event);
 
-            GeofenceHelper.showLocationDialog(realm, visit, btnAddImage, primaryDialog, secondaryDialog);
+            GeofenceHelper.INSTANCE.showLocationDialog(realm, visit, btnAddImage, primaryDialog, secondaryDialog);
 
             if (imageGridAdapter != null) {
                 imageGridAdapter.setLocked(event.getState().equals(GeofenceState.EXIT));
@@ -344,7 +344,7 @@ public class ImageSetActivity extends SharkBaseActivity implements PopupMenu.OnM
             return;
         }
 
-        Navigator.openCameraAtPosition(this, imageSetId, event.getHorizontalIndex(), event.getVerticalIndex(), surveyId);
+        Navigator.openGuidedCaptureAt(this, imageSetId, event.getHorizontalIndex(), event.getVerticalIndex(), surveyId);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -355,7 +355,7 @@ public class ImageSetActivity extends SharkBaseActivity implements PopupMenu.OnM
                 if (images.get(i).getId().equals(m.getLabel())) {
                     // The viewer receives the image's position in the set's image list. A null
                     // orientation is passed as 1 here.
-                    Navigator.openImageViewer(this, imageSetId, i,
+                    Navigator.openImageSetGallery(this, imageSetId, i,
                             imageSet.getCameraOrientation() == null ? 1 : imageSet.getCameraOrientation(),
                             imageSetType.getId());
                 }
@@ -491,11 +491,11 @@ public class ImageSetActivity extends SharkBaseActivity implements PopupMenu.OnM
         int id = item.getItemId();
 
         if (id == R.id.action_retake_image) {
-            Navigator.openCameraAtPosition(this, imageSetId,
+            Navigator.openGuidedCaptureAt(this, imageSetId,
                     selectedImage.getHorizontalIndex(), selectedImage.getVerticalIndex(), surveyId);
         } else if (id == R.id.action_delete_image) {
             AnalyticsLogger2.logImageDeleted("Grid", imageSet != null ? imageSet.getImages().size() : -1);
-            UiUtils.showConfirmationDialog(this, R.string.image_delete_confirmation_message, (dialog, m) ->
+            UiUtils.showWarningDialogById(this, R.string.image_delete_confirmation_message, (dialog, m) ->
                     onDeleteImageConfirmed(dialog, m));
         }
 
@@ -517,11 +517,11 @@ public class ImageSetActivity extends SharkBaseActivity implements PopupMenu.OnM
             // An existing reference opens in EDIT mode; otherwise the user is asked whether to add
             // one.
             if (imageSetHasReference) {
-                ReferenceImageSetViewSingleFragment.newInstance(ReferenceImageSetSelectionMode.EDIT,
+                ReferenceImageSetViewSingleFragment.newInstanceWithReversal(ReferenceImageSetSelectionMode.EDIT,
                         imageSet.getReferenceImageSetAssignmentId(), imageSet.isReferenceImageSetReversed())
                         .show(getSupportFragmentManager(), "referenceImageSetViewSingleFragment");
             } else {
-                UiUtils.showQuestionDialog(this, getString(R.string.message_no_reference_add_question),
+                UiUtils.showWarningDialog(this, getString(R.string.message_no_reference_add_question),
                         (dialog, which) -> onAddReferenceConfirmed(dialog, which));
             }
 
@@ -536,7 +536,7 @@ public class ImageSetActivity extends SharkBaseActivity implements PopupMenu.OnM
         // The geofence dialog is shown before super.onResume, and only for assignments that
         // require a geofence.
         if (assignment != null && assignment.isGeofenceRequired()) {
-            GeofenceHelper.showLocationDialog(realm, visit, btnAddImage, primaryDialog, secondaryDialog);
+            GeofenceHelper.INSTANCE.showLocationDialog(realm, visit, btnAddImage, primaryDialog, secondaryDialog);
         }
 
         super.onResume();
@@ -559,21 +559,21 @@ public class ImageSetActivity extends SharkBaseActivity implements PopupMenu.OnM
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void referenceImageSetSelected(final AssignmentFlagHolder m) {
-        eventBus.t(m);
+        eventBus.removeStickyEvent(m);
         saveReferenceImageSet(m.getAssignment().getId(), m.getAssignment().getVisualContentId(),
                 m.getFlag());
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void referenceImageSetSelectionRemoved(final OpaqueHolder m) {
-        eventBus.t(m);
+        eventBus.removeStickyEvent(m);
         // Removal stores assignment 0, no visual content id and not reversed.
         saveReferenceImageSet(0, null, false);
     }
 
     public void openImageCapture() {
         if (imageSet != null) {
-            Navigator.openCamera(this, imageSet.getId(), surveyId);
+            Navigator.openGuidedCapture(this, imageSet.getId(), surveyId);
         }
     }
 }

@@ -20,11 +20,11 @@ public class ImageSetGalleryActivity$$ViewBinder<T extends ImageSetGalleryActivi
     ImageSetGalleryUnbinder unbinder = (ImageSetGalleryUnbinder) super.bind(finder, target, source);
 
     View view;
-    view = finder.h(source, R.id.fab_retake_image, "field 'fabRetake'");
+    view = finder.findRequiredView(source, R.id.fab_retake_image, "field 'fabRetake'");
     target.fabRetake = (ExtendedFloatingActionButton) finder.castView(view, R.id.fab_retake_image, "field 'fabRetake'");
-    view = finder.h(source, R.id.fab_delete_image, "field 'fabDelete'");
+    view = finder.findRequiredView(source, R.id.fab_delete_image, "field 'fabDelete'");
     target.fabDelete = (FloatingActionButton) finder.castView(view, R.id.fab_delete_image, "field 'fabDelete'");
-    view = finder.h(source, R.id.fab_region_of_interest, "field 'fabRegionOfInterest'");
+    view = finder.findRequiredView(source, R.id.fab_region_of_interest, "field 'fabRegionOfInterest'");
     target.fabRegionOfInterest = (FloatingActionButton) finder.castView(view, R.id.fab_region_of_interest, "field 'fabRegionOfInterest'");
 
     return unbinder;
@@ -35,12 +35,21 @@ public class ImageSetGalleryActivity$$ViewBinder<T extends ImageSetGalleryActivi
   }
 
   /**
-   * Adds nothing to the base unbinder, but keeps the target typed as an ImageSetGalleryActivity.
+   * Keeps the target typed as an ImageSetGalleryActivity and clears its own fields after the base
+   * unbinder's.
    */
   protected static class ImageSetGalleryUnbinder<T extends ImageSetGalleryActivity> extends BaseGalleryActivity$$ViewBinder.ActivityUnbinder<T> {
 
     protected ImageSetGalleryUnbinder(T target) {
       super(target);
+    }
+
+    @Override
+    protected void unbind(T target) {
+      super.unbind(target);
+      target.fabRetake = null;
+      target.fabDelete = null;
+      target.fabRegionOfInterest = null;
     }
   }
 }

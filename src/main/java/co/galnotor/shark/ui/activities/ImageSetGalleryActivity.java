@@ -29,8 +29,8 @@ import co.galnotor.shark.utilities.geofence.GeofenceHelper;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import d.a.a.b_2;
-import d.a.a.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import io.realm.RealmChangeListener;
 
@@ -74,7 +74,7 @@ public class ImageSetGalleryActivity extends BaseGalleryActivity implements Real
      * The logged number is imageExistenceMap.length, which is the size of the first, horizontal
      * dimension.
      */
-    private void deleteCurrentImage(f_2 dialog, b_2 which) {
+    private void deleteCurrentImage(MaterialDialog dialog, DialogAction which) {
         AnalyticsLogger2.logImageDeleted("Gallery", imageExistenceMap.length);
         initialPage = viewPager.getCurrentItem();
         Image image = imageSet.getImages().get(initialPage);
@@ -85,7 +85,7 @@ public class ImageSetGalleryActivity extends BaseGalleryActivity implements Real
     }
 
     private void onImageChanged(Image image) {
-        adapter.updateImage(image);
+        adapter.replaceImage(image);
     }
 
     private void applyFabTint(final Integer backgroundTint, final Integer iconTint) {
@@ -94,7 +94,7 @@ public class ImageSetGalleryActivity extends BaseGalleryActivity implements Real
     }
 
     private void syncGeofenceState() {
-        adapter.j();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -105,9 +105,9 @@ public class ImageSetGalleryActivity extends BaseGalleryActivity implements Real
     public void onPageSelected(int position) {
         Image image = imageSet.getImages().get(position);
         if (image.canBeDeleted(imageExistenceMap)) {
-            fabDelete.t();
+            fabDelete.show();
         } else {
-            fabDelete.l();
+            fabDelete.hide();
         }
     }
 
@@ -147,8 +147,8 @@ public class ImageSetGalleryActivity extends BaseGalleryActivity implements Real
     public void geofenceTransition(GeofenceVisitEvent geofenceVisitEvent) {
         if (geofenceVisitEvent.getVisitId().equals(visit.getId())) {
             sharkLog.logMessage(String.format("Geofence Event: visitId: %s, State: %s, Level: ImageSet Gallery", geofenceVisitEvent.getVisitId(), geofenceVisitEvent.getState().getValue()));
-            eventBus.t(geofenceVisitEvent);
-            GeofenceHelper.showLocationDialog(realm, visit, fabRetake, primaryDialog, secondaryDialog);
+            eventBus.removeStickyEvent(geofenceVisitEvent);
+            GeofenceHelper.INSTANCE.showLocationDialog(realm, visit, fabRetake, primaryDialog, secondaryDialog);
             applyGeofenceAlpha(geofenceVisitEvent.getState().getValue());
         }
     }
@@ -176,7 +176,7 @@ public class ImageSetGalleryActivity extends BaseGalleryActivity implements Real
         ComponentHolder.getActivityComponent().inject(this);
         setContentView(R.layout.activity_image_set_gallery);
         setupToolbar();
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         Intent intent = getIntent();
         String imageSetId = intent.getStringExtra("imageSetId");
         // -1 means no type was passed. imageSetType then stays null, and onResume skips the
@@ -200,22 +200,22 @@ public class ImageSetGalleryActivity extends BaseGalleryActivity implements Real
         initialPage = intent.getIntExtra("imageIndex", -1);
         configureViewPager();
         onPageSelected(0);
-        viewPager.c(this);
+        viewPager.addOnPageChangeListener(this);
         populateGallery(imageSet.getImages());
         runWithThemeColors(this::applyFabTint);
     }
 
     @Override
     protected void onDestroy() {
-        viewPager.J(this);
+        viewPager.removeOnPageChangeListener(this);
         super.onDestroy();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        fabRetake.y();
-        fabRegionOfInterest.l();
+        fabRetake.hide();
+        fabRegionOfInterest.hide();
         // Paired with addChangeListener in onResume, so the gallery reacts to changes only between
         // onResume and onPause.
         imageSet.removeChangeListener(this);
@@ -226,7 +226,7 @@ public class ImageSetGalleryActivity extends BaseGalleryActivity implements Real
         // The geofence dialog and alpha are applied before super.onResume, and only for
         // assignments that require a geofence.
         if(assignment.isGeofenceRequired()){
-            GeofenceHelper.showLocationDialog(realm, visit, fabRetake, primaryDialog, secondaryDialog);
+            GeofenceHelper.INSTANCE.showLocationDialog(realm, visit, fabRetake, primaryDialog, secondaryDialog);
             applyGeofenceAlpha(visit.getGeofenceState());
         }
         super.onResume();

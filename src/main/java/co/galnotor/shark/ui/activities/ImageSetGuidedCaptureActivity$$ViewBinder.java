@@ -3,6 +3,8 @@ package co.galnotor.shark.ui.activities;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.galnotor.shark.blue.R;
 
@@ -11,159 +13,159 @@ import co.galnotor.shark.blue.R;
  * Each view given a click listener is also kept in the holder.
  */
 public class ImageSetGuidedCaptureActivity$$ViewBinder<T extends ImageSetGuidedCaptureActivity> extends BaseMultipleVisualDataCaptureActivity$$ViewBinder<T> {
-    @Override public Unbinder a(butterknife.a.b_2 finder, final T target, Object source) {
-        ClickTargetViews holder = (ClickTargetViews) super.a(finder, target, source);
+    @Override public Unbinder bind(Finder finder, final T target, Object source) {
+        ClickTargetViews holder = (ClickTargetViews) super.bind(finder, target, source);
         View view;
-        view = finder.h(source, R.id.fab_menu_done, "field 'fabDone' and method 'done'");
-        target.fabDone = finder.d(view, R.id.fab_menu_done, "field 'fabDone'");
+        view = finder.findRequiredView(source, R.id.fab_menu_done, "field 'fabDone' and method 'done'");
+        target.fabDone = finder.castView(view, R.id.fab_menu_done, "field 'fabDone'");
         holder.fabDoneView = view;
-        view.setOnClickListener(new butterknife.a.a() {
-            @Override public void a(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
                 target.done();
             }
         });
-        target.guideLayout = finder.d(finder.h(source, R.id.layout_guided_shoot, "field 'guideLayout'"), R.id.layout_guided_shoot, "field 'guideLayout'");
-        view = finder.h(source, R.id.image_view_arrow_bottom, "field 'arrowBottom' and method 'bottomArrowClicked'");
-        target.arrowBottom = finder.d(view, R.id.image_view_arrow_bottom, "field 'arrowBottom'");
+        target.guideLayout = finder.castView(finder.findRequiredView(source, R.id.layout_guided_shoot, "field 'guideLayout'"), R.id.layout_guided_shoot, "field 'guideLayout'");
+        view = finder.findRequiredView(source, R.id.image_view_arrow_bottom, "field 'arrowBottom' and method 'bottomArrowClicked'");
+        target.arrowBottom = finder.castView(view, R.id.image_view_arrow_bottom, "field 'arrowBottom'");
         holder.arrowBottomView = view;
-        view.setOnClickListener(new butterknife.a.a() {
-            @Override public void a(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
                 target.bottomArrowClicked();
             }
         });
         // arrowRight and arrowRightTop both call rightTopArrowClicked, so a change to that handler
         // affects both arrows.
-        view = finder.h(source, R.id.image_view_arrow_right, "field 'arrowRight' and method 'rightTopArrowClicked'");
-        target.arrowRight = finder.d(view, R.id.image_view_arrow_right, "field 'arrowRight'");
+        view = finder.findRequiredView(source, R.id.image_view_arrow_right, "field 'arrowRight' and method 'rightTopArrowClicked'");
+        target.arrowRight = finder.castView(view, R.id.image_view_arrow_right, "field 'arrowRight'");
         holder.arrowRightView = view;
-        view.setOnClickListener(new butterknife.a.a() {
-            @Override public void a(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
                 target.rightTopArrowClicked();
             }
         });
-        view = finder.h(source, R.id.image_view_arrow_right_top, "field 'arrowRightTop' and method 'rightTopArrowClicked'");
-        target.arrowRightTop = finder.d(view, R.id.image_view_arrow_right_top, "field 'arrowRightTop'");
+        view = finder.findRequiredView(source, R.id.image_view_arrow_right_top, "field 'arrowRightTop' and method 'rightTopArrowClicked'");
+        target.arrowRightTop = finder.castView(view, R.id.image_view_arrow_right_top, "field 'arrowRightTop'");
         holder.arrowRightTopView = view;
-        view.setOnClickListener(new butterknife.a.a() {
-            @Override public void a(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
                 target.rightTopArrowClicked();
             }
         });
         // arrowLeft and arrowLeftTop both call leftTopArrowClicked, so a change to that handler
         // affects both arrows.
-        view = finder.h(source, R.id.image_view_arrow_left, "field 'arrowLeft' and method 'leftTopArrowClicked'");
-        target.arrowLeft = finder.d(view, R.id.image_view_arrow_left, "field 'arrowLeft'");
+        view = finder.findRequiredView(source, R.id.image_view_arrow_left, "field 'arrowLeft' and method 'leftTopArrowClicked'");
+        target.arrowLeft = finder.castView(view, R.id.image_view_arrow_left, "field 'arrowLeft'");
         holder.arrowLeftView = view;
-        view.setOnClickListener(new butterknife.a.a() {
-            @Override public void a(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
                 target.leftTopArrowClicked();
             }
         });
-        view = finder.h(source, R.id.image_view_arrow_left_top, "field 'arrowLeftTop' and method 'leftTopArrowClicked'");
-        target.arrowLeftTop = finder.d(view, R.id.image_view_arrow_left_top, "field 'arrowLeftTop'");
+        view = finder.findRequiredView(source, R.id.image_view_arrow_left_top, "field 'arrowLeftTop' and method 'leftTopArrowClicked'");
+        target.arrowLeftTop = finder.castView(view, R.id.image_view_arrow_left_top, "field 'arrowLeftTop'");
         holder.arrowLeftTopView = view;
-        view.setOnClickListener(new butterknife.a.a() {
-            @Override public void a(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
                 target.leftTopArrowClicked();
             }
         });
-        view = finder.h(source, R.id.image_view_region_of_interest, "field 'arrowRegionOfInterest' and method 'bottomArrowRegionOfInterestClicked'");
-        target.arrowRegionOfInterest = finder.d(view, R.id.image_view_region_of_interest, "field 'arrowRegionOfInterest'");
+        view = finder.findRequiredView(source, R.id.image_view_region_of_interest, "field 'arrowRegionOfInterest' and method 'bottomArrowRegionOfInterestClicked'");
+        target.arrowRegionOfInterest = finder.castView(view, R.id.image_view_region_of_interest, "field 'arrowRegionOfInterest'");
         holder.regionOfInterestView = view;
-        view.setOnClickListener(new butterknife.a.a() {
-            @Override public void a(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
                 target.bottomArrowRegionOfInterestClicked();
             }
         });
-        target.draweeTop = finder.d(finder.h(source, R.id.drawee_guide_top, "field 'draweeTop'"), R.id.drawee_guide_top, "field 'draweeTop'");
-        target.draweeLeft = finder.d(finder.h(source, R.id.drawee_guide_left, "field 'draweeLeft'"), R.id.drawee_guide_left, "field 'draweeLeft'");
-        target.draweeRight = finder.d(finder.h(source, R.id.drawee_guide_right, "field 'draweeRight'"), R.id.drawee_guide_right, "field 'draweeRight'");
-        target.horizontalOrientation = finder.d(finder.h(source, R.id.orientation_view_h, "field 'horizontalOrientation'"), R.id.orientation_view_h, "field 'horizontalOrientation'");
-        target.verticalOrientation = finder.d(finder.h(source, R.id.orientation_view_v, "field 'verticalOrientation'"), R.id.orientation_view_v, "field 'verticalOrientation'");
+        target.draweeTop = finder.castView(finder.findRequiredView(source, R.id.drawee_guide_top, "field 'draweeTop'"), R.id.drawee_guide_top, "field 'draweeTop'");
+        target.draweeLeft = finder.castView(finder.findRequiredView(source, R.id.drawee_guide_left, "field 'draweeLeft'"), R.id.drawee_guide_left, "field 'draweeLeft'");
+        target.draweeRight = finder.castView(finder.findRequiredView(source, R.id.drawee_guide_right, "field 'draweeRight'"), R.id.drawee_guide_right, "field 'draweeRight'");
+        target.horizontalOrientation = finder.castView(finder.findRequiredView(source, R.id.orientation_view_h, "field 'horizontalOrientation'"), R.id.orientation_view_h, "field 'horizontalOrientation'");
+        target.verticalOrientation = finder.castView(finder.findRequiredView(source, R.id.orientation_view_v, "field 'verticalOrientation'"), R.id.orientation_view_v, "field 'verticalOrientation'");
         // directionSelectionLayout does nothing. Having a click listener makes the picker layout
         // clickable, so taps on it do not reach the views beneath.
-        view = finder.h(source, R.id.layout_photo_shoot_direction_selection, "field 'photoShootDirectionSelectionLayout' and method 'directionSelectionLayout'");
-        target.photoShootDirectionSelectionLayout = finder.d(view, R.id.layout_photo_shoot_direction_selection, "field 'photoShootDirectionSelectionLayout'");
+        view = finder.findRequiredView(source, R.id.layout_photo_shoot_direction_selection, "field 'photoShootDirectionSelectionLayout' and method 'directionSelectionLayout'");
+        target.photoShootDirectionSelectionLayout = finder.castView(view, R.id.layout_photo_shoot_direction_selection, "field 'photoShootDirectionSelectionLayout'");
         holder.photoShootLayoutView = view;
-        view.setOnClickListener(new butterknife.a.a() {
-            @Override public void a(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
                 target.directionSelectionLayout();
             }
         });
         // Both direction containers call directionHighlighted with the tapped view. Their checked
         // state is handled separately through onCheckedChanged.
-        view = finder.h(source, R.id.selection_background_container_rtl, "field 'rtlContainer' and method 'directionHighlighted'");
-        target.rtlContainer = finder.d(view, R.id.selection_background_container_rtl, "field 'rtlContainer'");
+        view = finder.findRequiredView(source, R.id.selection_background_container_rtl, "field 'rtlContainer' and method 'directionHighlighted'");
+        target.rtlContainer = finder.castView(view, R.id.selection_background_container_rtl, "field 'rtlContainer'");
         holder.rtlContainerView = view;
-        view.setOnClickListener(new butterknife.a.a() {
-            @Override public void a(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
                 target.directionHighlighted(v);
             }
         });
-        view = finder.h(source, R.id.selection_background_container_ltr, "field 'ltrContainer' and method 'directionHighlighted'");
-        target.ltrContainer = finder.d(view, R.id.selection_background_container_ltr, "field 'ltrContainer'");
+        view = finder.findRequiredView(source, R.id.selection_background_container_ltr, "field 'ltrContainer' and method 'directionHighlighted'");
+        target.ltrContainer = finder.castView(view, R.id.selection_background_container_ltr, "field 'ltrContainer'");
         holder.ltrContainerView = view;
-        view.setOnClickListener(new butterknife.a.a() {
-            @Override public void a(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
                 target.directionHighlighted(v);
             }
         });
-        view = finder.h(source, R.id.button_continue, "field 'continueButton' and method 'photoShootSelectionCommitted'");
-        target.continueButton = finder.d(view, R.id.button_continue, "field 'continueButton'");
+        view = finder.findRequiredView(source, R.id.button_continue, "field 'continueButton' and method 'photoShootSelectionCommitted'");
+        target.continueButton = finder.castView(view, R.id.button_continue, "field 'continueButton'");
         holder.continueButtonView = view;
-        view.setOnClickListener(new butterknife.a.a() {
-            @Override public void a(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
                 target.photoShootSelectionCommitted();
             }
         });
-        target.rtlArrowImageView = finder.h(source, R.id.image_view_arrow_rtl, "field 'rtlArrowImageView'");
-        target.rtlImageView = finder.h(source, R.id.image_view_rtl, "field 'rtlImageView'");
-        target.ltrArrowImageView = finder.h(source, R.id.image_view_arrow_ltr, "field 'ltrArrowImageView'");
-        target.ltrImageView = finder.h(source, R.id.image_view_ltr, "field 'ltrImageView'");
+        target.rtlArrowImageView = finder.findRequiredView(source, R.id.image_view_arrow_rtl, "field 'rtlArrowImageView'");
+        target.rtlImageView = finder.findRequiredView(source, R.id.image_view_rtl, "field 'rtlImageView'");
+        target.ltrArrowImageView = finder.findRequiredView(source, R.id.image_view_arrow_ltr, "field 'ltrArrowImageView'");
+        target.ltrImageView = finder.findRequiredView(source, R.id.image_view_ltr, "field 'ltrImageView'");
         // The click bound here is replaced when loadImageSet sets its own listener on the same
         // button.
-        view = finder.h(source, R.id.btnAddNewImageset, "field 'btnAddNewImageset' and method 'clickNewImagesetButton'");
-        target.btnAddNewImageset = finder.d(view, R.id.btnAddNewImageset, "field 'btnAddNewImageset'");
+        view = finder.findRequiredView(source, R.id.btnAddNewImageset, "field 'btnAddNewImageset' and method 'clickNewImagesetButton'");
+        target.btnAddNewImageset = finder.castView(view, R.id.btnAddNewImageset, "field 'btnAddNewImageset'");
         holder.addImageSetView = view;
-        view.setOnClickListener(new butterknife.a.a() {
-            @Override public void a(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
                 target.clickNewImagesetButton();
             }
         });
-        target.btnShutter = finder.d(finder.h(source, R.id.button_shutter, "field 'btnShutter'"), R.id.button_shutter, "field 'btnShutter'");
-        target.txtBadgeImageCount = finder.d(finder.h(source, R.id.txtBadge, "field 'txtBadgeImageCount'"), R.id.txtBadge, "field 'txtBadgeImageCount'");
-        target.txtWarningMaxImageCount = finder.d(finder.h(source, R.id.txtWarningMaxImageCount, "field 'txtWarningMaxImageCount'"), R.id.txtWarningMaxImageCount, "field 'txtWarningMaxImageCount'");
-        view = finder.h(source, R.id.button_guide_toggle, "field 'buttonGuideToggle' and method 'onClickGuideToggle'");
-        target.buttonGuideToggle = finder.d(view, R.id.button_guide_toggle, "field 'buttonGuideToggle'");
+        target.btnShutter = finder.castView(finder.findRequiredView(source, R.id.button_shutter, "field 'btnShutter'"), R.id.button_shutter, "field 'btnShutter'");
+        target.txtBadgeImageCount = finder.castView(finder.findRequiredView(source, R.id.txtBadge, "field 'txtBadgeImageCount'"), R.id.txtBadge, "field 'txtBadgeImageCount'");
+        target.txtWarningMaxImageCount = finder.castView(finder.findRequiredView(source, R.id.txtWarningMaxImageCount, "field 'txtWarningMaxImageCount'"), R.id.txtWarningMaxImageCount, "field 'txtWarningMaxImageCount'");
+        view = finder.findRequiredView(source, R.id.button_guide_toggle, "field 'buttonGuideToggle' and method 'onClickGuideToggle'");
+        target.buttonGuideToggle = finder.castView(view, R.id.button_guide_toggle, "field 'buttonGuideToggle'");
         holder.guideToggleView = view;
-        view.setOnClickListener(new butterknife.a.a() {
-            @Override public void a(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
                 target.onClickGuideToggle();
             }
         });
-        view = finder.h(source, R.id.button_flashlight_toggle, "field 'buttonFlashlightToggle' and method 'onClickFlashlightToggle'");
-        target.buttonFlashlightToggle = finder.d(view, R.id.button_flashlight_toggle, "field 'buttonFlashlightToggle'");
+        view = finder.findRequiredView(source, R.id.button_flashlight_toggle, "field 'buttonFlashlightToggle' and method 'onClickFlashlightToggle'");
+        target.buttonFlashlightToggle = finder.castView(view, R.id.button_flashlight_toggle, "field 'buttonFlashlightToggle'");
         holder.flashlightToggleView = view;
-        view.setOnClickListener(new butterknife.a.a() {
-            @Override public void a(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
                 target.onClickFlashlightToggle();
             }
         });
-        target.viewFlashlight = finder.h(source, R.id.view_flashlight, "field 'viewFlashlight'");
-        target.viewShowReference = finder.h(source, R.id.view_show_reference, "field 'viewShowReference'");
+        target.viewFlashlight = finder.findRequiredView(source, R.id.view_flashlight, "field 'viewFlashlight'");
+        target.viewShowReference = finder.findRequiredView(source, R.id.view_show_reference, "field 'viewShowReference'");
         // The show-images and show-reference buttons get only click handlers and no fields, so
         // they are reachable from the activity only through their handlers.
-        view = finder.h(source, R.id.button_show_images, "method 'onClickShowImages'");
+        view = finder.findRequiredView(source, R.id.button_show_images, "method 'onClickShowImages'");
         holder.showImagesView = view;
-        view.setOnClickListener(new butterknife.a.a() {
-            @Override public void a(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
                 target.onClickShowImages();
             }
         });
-        view = finder.h(source, R.id.button_show_reference, "method 'onClickShowReference'");
+        view = finder.findRequiredView(source, R.id.button_show_reference, "method 'onClickShowReference'");
         holder.showReferenceView = view;
-        view.setOnClickListener(new butterknife.a.a() {
-            @Override public void a(View v) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void doClick(View v) {
                 target.onClickShowReference();
             }
         });
@@ -199,6 +201,72 @@ public class ImageSetGuidedCaptureActivity$$ViewBinder<T extends ImageSetGuidedC
 
         protected ClickTargetViews(T target) {
             super(target);
+        }
+
+        @Override
+        protected void unbind(T target) {
+            super.unbind(target);
+            target.fabDone = null;
+            target.guideLayout = null;
+            target.arrowBottom = null;
+            target.arrowRight = null;
+            target.arrowRightTop = null;
+            target.arrowLeft = null;
+            target.arrowLeftTop = null;
+            target.arrowRegionOfInterest = null;
+            target.draweeTop = null;
+            target.draweeLeft = null;
+            target.draweeRight = null;
+            target.horizontalOrientation = null;
+            target.verticalOrientation = null;
+            target.photoShootDirectionSelectionLayout = null;
+            target.rtlContainer = null;
+            target.ltrContainer = null;
+            target.continueButton = null;
+            target.rtlArrowImageView = null;
+            target.rtlImageView = null;
+            target.ltrArrowImageView = null;
+            target.ltrImageView = null;
+            target.btnAddNewImageset = null;
+            target.btnShutter = null;
+            target.txtBadgeImageCount = null;
+            target.txtWarningMaxImageCount = null;
+            target.buttonGuideToggle = null;
+            target.buttonFlashlightToggle = null;
+            target.viewFlashlight = null;
+            target.viewShowReference = null;
+            fabDoneView.setOnClickListener(null);
+            fabDoneView = null;
+            arrowBottomView.setOnClickListener(null);
+            arrowBottomView = null;
+            arrowRightView.setOnClickListener(null);
+            arrowRightView = null;
+            arrowRightTopView.setOnClickListener(null);
+            arrowRightTopView = null;
+            arrowLeftView.setOnClickListener(null);
+            arrowLeftView = null;
+            arrowLeftTopView.setOnClickListener(null);
+            arrowLeftTopView = null;
+            regionOfInterestView.setOnClickListener(null);
+            regionOfInterestView = null;
+            photoShootLayoutView.setOnClickListener(null);
+            photoShootLayoutView = null;
+            rtlContainerView.setOnClickListener(null);
+            rtlContainerView = null;
+            ltrContainerView.setOnClickListener(null);
+            ltrContainerView = null;
+            continueButtonView.setOnClickListener(null);
+            continueButtonView = null;
+            addImageSetView.setOnClickListener(null);
+            addImageSetView = null;
+            guideToggleView.setOnClickListener(null);
+            guideToggleView = null;
+            flashlightToggleView.setOnClickListener(null);
+            flashlightToggleView = null;
+            showImagesView.setOnClickListener(null);
+            showImagesView = null;
+            showReferenceView.setOnClickListener(null);
+            showReferenceView = null;
         }
     }
 }

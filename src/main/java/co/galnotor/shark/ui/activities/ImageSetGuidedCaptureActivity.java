@@ -1,5 +1,7 @@
 package co.galnotor.shark.ui.activities;
 
+import timber.log.Timber;
+import com.afollestad.materialdialogs.DialogAction;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.ColorStateList;
@@ -26,8 +28,11 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.work.b0;
+import androidx.work.WorkManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -57,14 +62,14 @@ import co.galnotor.shark.domain.enums.CaptureMode;
 import co.galnotor.shark.domain.enums.ReferenceImageSetSelectionMode;
 import co.galnotor.shark.event.ArrowClickedEvent;
 import co.galnotor.shark.event.AssignmentFlagHolder;
-import co.galnotor.shark.event.BareHolderW;
-import co.galnotor.shark.event.EmptyHolderF;
+import co.galnotor.shark.event.ShutterButtonTouchedEvent;
+import co.galnotor.shark.event.VisionTestsPassedEvent;
 import co.galnotor.shark.event.GeofenceVisitEvent;
 import co.galnotor.shark.event.IndexHolder;
 import co.galnotor.shark.event.LevelHolder;
 import co.galnotor.shark.event.NameHolder;
 import co.galnotor.shark.event.NamedVisionResult;
-import co.galnotor.shark.event.PlainHolderJ;
+import co.galnotor.shark.event.ReferenceImageSetSelectionSkippedEvent;
 import co.galnotor.shark.event.SkuGroupSelectedEvent;
 import co.galnotor.shark.event.VisualDataRecordedEvent;
 import co.galnotor.shark.helpers.AnalyticsLogger2;
@@ -93,13 +98,16 @@ import co.galnotor.shark.watergauge.view.OrientationFeedbackView;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import d.a.a.f_2;
-import d.c.g.f.r;
-import d.c.g.g.b_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.interfaces.DraweeController;
+import com.facebook.imagepipeline.request.ImageRequest;
 
-import io.realm.d1;
-import io.realm.j1;
-import io.realm.w0;
+import io.realm.RealmList;
+import io.realm.RealmQuery;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,7 +126,9 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
     private static boolean openCvFailed = false;
 
     static {
-        if (!org.opencv.android.a.a()) {
+        try {
+            nu.pattern.OpenCV.loadLocally();
+        } catch (RuntimeException | LinkageError e) {
             openCvFailed = true;
         }
     }
@@ -126,7 +136,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
     @Inject
     protected AppPreferences measurementsProvider;
     @Inject
-    protected b0 workManager3;
+    protected WorkManager workManager3;
     @Inject
     protected Location location;
     /**
@@ -146,7 +156,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
     private ImageSetType imageSetType;
     private ArrayList<ImageSetType> imageSetTypes;
     String storeCode;
-    d1<RealmInt> storePoolIds;
+    RealmList<RealmInt> storePoolIds;
     private String lastImageId;
     private ImageSet fallbackImageSet = null;
     private ImageSet newImageSet;
@@ -233,8 +243,8 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
      */
     private boolean positionsOrdered;
 
-    private final androidx.activity.result.c_2<Intent> qrLauncher =
-            e0(new androidx.activity.result.f.d_2(), result -> onQrResult(result));
+    private final ActivityResultLauncher<Intent> qrLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onQrResult(result));
 
     private void hideGuideDrawees() {
         draweeTop.setVisibility(View.INVISIBLE);
@@ -317,18 +327,18 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
      * @param pivot The point on the drawee image itself to anchor to the position
      */
     private void loadGuideImage(PhotoDraweeView imageView, PointF pivot, String path) {
-        com.facebook.imagepipeline.request.a request =
-                ImageRequestBuilder.v(Uri.parse("file://".concat(path))).a();
+        ImageRequest request =
+                ImageRequestBuilder.newBuilderWithSource(Uri.parse("file://".concat(path))).build();
 
-        d.c.g.d.a controller = d.c.g.b.a.c_2.g()
-                .C(request)
-                .c(imageView.getController())
-                .a();
+        DraweeController controller = Fresco.newDraweeControllerBuilder()
+                .setImageRequest(request)
+                .setOldController(imageView.getController())
+                .build();
 
-        imageView.setHierarchy(new b_2(this.getResources())
-                .w(r.b_2.j_2)
-                .v(pivot)
-                .G(new CircularProgressDrawable(this)).a());
+        imageView.setHierarchy(new GenericDraweeHierarchyBuilder(this.getResources())
+                .setActualImageScaleType(ScalingUtils.ScaleType.FOCUS_CROP)
+                .setActualImageFocusPoint(pivot)
+                .setProgressBarImage(new CircularProgressDrawable(this)).build());
         imageView.setController(controller);
 
         imageView.setVisibility(View.VISIBLE);
@@ -367,7 +377,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
     }
 
     private boolean canAddImageSet() {
-        List<ImageSet> imagesetList = imagesetDao.getImagesetList(activity.getId());
+        List<ImageSet> imagesetList = imageSetDao.getImagesetList(activity.getId());
         // Strictly below the maximum: with a maximum of 5 and 5 existing sets, no further set may
         // be added.
         return activityCategory.getMaxImageSetCount() > imagesetList.size();
@@ -385,7 +395,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
     /**
      * Change the current position after the user confirmed overriding its image.
      */
-    private void moveToPosition(int newX, int newY, f_2 dialog, d.a.a.b_2 which) {
+    private void moveToPosition(int newX, int newY, MaterialDialog dialog, DialogAction which) {
         pendingCapture = true;
         blackViewShown = false;
         posX = newX;
@@ -407,10 +417,10 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
                 displayType,
                 imageSetTypeId,
                 qrCode
-        ).L2(h0(), "referenceImageSetSelectionDialog");
+        ).show(getSupportFragmentManager(), "referenceImageSetSelectionDialog");
     }
 
-    private void onAddImageSetConfirmed(f_2 dialog, d.a.a.b_2 which) {
+    private void onAddImageSetConfirmed(MaterialDialog dialog, DialogAction which) {
         UiUtils.showLongMessage(this, getString(R.string.adding_new_imageset));
         createNewImageSet();
     }
@@ -439,8 +449,8 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
      * The draft copies the visit and camera config of the image set named in the intent.
      */
     private void createNewImageSet() {
-        ImageSet imageSetToCopyFrom = realm.x1(ImageSet.class)
-                .l("id", getIntent().getStringExtra("imageSetId")).y();
+        ImageSet imageSetToCopyFrom = realm.where(ImageSet.class)
+                .equalTo("id", getIntent().getStringExtra("imageSetId")).findFirst();
 
         newImageSet = new ImageSet(imageSetToCopyFrom.getVisitId(), activity.getId(),
                 imageSetToCopyFrom.getCameraConfigId());
@@ -450,16 +460,16 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
     }
 
 
-    private void sealImageSet(w0 realmInstance) {
+    private void sealImageSet(Realm realmInstance) {
         String imageSetId = newImageSet != null ? newImageSet.getId() : fallbackImageSet.getId();
-        ImageSet imageSet = realmInstance.x1(ImageSet.class).l("id",
-                imageSetId).y();
+        ImageSet imageSet = realmInstance.where(ImageSet.class).equalTo("id",
+                imageSetId).findFirst();
         imageSet.setSealed(true);
     }
 
     @Override
     protected void updateViews() {
-        setFabTintListener((normal, pr) -> setFabTint(normal, pr));
+        runWithThemeColors((normal, pr) -> setFabTint(normal, pr));
 
         if (realmObject != null) {
             if (imageSetType != null) {
@@ -529,8 +539,8 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
         String categoryName = "";
 
         if (realm != null) {
-            Activity activity = realm.x1(Activity.class).l("id",
-                    realmObject.getActivityId()).y();
+            Activity activity = realm.where(Activity.class).equalTo("id",
+                    realmObject.getActivityId()).findFirst();
             categoryName = activity.getActivityCategory().getDisplayName();
         }
 
@@ -584,8 +594,8 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
         // At offset 0 the layout params are left as the layout defined them, and the height is not
         // forced to h.
         if (offset != 0) {
-            CoordinatorLayout.f_2 params =
-                    (CoordinatorLayout.f_2) guideLayout.getLayoutParams();
+            CoordinatorLayout.LayoutParams params =
+                    (CoordinatorLayout.LayoutParams) guideLayout.getLayoutParams();
             params.topMargin = offset;
             params.height = overlayHeight;
 
@@ -600,7 +610,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
         view.setOnTouchListener(this);
 
         ActivityCategory activityCategory =
-                realm.x1(Activity.class).l("id", realmObject.getActivityId()).y()
+                realm.where(Activity.class).equalTo("id", realmObject.getActivityId()).findFirst()
                         .getActivityCategory();
         if (activityCategory != null) {
             if (!TextUtils.isEmpty(activityCategory.getImageCaptureAlert())) {
@@ -666,7 +676,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
     @Override
     public boolean touchShutterButton(View v, MotionEvent event) {
         ViewAnimations.scaleIn(btnShutter);
-        eventBus.post(new BareHolderW());
+        eventBus.post(new ShutterButtonTouchedEvent());
 
         return handleTouch(event);
     }
@@ -682,12 +692,12 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
         setContentView(R.layout.activity_image_set_multi_capture);
         // Injection and binding must come before loadImageSet. It reads measurementsProvider and
         // touches the bound views.
-        ComponentHolder.getComponent().inject(this);
+        ComponentHolder.getActivityComponent().inject(this);
         ButterKnife.bind(this);
-        h.a.a.a("onCreate() imageset id in getIntent : ".concat(getIntent().getStringExtra("imageSetId")));
-        initializeCamera();
+        Timber.d("onCreate() imageset id in getIntent : ".concat(getIntent().getStringExtra("imageSetId")));
+        hideNavigationBars();
         loadImageSet();
-        initializeControls();
+        setupToolbar2();
         showMaxImageWarning();
     }
 
@@ -728,14 +738,14 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
         realmObject.removeChangeListener(this);
 
         if (realm != null) {
-            realm.e1(realmInstance -> clearImageSet(realmInstance));
+            realm.executeTransaction(realmInstance -> clearImageSet(realmInstance));
         }
 
         Navigator.openActivityDetailClearTop(this, visit.getId(), activity.getId());
         finish();
     }
 
-    private void clearImageSet(w0 realmInstance) {
+    private void clearImageSet(Realm realmInstance) {
         realmObject.clearSelf();
     }
 
@@ -819,7 +829,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
                 visionTestResult.isBlurPassed(),
                 visionTestResult.getHighlightClippingRatio(),
                 visionTestResult.getBlurVariance())
-                .L2(h0(), "imageReviewDialog");
+                .show(getSupportFragmentManager(), "imageReviewDialog");
         dismissProgress();
     }
 
@@ -833,7 +843,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void visionTestsPassed(EmptyHolderF emptyHolderF) {
+    public void visionTestsPassed(VisionTestsPassedEvent emptyHolderF) {
         dismissProgress();
     }
 
@@ -842,11 +852,11 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
         finish();
     }
 
-    private void onQrResult(androidx.activity.result.a result) {
+    private void onQrResult(ActivityResult result) {
         // Any result other than RESULT_OK abandons the draft without saving it. The QR code is
         // stored only when data came back, but the flow continues either way.
-        if (result.b() == RESULT_OK) {
-            Intent data = result.a();
+        if (result.getResultCode() == RESULT_OK) {
+            Intent data = result.getData();
             if (data != null && realm != null) {
                 String qrCode = data.getStringExtra("qr");
                 newImageSet.setQrCode(qrCode);
@@ -946,7 +956,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void imageSetTypeSelected(IndexHolder indexHolder) {
         imageSetType =
-                realm.x1(ImageSetType.class).k("id", indexHolder.getIndex()).y();
+                realm.where(ImageSetType.class).equalTo("id", indexHolder.getIndex()).findFirst();
 
         if (!TextHelper.isNullOrEmpty(imageSetType.getInitialReminderMessage())) {
             showReminderThen(ReminderDialog.ReminderType.INITIAL, () -> applySelectedType());
@@ -998,7 +1008,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
             Intent intent = new Intent(this, QrActivity.class);
             intent.putExtra("is_qr_optional",
                     imageSetType.getQrCodeStatus() == QrCodeStatus.OPTIONAL);
-            qrLauncher.a(intent);
+            qrLauncher.launch(intent);
         }
     }
 
@@ -1007,7 +1017,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
         // without asking, and with none the draft continues without a group.
         if (activityCategory.getSkuGroups().size() > 1) {
             SkuGroupDialogFragment.newInstance(activityCategory.getId())
-                    .L2(h0(), "productGroupSelection");
+                    .show(getSupportFragmentManager(), "productGroupSelection");
         } else if (activityCategory.getSkuGroups().size() == 1) {
             SkuGroup skuGroup = activityCategory.getSkuGroups().get(0);
             newImageSet.setSkuGroupName(skuGroup.getName());
@@ -1019,7 +1029,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void referenceImageSetSelectionSkipped(PlainHolderJ referenceSelectionDismissHolder) {
+    public void referenceImageSetSelectionSkipped(ReferenceImageSetSelectionSkippedEvent referenceSelectionDismissHolder) {
         eventBus.removeStickyEvent(referenceSelectionDismissHolder);
         saveAndReturn();
     }
@@ -1034,11 +1044,11 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
         if (getIntent().hasExtra("imageSetId") &&
                 getIntent().hasExtra("surveyId")) {
             if (realm != null) {
-                realmObject = realm.x1(ImageSet.class)
-                        .l("id", getIntent().getStringExtra("imageSetId")).y();
+                realmObject = realm.where(ImageSet.class)
+                        .equalTo("id", getIntent().getStringExtra("imageSetId")).findFirst();
 
-                imageSetType = realm.x1(ImageSetType.class)
-                        .k("id", realmObject.getImageSetTypeId()).y();
+                imageSetType = realm.where(ImageSetType.class)
+                        .equalTo("id", realmObject.getImageSetTypeId()).findFirst();
 
                 // Landscape types keep the orientation stored at their first capture, or stay
                 // unspecified until then. All other types are locked to portrait.
@@ -1052,9 +1062,9 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 }
 
-                survey = realm.x1(Survey.class)
-                        .k("id", getIntent().getIntExtra("surveyId", -1))
-                        .y();
+                survey = realm.where(Survey.class)
+                        .equalTo("id", getIntent().getIntExtra("surveyId", -1))
+                        .findFirst();
                 maxRowCount = survey.getCameraConfig().getMaxRowCount();
                 imagePaths = ((ImageSet) realmObject).getImagePathsAsMap();
 
@@ -1093,16 +1103,16 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
                     (dialog, which) -> onFinishConfirmed(dialog, which));
         }
 
-        ImageSet imgSet = realm.x1(ImageSet.class).l("id",
+        ImageSet imgSet = realm.where(ImageSet.class).equalTo("id",
                 getIntent().getStringExtra("imageSetId"))
-                .y();
-        activity = realm.x1(Activity.class).l("id",
-                imgSet.getActivityId()).y();
-        activityCategory = realm.x1(ActivityCategory.class).k("id",
-                activity.getActivityCategoryId()).y();
-        visit = realm.x1(Visit.class).l("id", activity.getVisitId()).y();
-        assignment = realm.x1(Assignment.class).k("id",
-                visit.getAssignmentId()).y();
+                .findFirst();
+        activity = realm.where(Activity.class).equalTo("id",
+                imgSet.getActivityId()).findFirst();
+        activityCategory = realm.where(ActivityCategory.class).equalTo("id",
+                activity.getActivityCategoryId()).findFirst();
+        visit = realm.where(Visit.class).equalTo("id", activity.getVisitId()).findFirst();
+        assignment = realm.where(Assignment.class).equalTo("id",
+                visit.getAssignmentId()).findFirst();
         storeCode = visit.getStoreCode();
         storePoolIds = visit.getStore().getStorePoolIds();
 
@@ -1113,7 +1123,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
         showReferenceVisibility();
     }
 
-    private void onFinishConfirmed(f_2 dialog, d.a.a.b_2 which) {
+    private void onFinishConfirmed(MaterialDialog dialog, DialogAction which) {
         finish();
     }
 
@@ -1123,11 +1133,11 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
                 hideArrows();
                 hideGuideDrawees();
 
-                realm.e1(realmInstance -> copyImageSetToActivity(realmInstance));
+                realm.executeTransaction(realmInstance -> copyImageSetToActivity(realmInstance));
             } catch (Exception ex) {
                 // A failed save is only logged. The relaunch happens inside the same lambda, so it
                 // does not take place either.
-                h.a.a.c(ex.getMessage());
+                Timber.e(ex.getMessage());
             }
         }
     }
@@ -1136,10 +1146,10 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
      * The activity is read again through realmInstance, and the draft is added to it as the copy
      * returned by U0.
      */
-    private void copyImageSetToActivity(w0 realmInstance) {
-        Activity activity = realmInstance.x1(Activity.class).l("id", this.activity.getId())
-                .y();
-        ImageSet newImageSetCopy = realmInstance.U0(newImageSet);
+    private void copyImageSetToActivity(Realm realmInstance) {
+        Activity activity = realmInstance.where(Activity.class).equalTo("id", this.activity.getId())
+                .findFirst();
+        ImageSet newImageSetCopy = realmInstance.copyToRealm(newImageSet);
         if (newImageSetCopy != null) {
             activity.getImageSets().add(newImageSetCopy);
         }
@@ -1154,7 +1164,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
                 .setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startIntent.putExtra("captureMode", CaptureMode.MULTI);
         startIntent.putExtra("imageSetId", newImageSet.getId());
-        h.a.a.a("restartThisActivity() newImageSet id : ".concat(newImageSet.getId()));
+        Timber.d("restartThisActivity() newImageSet id : ".concat(newImageSet.getId()));
         startIntent.putExtra("surveyId", survey.getId());
 
         startActivity(startIntent);
@@ -1163,20 +1173,20 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
     private void updateReferenceImageSet(int referenceSetAssignmentId, String referenceImageSetId,
                                          boolean isReversed) {
         if (realm != null) {
-            realm.e1(
+            realm.executeTransaction(
                     realmInstance -> setReferenceImageSet(referenceImageSetId,
                             referenceSetAssignmentId, isReversed, realmInstance));
         }
     }
 
     private List<ReferenceImageSetAssignment> queryReferenceAssignments(String referenceCode,
-                                                                        d1<RealmInt>
+                                                                        RealmList<RealmInt>
                                                                                 storePoolIds) {
         return ReferenceImageSetAssignment.getReferenceAssignmentQuery(realm, survey.getId(),
                 activity.getActivityCategoryId(), newImageSet.getDisplayType(),
                 newImageSet.getSkuGroupId(), ObjectUtils.toIntArray(storePoolIds), referenceCode,
                 newImageSet.getQrCode())
-                .r();
+                .findAll();
     }
 
     private void proceedWithReference() {
@@ -1198,9 +1208,9 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
     }
 
     private void setReferenceImageSet(String referenceImageSetId, int referenceAssignmentId,
-                                      boolean isReversed, w0 realmInstance) {
+                                      boolean isReversed, Realm realmInstance) {
         ImageSet imageSetCopy =
-                realmInstance.x1(ImageSet.class).l("id", realmObject.getId()).y();
+                realmInstance.where(ImageSet.class).equalTo("id", realmObject.getId()).findFirst();
 
         if (imageSetCopy != null) {
             imageSetCopy.setReferenceImageSetId(referenceImageSetId);
@@ -1226,7 +1236,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
                 levelHolder.getLevel(),
                 imageSetType.getId(),
                 realmObject.getQrCode())
-                .L2(h0(), "referenceImageSetSelectionDialog");
+                .show(getSupportFragmentManager(), "referenceImageSetSelectionDialog");
     }
 
     public void onReferenceClicked() {
@@ -1237,10 +1247,10 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
         // An existing reference opens in edit mode. Without one, adding a reference is offered
         // only when the image set type is known.
         if (((ImageSet) realmObject).hasAReferencedImageSet()) {
-            ReferenceImageSetViewSingleFragment.newInstance(ReferenceImageSetSelectionMode.EDIT,
+            ReferenceImageSetViewSingleFragment.newInstanceWithReversal(ReferenceImageSetSelectionMode.EDIT,
                     realmObject.getReferenceImageSetAssignmentId(),
                     realmObject.isReferenceImageSetReversed())
-                    .L2(h0(), "referenceImageSetViewSingleFragment");
+                    .show(getSupportFragmentManager(), "referenceImageSetViewSingleFragment");
         } else {
             if (imageSetType != null) {
                 UiUtils.showWarningDialog(this,
@@ -1250,7 +1260,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
         }
     }
 
-    private void onReferenceAdded(f_2 dialog, d.a.a.b_2 which) {
+    private void onReferenceAdded(MaterialDialog dialog, DialogAction which) {
         showReferenceSelectionDialog(imageSetType.getId(), realmObject.getSkuGroupId(),
                 realmObject.getDisplayType(), realmObject.getQrCode());
 
@@ -1288,9 +1298,9 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
     /**
      * Sealing runs before createNewImageSet, which replaces newImageSet.
      */
-    private void onSealAndAddConfirmed(f_2 dialog, d.a.a.b_2 which) {
-        realm.e1(realmInstance -> sealImageSet(realmInstance));
-        startVisit2(visit);
+    private void onSealAndAddConfirmed(MaterialDialog dialog, DialogAction which) {
+        realm.executeTransaction(realmInstance -> sealImageSet(realmInstance));
+        scheduleVisitUploads(visit);
         createNewImageSet();
         dialog.dismiss();
     }
@@ -1311,29 +1321,29 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
             return;
         }
 
-        new f_2.d_2(this)
-                .A(getString(R.string.title_activity_image_set))
-                .e(getString(R.string.add_new_imageset))
-                .B(androidx.core.content.a.d(this, R.color.info_blue))
-                .x(getString(R.string.yes))
-                .t((dialog, which) -> onAddNewImageSetConfirmed(dialog, which))
-                .r(getString(R.string.no))
-                .s((dialog, which) -> dialog.dismiss())
-                .a().show();
+        new MaterialDialog.Builder(this)
+                .title(getString(R.string.title_activity_image_set))
+                .content(getString(R.string.add_new_imageset))
+                .titleColor(androidx.core.content.ContextCompat.getColor(this, R.color.info_blue))
+                .positiveText(getString(R.string.yes))
+                .onPositive((dialog, which) -> onAddNewImageSetConfirmed(dialog, which))
+                .negativeText(getString(R.string.no))
+                .onNegative((dialog, which) -> dialog.dismiss())
+                .build().show();
     }
 
-    private void onAddNewImageSetConfirmed(f_2 dialog, d.a.a.b_2 which) {
+    private void onAddNewImageSetConfirmed(MaterialDialog dialog, DialogAction which) {
         UiUtils.showLongMessage(this, getString(R.string.adding_new_imageset));
         createNewImageSet();
     }
 
-    private void sealAndAddNewImageSet(ImageSet imgSet, f_2 dialog, d.a.a.b_2 which) {
-        realm.e1(realmInstance -> {
-            ImageSet imageSet = realmInstance.x1(ImageSet.class).l("id",
-                    imgSet.getId()).y();
+    private void sealAndAddNewImageSet(ImageSet imgSet, MaterialDialog dialog, DialogAction which) {
+        realm.executeTransaction(realmInstance -> {
+            ImageSet imageSet = realmInstance.where(ImageSet.class).equalTo("id",
+                    imgSet.getId()).findFirst();
             imageSet.setSealed(true);
         });
-        startVisit2(visit);
+        scheduleVisitUploads(visit);
         createNewImageSet();
         dialog.dismiss();
     }
@@ -1344,8 +1354,8 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
      * unsealed set never blocks adding.
      */
     private boolean hasSealedActivityImageSet() {
-        Activity activity = j1.e(visit.getActivities())
-                .i("imageSets" + "." + "sealed", Boolean.FALSE).y();
+        Activity activity = RealmQuery.createQueryFromList(visit.getActivities())
+                .equalTo("imageSets" + "." + "sealed", Boolean.FALSE).findFirst();
 
         if (activity != null && activity.getId().equals(this.activity.getId())) {
             if (!this.activity.getUnsealedImageSet().getImages().isEmpty()) {
@@ -1385,7 +1395,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
         // for landscape image set types instead of leaving the orientation unspecified.
         if (realmObject.getCameraOrientation() == null) {
             int orientation = computeScreenOrientation();
-            imagesetDao.setCameraCapturedOrientation(realmObject.getId(), orientation);
+            imageSetDao.setCameraCapturedOrientation(realmObject.getId(), orientation);
             setRequestedOrientation(orientation);
         }
     }
@@ -1456,7 +1466,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
             setFlashlight(true);
         }
         if (assignment.isGeofenceRequired()){
-            GeofenceHelper.handleVisitExit(realm, this, visit, btnShutter);
+            GeofenceHelper.INSTANCE.handleVisitExit(realm, this, visit, btnShutter);
         }
     }
 
@@ -1494,26 +1504,26 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
 
     private void setRtl2(boolean enabled) {
         String imageSetId = realmObject.getId();
-        realm.e1(realmInstance -> setRtl(imageSetId, enabled, realmInstance));
+        realm.executeTransaction(realmInstance -> setRtl(imageSetId, enabled, realmInstance));
     }
 
     private void setRtl(String imageSetId,
-                        boolean enabled, w0 realmInstance1) {
+                        boolean enabled, Realm realmInstance1) {
         ImageSet imSet =
-                realmInstance1.x1(ImageSet.class).l("id", imageSetId).y();
+                realmInstance1.where(ImageSet.class).equalTo("id", imageSetId).findFirst();
         imSet.setRtl(enabled);
     }
 
     private void confirmAddNewImageSet() {
-        new f_2.d_2(this)
-                .A(getString(R.string.title_activity_image_set))
-                .e(getString(R.string.add_new_imageset))
-                .B(androidx.core.content.a.d(this, R.color.info_blue))
-                .x(getString(R.string.yes))
-                .t((dialog, which) -> onAddImageSetConfirmed(dialog, which))
-                .r(getString(R.string.no))
-                .s((dialog, which) -> dialog.dismiss())
-                .a().show();
+        new MaterialDialog.Builder(this)
+                .title(getString(R.string.title_activity_image_set))
+                .content(getString(R.string.add_new_imageset))
+                .titleColor(androidx.core.content.ContextCompat.getColor(this, R.color.info_blue))
+                .positiveText(getString(R.string.yes))
+                .onPositive((dialog, which) -> onAddImageSetConfirmed(dialog, which))
+                .negativeText(getString(R.string.no))
+                .onNegative((dialog, which) -> dialog.dismiss())
+                .build().show();
     }
 
     private void selectImageSetType() {
@@ -1526,18 +1536,18 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
             imageSetTypeSelected(new IndexHolder(imageSetTypes.get(0).getId()));
         } else if (size > 1) {
             ImageSetTypeDialogFragment.newInstance(imageSetTypes)
-                    .L2(h0(), "imageSetTypeSelection");
+                    .show(getSupportFragmentManager(), "imageSetTypeSelection");
         } else {
             applyDisplayType(activityCategory.getImageSetType());
         }
     }
 
     private void loadRules() {
-        Assignment assignment = realm.x1(Assignment.class).k("id",
-                visit.getAssignmentId()).y();
+        Assignment assignment = realm.where(Assignment.class).equalTo("id",
+                visit.getAssignmentId()).findFirst();
         Route route = assignment.getRoute();
         RuleTable table = new RuleTable(route, visit, activityCategory, activity);
-        d1<ImageSetType> imageSetTypesPrime =
+        RealmList<ImageSetType> imageSetTypesPrime =
                 activityCategory.getImageSetTypes();
 
         imageSetTypes = new ArrayList<>(imageSetTypesPrime.size());
@@ -1571,9 +1581,9 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
         continueButton.setEnabled(ltrContainer.isChecked() || rtlContainer.isChecked());
 
         if (!directionSelected) {
-            rtlContainer.setBackgroundDrawable(androidx.core.content.a.f(this,
+            rtlContainer.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(this,
                     R.drawable.stateful_selection_background));
-            ltrContainer.setBackgroundDrawable(androidx.core.content.a.f(this,
+            ltrContainer.setBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(this,
                     R.drawable.stateful_selection_background));
         }
         directionSelected = true;
@@ -1626,10 +1636,10 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void geofenceTransition(GeofenceVisitEvent event) {
         if (event.getVisitId().equals(visit.getId())) {
-            sharkLog.i(String.format("Geofence Event: visitId: %s, State: %s, Level:Capture Activity",
+            sharkLog.logMessage(String.format("Geofence Event: visitId: %s, State: %s, Level:Capture Activity",
                     event.getVisitId(), event.getState().getValue()));
             eventBus.removeStickyEvent(event);
-            GeofenceHelper.handleVisitExit(realm, this, visit, btnShutter);
+            GeofenceHelper.INSTANCE.handleVisitExit(realm, this, visit, btnShutter);
         }
     }
 

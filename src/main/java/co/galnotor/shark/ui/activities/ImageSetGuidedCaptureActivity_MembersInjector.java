@@ -163,30 +163,30 @@ public final class ImageSetGuidedCaptureActivity_MembersInjector implements Memb
     }
 
     /**
-     * Assigns the field directly, so lastKnownLocation on ImageSetGuidedCaptureActivity must stay
-     * visible within this package. The stored Location is whatever the provider returned at
+     * Assigns the field directly, so location on ImageSetGuidedCaptureActivity must stay visible
+     * within this package. The stored Location is whatever the provider returned at
      * injection time; later position changes do not reach it through this path.
      */
     public static void injectLastKnownLocation(ImageSetGuidedCaptureActivity instance,
             Location lastKnownLocation) {
-        instance.lastKnownLocation = lastKnownLocation;
+        instance.location = lastKnownLocation;
     }
 
     /**
-     * Writes sharedPreferencesHelper as seen from ImageSetGuidedCaptureActivity. This is separate
-     * from the base setter call in injectMembers, which runs earlier.
+     * Writes measurementsProvider of ImageSetGuidedCaptureActivity. This is separate from the base
+     * setter call in injectMembers, which runs earlier.
      */
     public static void injectSharedPreferencesHelper(ImageSetGuidedCaptureActivity instance,
             AppPreferences sharedPreferencesHelper) {
-        instance.sharedPreferencesHelper = sharedPreferencesHelper;
+        instance.measurementsProvider = sharedPreferencesHelper;
     }
 
     /**
-     * Writes workManager as seen from ImageSetGuidedCaptureActivity. It runs after the base setter
-     * for the same dependency.
+     * Writes workManager3 of ImageSetGuidedCaptureActivity. It runs after the base setter for the
+     * same dependency.
      */
     public static void injectWorkManager(ImageSetGuidedCaptureActivity instance, WorkManager workManager) {
-        instance.workManager = workManager;
+        instance.workManager3 = workManager;
     }
 
     /**

@@ -1,5 +1,6 @@
 package co.galnotor.shark.ui.activities;
 
+import timber.log.Timber;
 import android.accounts.Account;
 import android.accounts.AccountAuthenticatorResponse;
 import android.accounts.AccountManager;
@@ -34,7 +35,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.h.k.z;
+import androidx.core.view.ViewCompat;
+import com.google.android.gms.safetynet.SafetyNet;
+import com.google.android.gms.safetynet.SafetyNetApi;
 
 import co.galnotor.shark.SharkConfig.ServerEnvironment;
 import co.galnotor.shark.authentication.AccountUtils;
@@ -48,7 +51,7 @@ import co.galnotor.shark.helpers.EditTextUtils;
 import co.galnotor.shark.helpers.Navigator;
 import co.galnotor.shark.helpers.UiUtils;
 import co.galnotor.shark.helpers.WorkRequestFactory;
-import co.galnotor.shark.ui.miscellaneous.TextValidator;
+import co.galnotor.shark.ui.miscellaneous.ValidatingTextWatcher;
 import co.galnotor.shark.workers.Login;
 import co.galnotor.shark.workers.UploadGpsLog;
 
@@ -59,8 +62,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import d.a.a.b_2;
-import d.a.a.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import javax.inject.Inject;
 
@@ -147,17 +150,17 @@ public class LoginActivity extends BaseLandingActivity implements View.OnTouchLi
                     int keypadHeight = screenHeight - r.height();
                     if (keypadHeight > screenHeight * 0.25) {
                         textViewShark.setTextSize(18);
-                        set.j(imageViewShark.getId(), 140);
-                        set.k(imageViewShark.getId(), 140);
-                        set.t(imageViewShark.getId(), 3, UiUtils.dipToPixels(16f, LoginActivity.this));
-                        set.t(textViewServerKeyLabel.getId(), 3, UiUtils.dipToPixels(16f, LoginActivity.this));
+                        set.constrainHeight(imageViewShark.getId(), 140);
+                        set.constrainWidth(imageViewShark.getId(), 140);
+                        set.setMargin(imageViewShark.getId(), 3, UiUtils.dipToPixels(16f, LoginActivity.this));
+                        set.setMargin(textViewServerKeyLabel.getId(), 3, UiUtils.dipToPixels(16f, LoginActivity.this));
                     } else {
                         textViewShark.setTextSize(28);
-                        set.j(imageViewShark.getId(), ConstraintLayout.LayoutParams.WRAP_CONTENT);
-                        set.k(imageViewShark.getId(), ConstraintLayout.LayoutParams.WRAP_CONTENT);
-                        set.s(imageViewShark.getId(), 0.5f);
-                        set.t(imageViewShark.getId(), 3, UiUtils.dipToPixels(48f, LoginActivity.this));
-                        set.t(textViewServerKeyLabel.getId(), 3, UiUtils.dipToPixels(70f, LoginActivity.this));
+                        set.constrainHeight(imageViewShark.getId(), ConstraintLayout.LayoutParams.WRAP_CONTENT);
+                        set.constrainWidth(imageViewShark.getId(), ConstraintLayout.LayoutParams.WRAP_CONTENT);
+                        set.setHorizontalBias(imageViewShark.getId(), 0.5f);
+                        set.setMargin(imageViewShark.getId(), 3, UiUtils.dipToPixels(48f, LoginActivity.this));
+                        set.setMargin(textViewServerKeyLabel.getId(), 3, UiUtils.dipToPixels(70f, LoginActivity.this));
                     }
                     // Each layout pass starts from a clone of the container's current constraints
                     // before applying them.
@@ -166,7 +169,7 @@ public class LoginActivity extends BaseLandingActivity implements View.OnTouchLi
             });
         } catch (Exception e) {
             // If registering fails, the exception is logged and the header is never adjusted.
-            h.a.a.d(e);
+            Timber.e(e);
         }
     }
 
@@ -176,7 +179,7 @@ public class LoginActivity extends BaseLandingActivity implements View.OnTouchLi
      */
     private void setupTextWatchers() {
         editTextAuditorServerKey.addTextChangedListener(
-                new TextValidator(editTextAuditorServerKey,
+                new ValidatingTextWatcher(editTextAuditorServerKey,
                         getString(R.string.cannot_be_empty_error)) {
 
                     @Override
@@ -191,7 +194,7 @@ public class LoginActivity extends BaseLandingActivity implements View.OnTouchLi
         );
 
         editTextAuditorUsername.addTextChangedListener(
-                new TextValidator(editTextAuditorUsername,
+                new ValidatingTextWatcher(editTextAuditorUsername,
                         getString(R.string.cannot_be_empty_error)) {
 
                     @Override
@@ -202,7 +205,7 @@ public class LoginActivity extends BaseLandingActivity implements View.OnTouchLi
         );
 
         editTextAuditorPassword.addTextChangedListener(
-                new TextValidator(editTextAuditorPassword,
+                new ValidatingTextWatcher(editTextAuditorPassword,
                         getString(R.string.cannot_be_empty_error), false) {
 
                     @Override
@@ -218,17 +221,16 @@ public class LoginActivity extends BaseLandingActivity implements View.OnTouchLi
 
     /**
      * which is the position in the list built from ServerEnvironment.values(), so it is used
-     * directly as the key. The key is only set here, not saved; saving happens at login. Writing
-     * the field also runs its text watcher.
+     * directly as the key. The key only goes into the field here; saving happens at login.
+     * Writing the field also runs its text watcher.
      */
-    private void onServerTypeSelected(f_2 dialog, View itemView, int which, CharSequence text) {
-        serverConfig.setServerKey(which);
+    private void onServerTypeSelected(MaterialDialog dialog, View itemView, int which, CharSequence text) {
         editTextAuditorServerKey.setText(String.valueOf(which));
         editTextAuditorUsername.requestFocus();
     }
 
-    private void onPasswordEntered(f_2 dialog, b_2 which) {
-        String customPassword = dialog.h().getText().toString();
+    private void onPasswordEntered(MaterialDialog dialog, DialogAction which) {
+        String customPassword = dialog.getInputEditText().getText().toString();
         showInputTypeDialog(customPassword);
     }
 
@@ -238,8 +240,7 @@ public class LoginActivity extends BaseLandingActivity implements View.OnTouchLi
      */
     private void applyServerSettings(String serverKey, String auditorUsername) {
         int environmentIndex = Integer.parseInt(serverKey);
-        serverConfig.setServerKey(environmentIndex);
-        serverConfig.saveServerKey(environmentIndex);
+        visitState.setOceanConfigIndex(environmentIndex);
         Navigator.openForgotPassword(this, serverKey, auditorUsername);
     }
 
@@ -255,11 +256,11 @@ public class LoginActivity extends BaseLandingActivity implements View.OnTouchLi
         return false;
     }
 
-    private void onSelectFromListClicked(f_2 dialog, b_2 which) {
+    private void onSelectFromListClicked(MaterialDialog dialog, DialogAction which) {
         showServerListDialog();
     }
 
-    private void onCustomUrlClicked(f_2 dialog, b_2 which) {
+    private void onCustomUrlClicked(MaterialDialog dialog, DialogAction which) {
         showCustomUrlDialog();
     }
 
@@ -273,14 +274,14 @@ public class LoginActivity extends BaseLandingActivity implements View.OnTouchLi
 
     private void showInputTypeDialog(String password) {
         if (password.equals("CHANGE_ME")) {
-            new f_2.d_2(this)
-                    .A("Input type")
-                    .e("Select input type")
-                    .x("Select from list")
-                    .t((dialog, which) -> onSelectFromListClicked(dialog, which))
-                    .r("Input custom url")
-                    .s((dialog, which) -> onCustomUrlClicked(dialog, which))
-                    .a()
+            new MaterialDialog.Builder(this)
+                    .title("Input type")
+                    .content("Select input type")
+                    .positiveText("Select from list")
+                    .onPositive((dialog, which) -> onSelectFromListClicked(dialog, which))
+                    .negativeText("Input custom url")
+                    .onNegative((dialog, which) -> onCustomUrlClicked(dialog, which))
+                    .build()
                     .show();
         }
     }
@@ -291,13 +292,13 @@ public class LoginActivity extends BaseLandingActivity implements View.OnTouchLi
     }
 
     private void showCustomUrlDialog() {
-        new f_2.d_2(this)
-                .A("Enter url or ip address")
-                .B(Color.BLACK)
-                .j("", "http://", false, (dialog, input) -> {
+        new MaterialDialog.Builder(this)
+                .title("Enter url or ip address")
+                .titleColor(Color.BLACK)
+                .input("", "http://", false, (dialog, input) -> {
                 })
-                .w(R.string.button_ok)
-                .b(true).a().show();
+                .positiveText(R.string.button_ok)
+                .cancelable(true).build().show();
     }
 
     /**
@@ -310,25 +311,25 @@ public class LoginActivity extends BaseLandingActivity implements View.OnTouchLi
         for (int i = 0; i < environments.length; i++) {
             environmentNames[i] = environments[i].name();
         }
-        new f_2.d_2(this)
-                .A(getString(R.string.easter_egg_dialog_title, serverConfig.getEnvironment().name()))
-                .B(androidx.core.content.a.d(this, R.color.info_blue))
-                .l(environmentNames)
-                .m((dialog, itemView, which, text) -> onServerTypeSelected(dialog, itemView, which, text))
-                .b(true)
-                .a()
+        new MaterialDialog.Builder(this)
+                .title(getString(R.string.easter_egg_dialog_title, visitState.getOceanConfig().name()))
+                .titleColor(androidx.core.content.ContextCompat.getColor(this, R.color.info_blue))
+                .items(environmentNames)
+                .itemsCallback((dialog, itemView, which, text) -> onServerTypeSelected(dialog, itemView, which, text))
+                .cancelable(true)
+                .build()
                 .show();
     }
 
     private void showPasswordDialog() {
-        new f_2.d_2(this)
-                .A("Please enter the password")
-                .B(androidx.core.content.a.d(this, R.color.info_blue))
-                .j("", "", true, (dialog, input) -> {
+        new MaterialDialog.Builder(this)
+                .title("Please enter the password")
+                .titleColor(androidx.core.content.ContextCompat.getColor(this, R.color.info_blue))
+                .input("", "", true, (dialog, input) -> {
                 })
-                .t((dialog, which) -> onPasswordEntered(dialog, which))
-                .w(R.string.button_ok)
-                .b(true).a().show();
+                .onPositive((dialog, which) -> onPasswordEntered(dialog, which))
+                .positiveText(R.string.button_ok)
+                .cancelable(true).build().show();
     }
 
     /**
@@ -348,8 +349,6 @@ public class LoginActivity extends BaseLandingActivity implements View.OnTouchLi
 
         // Injection runs before any injected member is used below.
         ComponentHolder.getActivityComponent().inject(this);
-
-        activityHelper.prepare();
 
         // Binding must precede every use of the bound views in this method.
         ButterKnife.bind(this);
@@ -379,7 +378,7 @@ public class LoginActivity extends BaseLandingActivity implements View.OnTouchLi
         // Watchers are attached before the saved key is written to the field. That write therefore
         // runs validation, sets the forgot-password link and sets the button state.
         setupTextWatchers();
-        editTextAuditorServerKey.setText(String.valueOf(serverConfig.getSavedServerKey()));
+        editTextAuditorServerKey.setText(String.valueOf(visitState.getOceanConfig().ordinal()));
 
         if (!isCaptchaRequired()) {
             checkBoxCaptcha.setVisibility(View.GONE);
@@ -401,10 +400,10 @@ public class LoginActivity extends BaseLandingActivity implements View.OnTouchLi
 
         // Offsets are rounded by adding 0.5 before truncating; 149.6 becomes 150, which holds for
         // non-negative values. The 150 used below is in raw pixels, not scaled by density.
-        final int containerLeft = (int) (z.N(view) + 0.5f) + view.getLeft();
-        final int containerRight = (int) (z.N(view) + 0.5f) + view.getRight();
-        final int containerTop = (int) (z.O(view) + 0.5f) + view.getTop();
-        final int containerBottom = (int) (z.O(view) + 0.5f) + view.getBottom();
+        final int containerLeft = (int) (ViewCompat.getTranslationX(view) + 0.5f) + view.getLeft();
+        final int containerRight = (int) (ViewCompat.getTranslationX(view) + 0.5f) + view.getRight();
+        final int containerTop = (int) (ViewCompat.getTranslationY(view) + 0.5f) + view.getTop();
+        final int containerBottom = (int) (ViewCompat.getTranslationY(view) + 0.5f) + view.getBottom();
 
         // Only ACTION_DOWN changes the step. A tap outside the expected region sends the sequence
         // back to 0.
@@ -452,10 +451,10 @@ public class LoginActivity extends BaseLandingActivity implements View.OnTouchLi
         AnalyticsLogger2.logUserLogIn(true);
         // The username and server key are read from the fields at success time, not at submit
         // time.
-        FirebaseCrashlytics.getInstance().f(editTextAuditorUsername.getText().toString());
+        FirebaseCrashlytics.getInstance().setUserId(editTextAuditorUsername.getText().toString());
         FirebaseCrashlytics.getInstance().setCustomKey("Server Key", editTextAuditorServerKey.getText().toString());
         String auditorId = accountManager.getUserData(account, "co.galnotor.shark.blue.auditorId");
-        userPreferences.setAuditorId(auditorId);
+        settings.setUserId(auditorId);
         // authResult must be set before the activity finishes. Otherwise finish() answers a
         // waiting authenticator request as canceled.
         authResult = AccountUtils.createAccountResult(this, account, accessToken);
@@ -554,10 +553,8 @@ public class LoginActivity extends BaseLandingActivity implements View.OnTouchLi
                     showProgressDialog();
 
                     int environmentIndex = Integer.parseInt(editTextAuditorServerKey.getText().toString());
-                    serverConfig.setServerKey(environmentIndex);
-                    serverConfig.saveServerKey(environmentIndex);
-                    // The base URL is read only after the key has been set and saved.
-                    userPreferences.setBaseUrl(serverConfig.getEnvironment().getBaseUrl());
+                    // The saved key selects the server, and so the base URL, of every request.
+                    visitState.setOceanConfigIndex(environmentIndex);
 
                     OneTimeWorkRequest loginWorkRequest = WorkRequestFactory.createOneTimeRequestWithData(Login.class,
                             new Data.Builder()
@@ -616,12 +613,12 @@ public class LoginActivity extends BaseLandingActivity implements View.OnTouchLi
     @OnClick(R.id.checkbox_captcha)
     public void onCaptchaCheckedChange(View view) {
         if (checkBoxCaptcha.isChecked()) {
-            d.e.a.b.d.c_2.a(this).v("YOUR_RECAPTCHA_SITE_KEY")
-                    .addOnSuccessListener(this, new OnSuccessListener<d.e.a.b.d.d_2.a>() {
+            SafetyNet.getClient(this).verifyWithRecaptcha("YOUR_RECAPTCHA_SITE_KEY")
+                    .addOnSuccessListener(this, new OnSuccessListener<SafetyNetApi.RecaptchaTokenResponse>() {
                         @Override
-                        public void onSuccess(d.e.a.b.d.d_2.a response) {
+                        public void onSuccess(SafetyNetApi.RecaptchaTokenResponse response) {
                             // Indicates communication with the service was successful.
-                            String userResponseToken = response.c();
+                            String userResponseToken = response.getTokenResult();
                             // An empty token counts as failure: the box is unchecked and login
                             // disabled.
                             if (!userResponseToken.isEmpty()) {
@@ -643,10 +640,10 @@ public class LoginActivity extends BaseLandingActivity implements View.OnTouchLi
                                 // reCAPTCHA service.
                                 ApiException apiException = (ApiException) e;
                                 int statusCode = apiException.getStatusCode();
-                                h.a.a.a("Error: %s", CommonStatusCodes.getStatusCodeString(statusCode));
+                                Timber.d("Error: %s", CommonStatusCodes.getStatusCodeString(statusCode));
                             } else {
                                 // A different, unknown type of error occurred.
-                                h.a.a.a("Error: %s", e.getMessage());
+                                Timber.d("Error: %s", e.getMessage());
                             }
                         }
                     });

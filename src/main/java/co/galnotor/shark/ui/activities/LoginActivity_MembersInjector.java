@@ -11,7 +11,7 @@ import co.galnotor.shark.helpers.SharkLogger;
 
 import com.google.android.gms.location.GeofencingClient;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 import io.realm.Realm;
 
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
  * Fills a LoginActivity in two passes: first the fields inherited from BaseLandingActivity,
  * through that class's static setters, then LoginActivity's own workManager4 field.
  */
-public final class LoginActivity_MembersInjector implements Injector<LoginActivity> {
+public final class LoginActivity_MembersInjector implements MembersInjector<LoginActivity> {
   private final Provider<EventBus> eventBusProvider;
 
   private final Provider<AccountManager> accountManagerProvider;
@@ -81,7 +81,7 @@ public final class LoginActivity_MembersInjector implements Injector<LoginActivi
    * Equivalent to calling the constructor. Every parameter type is distinct, so passing arguments
    * in the wrong order fails to compile rather than wiring the wrong dependency.
    */
-  public static Injector<LoginActivity> create(
+  public static MembersInjector<LoginActivity> create(
       Provider<EventBus> eventBusProvider,
       Provider<AccountManager> accountManagerProvider,
       Provider<Executor> executorProvider,

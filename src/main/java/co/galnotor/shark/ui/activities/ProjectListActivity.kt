@@ -8,7 +8,7 @@ import co.galnotor.shark.adapters2.ItemAdapter
 import co.galnotor.shark.blue.R
 import co.galnotor.shark.di.ComponentHolder
 import co.galnotor.shark.domain.entities.Project
-import co.galnotor.shark.event.ItemClickedEvent
+import co.galnotor.shark.event.ProjectItemClickedEvent
 import co.galnotor.shark.helpers.Navigator
 import co.galnotor.shark.ui.viewholders.items.ProjectViewHolder
 import co.galnotor.shark.ui.views.SharkRecyclerView
@@ -28,9 +28,9 @@ open class ProjectListActivity : SharkBaseActivity() {
 
         setupToolbar()
 
-        emptyView = findViewById(R.id.empty)
+        emptyView = findViewById(R.id.empty)!!
 
-        projectsView = findViewById(R.id.list_view_project_list)
+        projectsView = findViewById(R.id.list_view_project_list)!!
         projectsView.showEmptyView(emptyView, getString(R.string.empty_view_reports))
         projectsView.layoutManager = LinearLayoutManager(this)
         // The adapter starts empty and is filled in onResume, so the list reloads from the
@@ -50,7 +50,7 @@ open class ProjectListActivity : SharkBaseActivity() {
     private fun loadProjects() {
         // With no Realm, nothing is loaded and the adapter keeps its previous items.
         realm?.run {
-            projectListAdapter.setItems(x1(Project::class.java).r())
+            projectListAdapter.setItems(where(Project::class.java).findAll())
         }
     }
 
@@ -61,13 +61,13 @@ open class ProjectListActivity : SharkBaseActivity() {
      * @param event The event object that carries the id of the clicked project
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun projectItemClicked(event: ItemClickedEvent) {
+    fun projectItemClicked(event: ProjectItemClickedEvent) {
         realm?.run {
             // Querying a closed Realm throws, so the click is dropped if the activity's Realm is
             // already closed.
             if (!isClosed) {
                 // If no project has the clicked id, nothing opens.
-                x1(Project::class.java).k("id", event.getIndex()).y()?.run {
+                where(Project::class.java).equalTo("id", event.getIndex()).findFirst()?.run {
                     Navigator.openReportList(this@ProjectListActivity, id, displayName)
                 }
             }

@@ -24,7 +24,7 @@ import co.galnotor.shark.helpers.SharkLogger;
 
 import com.google.android.gms.location.GeofencingClient;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 import io.realm.Realm;
 
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
  * ProjectListActivity adds none of its own, so all the work is delegated to
  * BaseActivity_MembersInjector's static setters.
  */
-public final class ProjectListActivity_MembersInjector implements Injector<ProjectListActivity> {
+public final class ProjectListActivity_MembersInjector implements MembersInjector<ProjectListActivity> {
   private final Provider<Account> accountProvider;
 
   private final Provider<AccountManager> accountManagerProvider;
@@ -144,7 +144,7 @@ public final class ProjectListActivity_MembersInjector implements Injector<Proje
    * Positional factory that mirrors the constructor. All 23 parameter types differ, so a swapped
    * argument is a compile error, not a silent miswiring.
    */
-  public static Injector<ProjectListActivity> create(
+  public static MembersInjector<ProjectListActivity> create(
       Provider<Account> accountProvider,
       Provider<AccountManager> accountManagerProvider,
       Provider<Realm> realmProvider,

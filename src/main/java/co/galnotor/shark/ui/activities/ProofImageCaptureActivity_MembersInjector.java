@@ -24,7 +24,7 @@ import co.galnotor.shark.helpers.SharkLogger;
 
 import com.google.android.gms.location.GeofencingClient;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 import io.realm.Realm;
 
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
  * relies entirely on BaseActivity_MembersInjector's static setters; the activity triggers it
  * itself from onCreate.
  */
-public final class ProofImageCaptureActivity_MembersInjector implements Injector<ProofImageCaptureActivity> {
+public final class ProofImageCaptureActivity_MembersInjector implements MembersInjector<ProofImageCaptureActivity> {
   private final Provider<Account> accountProvider;
 
   private final Provider<AccountManager> accountManagerProvider;
@@ -143,7 +143,7 @@ public final class ProofImageCaptureActivity_MembersInjector implements Injector
    * Positional factory identical in meaning to the constructor. Each parameter type is unique, so
    * a misordered argument fails to compile.
    */
-  public static Injector<ProofImageCaptureActivity> create(
+  public static MembersInjector<ProofImageCaptureActivity> create(
       Provider<Account> accountProvider,
       Provider<AccountManager> accountManagerProvider,
       Provider<Realm> realmProvider,

@@ -14,7 +14,7 @@ public class ProofVideoCaptureActivity$$ViewBinder<T extends ProofVideoCaptureAc
     // Base-class views are bound first, and the result is cast to this class's ViewHolder.
     ViewHolder<T> createdViewBinderHolder = (ViewHolder<T>) super.bind(finder, target, source);
     View view;
-    view = finder.h(source, R.id.button_rec, "field 'buttonRec'");
+    view = finder.findRequiredView(source, R.id.button_rec, "field 'buttonRec'");
     // The view with id button_rec has to be a Button for this assignment.
     target.buttonRec = finder.castView(view, R.id.button_rec, "field 'buttonRec'");
     return createdViewBinderHolder;
@@ -28,6 +28,12 @@ public class ProofVideoCaptureActivity$$ViewBinder<T extends ProofVideoCaptureAc
   protected static class ViewHolder<T extends ProofVideoCaptureActivity> extends BaseFlashVisualDataCaptureActivity$$ViewBinder.FlashViewBinderHolder<T> {
     protected ViewHolder(T target) {
       super(target);
+    }
+
+    @Override
+    protected void unbind(T target) {
+      super.unbind(target);
+      target.buttonRec = null;
     }
   }
 }

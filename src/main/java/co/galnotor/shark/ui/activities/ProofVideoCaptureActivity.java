@@ -38,11 +38,11 @@ public class ProofVideoCaptureActivity extends BaseFlashVisualDataCaptureActivit
         ComponentHolder.getActivityComponent().inject(this);
 
         ButterKnife.bind(this);
-        initViews();
+        hideNavigationBars();
         setCaptureTitle();
 
-        // onRecordClick casts mVisualDataView to VideoPreviewView, so it must keep that type.
-        mVisualDataView = new VideoPreviewView(this, new VideoRecorder());
+        // onRecordClick casts cameraPreview to VideoPreviewView, so it must keep that type.
+        cameraPreview = new VideoPreviewView(this, new VideoRecorder());
 
         buttonRec.setOnClickListener(this::onRecordClick);
 
@@ -62,6 +62,6 @@ public class ProofVideoCaptureActivity extends BaseFlashVisualDataCaptureActivit
     }
 
     private void onRecordClick(final View v) {
-        ((VideoPreviewView)mVisualDataView).toggleRecording(v);
+        ((VideoPreviewView)cameraPreview).toggleRecording(v);
     }
 }

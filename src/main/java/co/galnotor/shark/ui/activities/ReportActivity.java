@@ -74,9 +74,9 @@ public class ReportActivity extends WebViewActivity {
     protected void onPause() {
         super.onPause();
         if (isImageSetId) {
-            analyticsLogger.logImagesetReportClosed(visitOrImagesetId);
+            firebaseAnalyticsHelper.logImagesetReportClosed(visitOrImagesetId);
         } else {
-            analyticsLogger.logVisitReportClosed(visitOrImagesetId);
+            firebaseAnalyticsHelper.logVisitReportClosed(visitOrImagesetId);
         }
     }
 
@@ -84,9 +84,9 @@ public class ReportActivity extends WebViewActivity {
     protected void onResume() {
         super.onResume();
         if (isImageSetId) {
-            analyticsLogger.logImagesetReportOpened(visitOrImagesetId);
+            firebaseAnalyticsHelper.logImagesetReportOpened(visitOrImagesetId);
         } else {
-            analyticsLogger.logVisitReportOpened(visitOrImagesetId);
+            firebaseAnalyticsHelper.logVisitReportOpened(visitOrImagesetId);
         }
     }
 }

@@ -11,7 +11,7 @@ import co.galnotor.shark.blue.R;
 
 /**
  * Binds ReportListActivity's fields and click handlers. Each lookup uses the same id and
- * description for finder.h and castView, and the description names the field and, where there is
+ * description for finder.findRequiredView and castView, and the description names the field and, where there is
  * one, the click method.
  */
 public class ReportListActivity$$ViewBinder<T extends co.galnotor.shark.ui.activities.ReportListActivity> implements ViewBinder<T>
@@ -20,16 +20,16 @@ public class ReportListActivity$$ViewBinder<T extends co.galnotor.shark.ui.activ
   public Unbinder bind(Finder finder,T target,Object source) {
     ViewUnbinder<T> unbinder = createBinding(target);
     View view;
-    view = finder.h(source, R.id.empty, "field 'emptyView'");
+    view = finder.findRequiredView(source, R.id.empty, "field 'emptyView'");
     target.emptyView = finder.castView(view, R.id.empty, "field 'emptyView'");
-    view = finder.h(source, R.id.card_view_filters, "field 'cardViewFilters'");
+    view = finder.findRequiredView(source, R.id.card_view_filters, "field 'cardViewFilters'");
     target.cardViewFilters = finder.castView(view, R.id.card_view_filters, "field 'cardViewFilters'");
-    view = finder.h(source, R.id.fixed_layout, "field 'fixedLayout'");
+    view = finder.findRequiredView(source, R.id.fixed_layout, "field 'fixedLayout'");
     target.fixedLayout = finder.castView(view, R.id.fixed_layout, "field 'fixedLayout'");
-    view = finder.h(source, R.id.filters_view, "field 'filtersView'");
+    view = finder.findRequiredView(source, R.id.filters_view, "field 'filtersView'");
     target.filtersView = finder.castView(view, R.id.filters_view, "field 'filtersView'");
     // This one view backs both the expandButton field and the expandButtonClicked handler.
-    view = finder.h(source, R.id.arrow_button, "field 'expandButton' and method 'expandButtonClicked'");
+    view = finder.findRequiredView(source, R.id.arrow_button, "field 'expandButton' and method 'expandButtonClicked'");
     target.expandButton = finder.castView(view, R.id.arrow_button, "field 'expandButton'");
     // Views that get click listeners are also kept on the unbinder. Views without listeners are
     // not.
@@ -43,13 +43,13 @@ public class ReportListActivity$$ViewBinder<T extends co.galnotor.shark.ui.activ
             target.expandButtonClicked();
           }
         });
-    view = finder.h(source, R.id.search_view, "field 'searchView'");
+    view = finder.findRequiredView(source, R.id.search_view, "field 'searchView'");
     target.searchView = finder.castView(view, R.id.search_view, "field 'searchView'");
-    view = finder.h(source, R.id.tv_current_filter, "field 'tvCurrentFilter'");
+    view = finder.findRequiredView(source, R.id.tv_current_filter, "field 'tvCurrentFilter'");
     target.tvCurrentFilter = finder.castView(view, R.id.tv_current_filter, "field 'tvCurrentFilter'");
     // All seven sort views call sortStoresByFilter with the clicked view, and that method switches
     // on the view's id.
-    view = finder.h(source, R.id.tv_most_recent_first, "field 'tvMostRecentFirst' and method 'sortStoresByFilter'");
+    view = finder.findRequiredView(source, R.id.tv_most_recent_first, "field 'tvMostRecentFirst' and method 'sortStoresByFilter'");
     target.tvMostRecentFirst = finder.castView(view, R.id.tv_most_recent_first, "field 'tvMostRecentFirst'");
     unbinder.mostRecentFirstView = view;
     view.setOnClickListener(
@@ -59,7 +59,7 @@ public class ReportListActivity$$ViewBinder<T extends co.galnotor.shark.ui.activ
             target.sortStoresByFilter(v);
           }
         });
-    view = finder.h(source, R.id.tv_oldest_first, "field 'tvOldestFirst' and method 'sortStoresByFilter'");
+    view = finder.findRequiredView(source, R.id.tv_oldest_first, "field 'tvOldestFirst' and method 'sortStoresByFilter'");
     target.tvOldestFirst = finder.castView(view, R.id.tv_oldest_first, "field 'tvOldestFirst'");
     unbinder.oldestFirstView = view;
     view.setOnClickListener(
@@ -69,7 +69,7 @@ public class ReportListActivity$$ViewBinder<T extends co.galnotor.shark.ui.activ
             target.sortStoresByFilter(v);
           }
         });
-    view = finder.h(source, R.id.tv_visit_most_recent_first, "field 'tvVisitMostRecentFirst' and method 'sortStoresByFilter'");
+    view = finder.findRequiredView(source, R.id.tv_visit_most_recent_first, "field 'tvVisitMostRecentFirst' and method 'sortStoresByFilter'");
     target.tvVisitMostRecentFirst = finder.castView(view, R.id.tv_visit_most_recent_first, "field 'tvVisitMostRecentFirst'");
     unbinder.visitMostRecentFirstView = view;
     view.setOnClickListener(
@@ -79,7 +79,7 @@ public class ReportListActivity$$ViewBinder<T extends co.galnotor.shark.ui.activ
             target.sortStoresByFilter(v);
           }
         });
-    view = finder.h(source, R.id.tv_visit_oldest_first, "field 'tvVisitOldestFirst' and method 'sortStoresByFilter'");
+    view = finder.findRequiredView(source, R.id.tv_visit_oldest_first, "field 'tvVisitOldestFirst' and method 'sortStoresByFilter'");
     target.tvVisitOldestFirst = finder.castView(view, R.id.tv_visit_oldest_first, "field 'tvVisitOldestFirst'");
     unbinder.visitOldestFirstView = view;
     view.setOnClickListener(
@@ -89,7 +89,7 @@ public class ReportListActivity$$ViewBinder<T extends co.galnotor.shark.ui.activ
             target.sortStoresByFilter(v);
           }
         });
-    view = finder.h(source, R.id.tv_store_name_a_to_z, "field 'tvStoreNameAtoZ' and method 'sortStoresByFilter'");
+    view = finder.findRequiredView(source, R.id.tv_store_name_a_to_z, "field 'tvStoreNameAtoZ' and method 'sortStoresByFilter'");
     target.tvStoreNameAtoZ = finder.castView(view, R.id.tv_store_name_a_to_z, "field 'tvStoreNameAtoZ'");
     unbinder.storeNameAtoZView = view;
     view.setOnClickListener(
@@ -99,7 +99,7 @@ public class ReportListActivity$$ViewBinder<T extends co.galnotor.shark.ui.activ
             target.sortStoresByFilter(v);
           }
         });
-    view = finder.h(source, R.id.tv_store_name_z_to_a, "field 'tvStoreNameZtoA' and method 'sortStoresByFilter'");
+    view = finder.findRequiredView(source, R.id.tv_store_name_z_to_a, "field 'tvStoreNameZtoA' and method 'sortStoresByFilter'");
     target.tvStoreNameZtoA = finder.castView(view, R.id.tv_store_name_z_to_a, "field 'tvStoreNameZtoA'");
     unbinder.storeNameZtoAView = view;
     view.setOnClickListener(
@@ -109,7 +109,7 @@ public class ReportListActivity$$ViewBinder<T extends co.galnotor.shark.ui.activ
             target.sortStoresByFilter(v);
           }
         });
-    view = finder.h(source, R.id.tv_objections, "field 'tvObjections' and method 'sortStoresByFilter'");
+    view = finder.findRequiredView(source, R.id.tv_objections, "field 'tvObjections' and method 'sortStoresByFilter'");
     target.tvObjections = finder.castView(view, R.id.tv_objections, "field 'tvObjections'");
     unbinder.objectionsView = view;
     view.setOnClickListener(
@@ -119,7 +119,7 @@ public class ReportListActivity$$ViewBinder<T extends co.galnotor.shark.ui.activ
             target.sortStoresByFilter(v);
           }
         });
-    view = finder.h(source, R.id.recycler_view_reports, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.recycler_view_reports, "field 'recyclerView'");
     target.recyclerView = finder.castView(view, R.id.recycler_view_reports, "field 'recyclerView'");
     return unbinder;
   }
@@ -155,6 +155,47 @@ public class ReportListActivity$$ViewBinder<T extends co.galnotor.shark.ui.activ
 
     protected ViewUnbinder(T target) {
       this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.emptyView = null;
+      target.cardViewFilters = null;
+      target.fixedLayout = null;
+      target.filtersView = null;
+      target.expandButton = null;
+      target.searchView = null;
+      target.tvCurrentFilter = null;
+      target.tvMostRecentFirst = null;
+      target.tvOldestFirst = null;
+      target.tvVisitMostRecentFirst = null;
+      target.tvVisitOldestFirst = null;
+      target.tvStoreNameAtoZ = null;
+      target.tvStoreNameZtoA = null;
+      target.tvObjections = null;
+      target.recyclerView = null;
+      expandView.setOnClickListener(null);
+      expandView = null;
+      mostRecentFirstView.setOnClickListener(null);
+      mostRecentFirstView = null;
+      oldestFirstView.setOnClickListener(null);
+      oldestFirstView = null;
+      visitMostRecentFirstView.setOnClickListener(null);
+      visitMostRecentFirstView = null;
+      visitOldestFirstView.setOnClickListener(null);
+      visitOldestFirstView = null;
+      storeNameAtoZView.setOnClickListener(null);
+      storeNameAtoZView = null;
+      storeNameZtoAView.setOnClickListener(null);
+      storeNameZtoAView = null;
+      objectionsView.setOnClickListener(null);
+      objectionsView = null;
     }
   }
 }

@@ -13,14 +13,17 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t;
-import androidx.work.b0;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.work.WorkManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.u.o;
+import androidx.transition.AutoTransition;
+import com.h6ah4i.android.widget.advrecyclerview.animator.RefactoredDefaultItemAnimator;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import androidx.transition.TransitionManager;
 
 import co.galnotor.shark.blue.R;
 import co.galnotor.shark.di.ComponentHolder;
@@ -48,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * showNoReports. The filter card re-sorts the list in place, and the search view narrows the
  * adapter's filter.
  */
-public class ReportListActivity extends BaseActivity implements ReportsView {
+public class ReportListActivity extends SharkBaseActivity implements ReportsView {
 
     /*
      * Local fields
@@ -94,12 +97,12 @@ public class ReportListActivity extends BaseActivity implements ReportsView {
      * Data Store injection field.
      */
     @Inject protected ReportService reportStore;
-    @Inject protected b0            workManager5;
+    @Inject protected WorkManager            workManager5;
     /*
      * Adapter & recycler view's manager
      */
     private ReportAdapter                adapter;
-    private d.f.a.a.a.c.i expandableManager;
+    private RecyclerViewExpandableItemManager expandableManager;
 
     /**
      * displays report of specific store
@@ -196,18 +199,18 @@ public class ReportListActivity extends BaseActivity implements ReportsView {
         selectFilter(getString(R.string.report_filter_most_recent_first), tvMostRecentFirst);
 
         adapter = new ReportAdapter(eventBus, storeAndReportIdPairs);
-        // The RecyclerView gets the adapter returned by expandableManager.b, not the ReportAdapter
+        // The RecyclerView gets the adapter returned by expandableManager.createWrappedAdapter, not the ReportAdapter
         // itself.
-        final RecyclerView.Adapter wrappedAdapter = expandableManager.b(adapter);
+        final RecyclerView.Adapter wrappedAdapter = expandableManager.createWrappedAdapter(adapter);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(wrappedAdapter);
         recyclerView.setHasFixedSize(false);
 
         // Set up the item animator
-        t animator = new d.f.a.a.a.a.c_2();
-        animator.Q(false);
+        SimpleItemAnimator animator = new RefactoredDefaultItemAnimator();
+        animator.setSupportsChangeAnimations(false);
         recyclerView.setItemAnimator(animator);
-        expandableManager.a(recyclerView);
+        expandableManager.attachRecyclerView(recyclerView);
     }
 
     /**
@@ -227,11 +230,11 @@ public class ReportListActivity extends BaseActivity implements ReportsView {
      */
     protected void toggleFilters() {
         if (filtersView.getVisibility() == View.VISIBLE) {
-            o.a(cardViewFilters, new c.u.b_2());
+            TransitionManager.beginDelayedTransition(cardViewFilters, new AutoTransition());
             filtersView.setVisibility(View.GONE);
             expandButton.setImageResource(R.drawable.ic_arrow_drop_down_48dp);
         } else {
-            o.a(cardViewFilters, new c.u.b_2());
+            TransitionManager.beginDelayedTransition(cardViewFilters, new AutoTransition());
             filtersView.setVisibility(View.VISIBLE);
             expandButton.setImageResource(R.drawable.ic_arrow_drop_up_48dp);
         }
@@ -274,7 +277,7 @@ public class ReportListActivity extends BaseActivity implements ReportsView {
         }
         // Created before downloadReports below, because showReports dereferences
         // expandableManager.
-        expandableManager = new d.f.a.a.a.c.i(savedRecyclerState);
+        expandableManager = new RecyclerViewExpandableItemManager(savedRecyclerState);
 
         //initialize search button
         searchView.setOnSearchClickListener(new View.OnClickListener() {
@@ -285,11 +288,11 @@ public class ReportListActivity extends BaseActivity implements ReportsView {
                     filtersView.setVisibility(View.GONE);
                     expandButton.setImageResource(R.drawable.ic_arrow_drop_down_48dp);
                 }
-                o.a(cardViewFilters, new c.u.b_2());
+                TransitionManager.beginDelayedTransition(cardViewFilters, new AutoTransition());
             }
         });
         // The view is attached before the download starts and detached in onDestroy.
-        presenter.attachView2(this);
+        presenter.bindView(this);
         presenter.downloadReports();
     }
 
@@ -312,7 +315,7 @@ public class ReportListActivity extends BaseActivity implements ReportsView {
         // Cleared here and reinstalled in onResume, so search input reaches the adapter only while
         // the screen is resumed.
         searchView.setOnQueryTextListener(null);
-        presenter.register();
+        presenter.unregister();
     }
 
     /**
@@ -323,7 +326,7 @@ public class ReportListActivity extends BaseActivity implements ReportsView {
         // Searches in report list and update UI.
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 // The adapter exists only after showReports, so queries typed before then are
                 // dropped.
                 if (adapter != null) {
@@ -333,7 +336,7 @@ public class ReportListActivity extends BaseActivity implements ReportsView {
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextSubmit(String newText) {
                 // Only hides the keyboard; this callback does not filter the list.
                 hideKeyboard();
                 return true;
@@ -355,8 +358,8 @@ public class ReportListActivity extends BaseActivity implements ReportsView {
         // State is saved only when the adapter has groups. Otherwise no key is written and
         // onCreate passes null to the manager.
         if (adapter != null && adapter.getGroupCount() != 0) {
-            savedRecyclerState = expandableManager.e();
-            outState.putParcelable("RecyclerViewExpandableItemManager", expandableManager.e());
+            savedRecyclerState = expandableManager.getSavedState();
+            outState.putParcelable("RecyclerViewExpandableItemManager", expandableManager.getSavedState());
         }
     }
 
@@ -368,8 +371,8 @@ public class ReportListActivity extends BaseActivity implements ReportsView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void reportCardClicked(ReportCardClickedEvent event) {
         // The project id comes from the launching intent, not from the event.
-        presenter.showReport(event.getVisitId(), getReportId(), event.getStoreId(), event.getStoreName(),
-                event.getStartTime(), event.shouldAutoPost());
+        presenter.showReport(event.getShareUrl(), getReportId(), event.getUrl(), event.getReportName(),
+                event.getTargetId(), event.isImageSet());
     }
 
     @Subscribe

@@ -19,11 +19,11 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements
   public Unbinder bind(final Finder finder, final T target, Object source) {
     ActivityUnbinder<T> unbinder = createBinding(target);
 
-    target.auditorIdTextView = (TextView) finder.d((View) finder.h(source, R.id.text_view_auditor_id, "field 'auditorIdTextView'"), R.id.text_view_auditor_id, "field 'auditorIdTextView'");
+    target.auditorIdTextView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.text_view_auditor_id, "field 'auditorIdTextView'"), R.id.text_view_auditor_id, "field 'auditorIdTextView'");
     // One lookup serves both the button field and the click listener. The view is also kept in the
     // unbinder.
-    View view = (View) finder.h(source, R.id.button_change_password, "field 'btnChangePassword' and method 'changePasswordButtonClicked'");
-    target.btnChangePassword = (Button) finder.d(view, R.id.button_change_password, "field 'btnChangePassword'");
+    View view = (View) finder.findRequiredView(source, R.id.button_change_password, "field 'btnChangePassword' and method 'changePasswordButtonClicked'");
+    target.btnChangePassword = (Button) finder.castView(view, R.id.button_change_password, "field 'btnChangePassword'");
     unbinder.buttonView = view;
     // ButterKnife's debouncing listener ignores rapid repeat taps, so changePasswordButtonClicked
     // runs once per burst.
@@ -50,6 +50,20 @@ public class SettingsActivity$$ViewBinder<T extends SettingsActivity> implements
 
     protected ActivityUnbinder(T target) {
       this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.auditorIdTextView = null;
+      target.btnChangePassword = null;
+      buttonView.setOnClickListener(null);
+      buttonView = null;
     }
   }
 }

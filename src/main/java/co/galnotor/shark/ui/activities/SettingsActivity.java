@@ -62,8 +62,8 @@ public class SettingsActivity extends SharkBaseActivity implements ChangePasswor
         // A fresh dialog is built on every call. Nothing here checks for one already shown under
         // the same tag.
         DialogFragment dialog = PasswordChangeDialog.newInstance();
-        dialog.H2(forced);
-        dialog.L2(h0(), "passwordChangeDialog");
+        dialog.setCancelable(forced);
+        dialog.show(getSupportFragmentManager(), "passwordChangeDialog");
     }
 
     @Override

@@ -3,9 +3,9 @@ package co.galnotor.shark.ui.activities;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import co.galnotor.shark.blue.R;
 
@@ -17,24 +17,24 @@ import me.relex.photodraweeview.PhotoDraweeView;
  * Looks up both views by id on the activity. Clicks on the delete button go to deletePhoto.
  */
 public class SingleImageViewActivity$$ViewBinder<T extends SingleImageViewActivity>
-        implements c_2<T> {
+        implements ViewBinder<T> {
     @Override
-    public Unbinder a(final b_2 finder, final T target, Object source) {
+    public Unbinder bind(final Finder finder, final T target, Object source) {
         ActivityUnbinder<T> unbinder = createUnbinder(target);
         View view;
         // The text string only labels the lookup, naming the field it is for.
-        view = (View) finder.h(source, R.id.drawee_image_view, "field 'photoDraweeView'");
-        target.photoDraweeView = (PhotoDraweeView) finder.d(view, R.id.drawee_image_view,
+        view = (View) finder.findRequiredView(source, R.id.drawee_image_view, "field 'photoDraweeView'");
+        target.photoDraweeView = (PhotoDraweeView) finder.castView(view, R.id.drawee_image_view,
                 "field 'photoDraweeView'");
-        view = (View) finder.h(source, R.id.fab_delete_image, "field 'fabDelete' " +
+        view = (View) finder.findRequiredView(source, R.id.fab_delete_image, "field 'fabDelete' " +
                 "and method 'deletePhoto'");
-        target.fabDelete = (FloatingActionButton) finder.d(view, R.id.fab_delete_image,
+        target.fabDelete = (FloatingActionButton) finder.castView(view, R.id.fab_delete_image,
                 "field 'fabDelete'");
         // rootView holds the delete button view, the last view looked up, not the layout root.
         unbinder.rootView = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.deletePhoto();
             }
         });
@@ -53,6 +53,20 @@ public class SingleImageViewActivity$$ViewBinder<T extends SingleImageViewActivi
 
         protected ActivityUnbinder(T target) {
             this.target = target;
+        }
+
+        @Override
+        public final void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            unbind(target);
+            target = null;
+        }
+
+        protected void unbind(T target) {
+            target.photoDraweeView = null;
+            target.fabDelete = null;
+            rootView.setOnClickListener(null);
+            rootView = null;
         }
     }
 }

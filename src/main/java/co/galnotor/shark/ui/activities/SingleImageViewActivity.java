@@ -1,5 +1,6 @@
 package co.galnotor.shark.ui.activities;
 
+import timber.log.Timber;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -17,7 +18,7 @@ import co.galnotor.shark.helpers.UiUtils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import d.a.a.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import me.relex.photodraweeview.PhotoDraweeView;
 
@@ -25,7 +26,7 @@ import me.relex.photodraweeview.PhotoDraweeView;
  * Shows one stored image full screen. The image is looked up by the "imageId" extra, and the
  * delete button depends on the "canDelete" extra.
  */
-public class SingleImageViewActivity extends BaseActivity {
+public class SingleImageViewActivity extends SharkBaseActivity {
 
     @BindView(R.id.drawee_image_view)
     protected PhotoDraweeView photoDraweeView;
@@ -51,7 +52,7 @@ public class SingleImageViewActivity extends BaseActivity {
                     // from the clearImage callback.
                     showBlockingProgress(false);
                     if (realm != null) {
-                        imageDao.clearImage(imageId,
+                        imageSetDao.clearImage(imageId,
                                 () -> dismissAndFinish(dialog)
                         );
                     }
@@ -62,7 +63,7 @@ public class SingleImageViewActivity extends BaseActivity {
      * Completion callback of clearImage. It hides the progress, closes the confirm dialog, then
      * ends the activity so the deleted image is no longer shown.
      */
-    private void dismissAndFinish(final f_2 dialog) {
+    private void dismissAndFinish(final MaterialDialog dialog) {
         dismissProgress();
         dialog.dismiss();
         finish();
@@ -84,7 +85,7 @@ public class SingleImageViewActivity extends BaseActivity {
         canDelete = intent.getBooleanExtra("canDelete", false);
         // With no realm, imagePath stays null and loadImage only logs.
         if (realm != null) {
-            imagePath = (realm.x1(Image.class).l("id", imageId).y())
+            imagePath = (realm.where(Image.class).equalTo("id", imageId).findFirst())
                     .getFilePath();
         }
     }
@@ -92,7 +93,7 @@ public class SingleImageViewActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        fabDelete.l();
+        fabDelete.hide();
     }
 
     @Override
@@ -108,7 +109,7 @@ public class SingleImageViewActivity extends BaseActivity {
     private void loadImage() {
         // A null or empty path is only logged; the view keeps no controller and shows nothing.
         if (TextUtils.isEmpty(imagePath)) {
-            h.a.a.c("Image path null");
+            Timber.e("Image path null");
         }
         else {
             // The hierarchy is set before the controller that loads the file into it.

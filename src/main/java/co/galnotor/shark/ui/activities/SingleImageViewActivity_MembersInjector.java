@@ -24,7 +24,7 @@ import co.galnotor.shark.helpers.SharkLogger;
 
 import com.google.android.gms.location.GeofencingClient;
 
-import e.b_2;
+import dagger.MembersInjector;
 
 import io.realm.Realm;
 
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
  * no injected fields of its own, so this injector only makes the BaseActivity calls below.
  */
 public final class SingleImageViewActivity_MembersInjector
-        implements b_2<SingleImageViewActivity> {
+        implements MembersInjector<SingleImageViewActivity> {
     private final Provider<Account> accountProvider;
 
     private final Provider<AccountManager> accountManagerProvider;
@@ -144,7 +144,7 @@ public final class SingleImageViewActivity_MembersInjector
      * distinct type, so a misordered argument fails to compile rather than injecting the wrong
      * object.
      */
-    public static b_2<SingleImageViewActivity> create(
+    public static MembersInjector<SingleImageViewActivity> create(
             Provider<Account> accountProvider,
             Provider<AccountManager> accountManagerProvider,
             Provider<Realm> realmProvider,

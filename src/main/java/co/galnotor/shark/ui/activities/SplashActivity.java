@@ -1,5 +1,6 @@
 package co.galnotor.shark.ui.activities;
 
+import timber.log.Timber;
 import android.accounts.Account;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -19,7 +20,7 @@ import co.galnotor.shark.helpers.UiUtils;
 
 import com.scottyab.rootbeer.RootBeer;
 
-import e.a;
+import dagger.Lazy;
 
 import javax.inject.Inject;
 
@@ -36,7 +37,7 @@ public class SplashActivity extends BaseLandingActivity {
     }
 
     @Inject
-    protected a<Account> lazyAccount;
+    protected Lazy<Account> lazyAccount;
 
     protected Handler handler;
 
@@ -45,10 +46,10 @@ public class SplashActivity extends BaseLandingActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         ComponentHolder.getActivityComponent().inject(this);
-        visitState.setActive(false);
+        visitState.setDeepLinkingMode(false);
         // Bound to the main looper, so the delayed launchLogin in onLogout runs on the UI thread.
         handler = new Handler(Looper.getMainLooper());
-        eventBus.r();
+        eventBus.removeAllStickyEvents();
         runRootCheck();
         handleStartVisitByIntent();
     }
@@ -78,38 +79,38 @@ public class SplashActivity extends BaseLandingActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (!skipPermissionCheck) {
+        if (!dialogShowing) {
             // A non-zero sum means at least one permission is not granted yet
             int request = 0;
             // Reads indexes 0 to 4 unconditionally, so requiredPermissions must hold at least five
             // entries here.
-            request += androidx.core.content.a.a(this,
+            request += androidx.core.content.ContextCompat.checkSelfPermission(this,
                     AppConstants.requiredPermissions.get(0));
-            request += androidx.core.content.a.a(this,
+            request += androidx.core.content.ContextCompat.checkSelfPermission(this,
                     AppConstants.requiredPermissions.get(1));
-            request += androidx.core.content.a.a(this,
+            request += androidx.core.content.ContextCompat.checkSelfPermission(this,
                     AppConstants.requiredPermissions.get(2));
-            request += androidx.core.content.a.a(this,
+            request += androidx.core.content.ContextCompat.checkSelfPermission(this,
                     AppConstants.requiredPermissions.get(3));
-            request += androidx.core.content.a.a(this,
+            request += androidx.core.content.ContextCompat.checkSelfPermission(this,
                     AppConstants.requiredPermissions.get(4));
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 // The permission is appended first, then read back at size() - 1, so the check
                 // reads the entry just added.
                 AppConstants.requiredPermissions.add("android.permission.GET_ACCOUNTS");
-                request += androidx.core.content.a.a(this,
+                request += androidx.core.content.ContextCompat.checkSelfPermission(this,
                         AppConstants.requiredPermissions.get(AppConstants.requiredPermissions.size() - 1));
             }
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 AppConstants.requiredPermissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
-                request += androidx.core.content.a.a(this,
+                request += androidx.core.content.ContextCompat.checkSelfPermission(this,
                         AppConstants.requiredPermissions
                                 .get(AppConstants.requiredPermissions.size() - 1));
             }
             // S_V2 is API 32, so this branch covers API 33 and later.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                 AppConstants.requiredPermissions.add("android.permission.POST_NOTIFICATIONS");
-                request += androidx.core.content.a.a(this,
+                request += androidx.core.content.ContextCompat.checkSelfPermission(this,
                         AppConstants.requiredPermissions
                                 .get(AppConstants.requiredPermissions.size() - 1));
             }
@@ -119,7 +120,7 @@ public class SplashActivity extends BaseLandingActivity {
                 ActivityCompat.requestPermissions(this,
                         TextHelper.toStringArray(AppConstants.requiredPermissions),
                         9);
-                h.a.a.a("Requesting permissions");
+                Timber.d("Requesting permissions");
             }
             else {
                 startLandingFlow();
@@ -136,7 +137,7 @@ public class SplashActivity extends BaseLandingActivity {
     private void showRootWarning() {
         // When this returns true, the app shows the root message and exits before any permission
         // request matters.
-        if (new RootBeer(getApplicationContext()).n()) {
+        if (new RootBeer(getApplicationContext()).isRooted()) {
             showDialogAndExit(getString(R.string.root_detected));
         }
     }
@@ -148,7 +149,7 @@ public class SplashActivity extends BaseLandingActivity {
     public void onLoginRequired() {}
 
     private void launchLogin() {
-        h.a.a.a("Starting login activity");
+        Timber.d("Starting login activity");
         Navigator.openLogin(this);
         finishActivity();
     }
@@ -158,7 +159,7 @@ public class SplashActivity extends BaseLandingActivity {
      */
     @Override
     public void onLoginFailed() {
-        h.a.a.a("Not authenticated");
+        Timber.d("Not authenticated");
         UiUtils.showLongMessage(this, getString(R.string.dialog_message_no_internet_or_data));
         Navigator.openLogin(this);
         finishActivity();
@@ -166,7 +167,7 @@ public class SplashActivity extends BaseLandingActivity {
 
     @Override
     public void onLogout() {
-        h.a.a.a("Not authenticated, launching login");
+        Timber.d("Not authenticated, launching login");
         // Waits 1500 ms, then opens login and finishes this screen from the main-thread handler.
         handler.postDelayed(this::launchLogin, 1500L);
     }

@@ -12,8 +12,9 @@ import co.galnotor.shark.helpers.SharkLogger;
 
 import com.google.android.gms.location.GeofencingClient;
 
-import e.a;
-import e.b_2;
+import dagger.Lazy;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 
 import io.realm.Realm;
 
@@ -26,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Fills the fields declared in BaseLandingActivity, then SplashActivity's own lazyAccount.
  */
-public final class SplashActivity_MembersInjector implements b_2<SplashActivity> {
+public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
     private final Provider<EventBus> eventBusProvider;
 
     private final Provider<AccountManager> accountManagerProvider;
@@ -85,7 +86,7 @@ public final class SplashActivity_MembersInjector implements b_2<SplashActivity>
         this.accountProvider = accountProvider;
     }
 
-    public static b_2<SplashActivity> create(
+    public static MembersInjector<SplashActivity> create(
             Provider<EventBus> eventBusProvider,
             Provider<AccountManager> accountManagerProvider,
             Provider<Executor> executorProvider,
@@ -109,8 +110,9 @@ public final class SplashActivity_MembersInjector implements b_2<SplashActivity>
      * Static and field-level, so it can set the protected field from the same package without an
      * instance of this injector.
      */
-    public static void injectLazyAccount(SplashActivity instance, a<Account> lazyAccount) {
+    public static void injectLazyAccount(SplashActivity instance, Lazy<Account> lazyAccount) {
         instance.lazyAccount = lazyAccount;
+
     }
 
     /**
@@ -133,7 +135,7 @@ public final class SplashActivity_MembersInjector implements b_2<SplashActivity>
         BaseLandingActivity_MembersInjector.injectGeofencingPendingIntent(instance,
                 geofencingPendingIntentProvider.get());
         // accountProvider.get() is never called in this method. The provider itself goes to
-        // e.c.b_2.a, and the result is stored as lazyAccount.
-        injectLazyAccount(instance, e.c.b_2.a(accountProvider));
+        // DoubleCheck.lazy, and the result is stored as lazyAccount.
+        injectLazyAccount(instance, DoubleCheck.lazy(accountProvider));
     }
 }

@@ -16,10 +16,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 public class StoreImageCaptureActivity$$ViewBinder<T extends StoreImageCaptureActivity> extends BaseMultipleVisualDataCaptureActivity$$ViewBinder<T> {
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
-        // This cast holds because createUnbinder below returns a CaptureBinding.
+        // This cast holds because createHolder below returns a CaptureBinding.
         CaptureBinding<T> unbinder = (CaptureBinding) super.bind(finder, target, source);
-        View view = (View) finder.h(source, R.id.fab_done, "field 'fabDone' and method 'done'");
-        target.fabDone = (FloatingActionButton) finder.d(view, R.id.fab_done, "field 'fabDone'");
+        View view = (View) finder.findRequiredView(source, R.id.fab_done, "field 'fabDone' and method 'done'");
+        target.fabDone = (FloatingActionButton) finder.castView(view, R.id.fab_done, "field 'fabDone'");
         unbinder.view = view;
         // ButterKnife's debouncing listener ignores a second tap that arrives in quick succession,
         // so done() and finish() are not run twice by a double tap.
@@ -33,7 +33,7 @@ public class StoreImageCaptureActivity$$ViewBinder<T extends StoreImageCaptureAc
     }
 
     @Override
-    protected CaptureBinding<T> createUnbinder(T target) {
+    protected CaptureBinding<T> createHolder(T target) {
         return new CaptureBinding(target);
     }
 
@@ -42,6 +42,14 @@ public class StoreImageCaptureActivity$$ViewBinder<T extends StoreImageCaptureAc
 
         protected CaptureBinding(T target) {
             super(target);
+        }
+
+        @Override
+        protected void unbind(T target) {
+            super.unbind(target);
+            target.fabDone = null;
+            view.setOnClickListener(null);
+            view = null;
         }
     }
 }

@@ -1,5 +1,6 @@
 package co.galnotor.shark.ui.activities;
 
+import timber.log.Timber;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -31,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * image is recorded, an image is re-captured, or the done button is tapped.
  */
 public class StoreImageCaptureActivity extends BaseMultipleVisualDataCaptureActivity<Visit> {
-    @BindView
+    @BindView(R.id.fab_done)
     protected FloatingActionButton fabDone;
 
     private CameraConfig cameraConfig;
@@ -46,10 +47,10 @@ public class StoreImageCaptureActivity extends BaseMultipleVisualDataCaptureActi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void cameraConfigError(ExceptionHolder exceptionHolder) {
-        FirebaseCrashlytics.a()
-                .d(exceptionHolder.getException());
+        FirebaseCrashlytics.getInstance()
+                .recordException(exceptionHolder.getException());
 
-        h.a.a.c("Finishing store image capture b/c of cameraConfigError");
+        Timber.e("Finishing store image capture b/c of cameraConfigError");
         UiUtils.showLongMessage(this, getString(R.string.toast_error_camera_config));
         finish();
     }
@@ -81,12 +82,12 @@ public class StoreImageCaptureActivity extends BaseMultipleVisualDataCaptureActi
                 .size();
         if (imageCount > 0) {
             if (fabDone.getVisibility() != View.VISIBLE)
-                fabDone.t();
+                fabDone.show();
             if (viewImageCount != null)
                 viewImageCount.setText(String.valueOf(imageCount));
         } else {
             viewImageCount.setText("");
-            fabDone.l();
+            fabDone.hide();
         }
     }
 
@@ -96,7 +97,7 @@ public class StoreImageCaptureActivity extends BaseMultipleVisualDataCaptureActi
         setContentView(R.layout.activity_store_image_capture);
         // Injection must come before the realm check and before eventBus is handed to the preview
         // below.
-        ComponentHolder.getComponent()
+        ComponentHolder.getActivityComponent()
                 .inject(this);
         ButterKnife.bind(this);
         hideNavigationBars();
@@ -105,12 +106,12 @@ public class StoreImageCaptureActivity extends BaseMultipleVisualDataCaptureActi
         // Without a visitId extra or a realm, no controller or preview is built. realmObject then
         // stays null, so updateViews never runs its body.
         if (getIntent().hasExtra("visitId") && realm != null) {
-            realmObject = realm.x1(Visit.class)
-                    .l("id", getIntent().getStringExtra("visitId"))
-                    .y();
-            Assignment assignment = realm.x1(Assignment.class)
-                    .k("id", realmObject.getAssignmentId())
-                    .y();
+            realmObject = realm.where(Visit.class)
+                    .equalTo("id", getIntent().getStringExtra("visitId"))
+                    .findFirst();
+            Assignment assignment = realm.where(Assignment.class)
+                    .equalTo("id", realmObject.getAssignmentId())
+                    .findFirst();
             cameraConfig = assignment.getSurvey()
                     .getCameraConfig();
             StoreCaptureController controller;
@@ -133,7 +134,7 @@ public class StoreImageCaptureActivity extends BaseMultipleVisualDataCaptureActi
     @Subscribe
     public void visualDataRecorded(VisualDataRecordedEvent event) {
         setResult(Activity.RESULT_OK);
-        eventBus.t(event);
+        eventBus.removeStickyEvent(event);
     }
 
 }

@@ -157,7 +157,7 @@ public final class StoreImageCaptureActivity_MembersInjector implements MembersI
   /**
    * get() is called on every provider each time this runs. Whether the activity receives a shared
    * instance or a new one depends on how each provider is bound, not on this class. This runs from
-   * onCreate through ComponentHolder.getComponent().inject(this), before ButterKnife binding and
+   * onCreate through ComponentHolder.getActivityComponent().inject(this), before ButterKnife binding and
    * before any field below is read.
    */
   @Override

@@ -20,9 +20,9 @@ public class StoreImageGalleryActivity$$ViewBinder<T extends StoreImageGalleryAc
     public Unbinder bind(Finder finder, final T target, Object source) {
         // This cast holds because createUnbinder below returns a GalleryBinding.
         GalleryBinding<T> unbinder = (GalleryBinding) super.bind(finder, target, source);
-        target.circlePageIndicator = (CircleIndicator) finder.d((View) finder.h(source, R.id.circle_page_indicator, "field 'circlePageIndicator'"), R.id.circle_page_indicator, "field 'circlePageIndicator'");
-        target.fabRetake = (FloatingActionButton) finder.d((View) finder.h(source, R.id.fab_retake_image, "field 'fabRetake'"), R.id.fab_retake_image, "field 'fabRetake'");
-        target.fabDelete = (FloatingActionButton) finder.d((View) finder.h(source, R.id.fab_delete_image, "field 'fabDelete'"), R.id.fab_delete_image, "field 'fabDelete'");
+        target.circlePageIndicator = (CircleIndicator) finder.castView((View) finder.findRequiredView(source, R.id.circle_page_indicator, "field 'circlePageIndicator'"), R.id.circle_page_indicator, "field 'circlePageIndicator'");
+        target.fabRetake = (FloatingActionButton) finder.castView((View) finder.findRequiredView(source, R.id.fab_retake_image, "field 'fabRetake'"), R.id.fab_retake_image, "field 'fabRetake'");
+        target.fabDelete = (FloatingActionButton) finder.castView((View) finder.findRequiredView(source, R.id.fab_delete_image, "field 'fabDelete'"), R.id.fab_delete_image, "field 'fabDelete'");
         return unbinder;
     }
 
@@ -38,6 +38,14 @@ public class StoreImageGalleryActivity$$ViewBinder<T extends StoreImageGalleryAc
     protected static class GalleryBinding<T extends StoreImageGalleryActivity> extends ActivityUnbinder<T> {
         protected GalleryBinding(T target) {
             super(target);
+        }
+
+        @Override
+        protected void unbind(T target) {
+            super.unbind(target);
+            target.circlePageIndicator = null;
+            target.fabRetake = null;
+            target.fabDelete = null;
         }
     }
 }

@@ -15,8 +15,8 @@ import co.galnotor.shark.helpers.UiUtils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import d.a.a.b_2;
-import d.a.a.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import io.realm.RealmChangeListener;
 
@@ -29,11 +29,11 @@ import me.relex.circleindicator.CircleIndicator;
 public class StoreImageGalleryActivity
         extends BaseGalleryActivity
         implements RealmChangeListener<Visit> {
-    @BindView
+    @BindView(R.id.circle_page_indicator)
     protected CircleIndicator circlePageIndicator;
-    @BindView
+    @BindView(R.id.fab_retake_image)
     protected FloatingActionButton fabRetake;
-    @BindView
+    @BindView(R.id.fab_delete_image)
     protected FloatingActionButton fabDelete;
 
     protected Visit visit;
@@ -43,7 +43,7 @@ public class StoreImageGalleryActivity
      * gallery rebuilt. For example, deleting page 3 of 5 leaves 4 pages and moves to page 2.
      * Deleting page 0 stays on page 0.
      */
-    private void deleteCurrentImage(f_2 dialog, b_2 which) {
+    private void deleteCurrentImage(MaterialDialog dialog, DialogAction which) {
         if (realm != null) {
             initialPage = viewPager.getCurrentItem();
             String visitId = visit.getId();
@@ -56,9 +56,9 @@ public class StoreImageGalleryActivity
 
             populateGallery(visit.getStoreImages());
             if (initialPage > 0) {
-                viewPager.N(initialPage - 1, true);
+                viewPager.setCurrentItem(initialPage - 1, true);
             } else {
-                viewPager.N(0, true);
+                viewPager.setCurrentItem(0, true);
             }
         }
     }
@@ -100,15 +100,15 @@ public class StoreImageGalleryActivity
         String visitId = this.getIntent()
                 .getStringExtra("visitId");
 
-        visit = realm.x1(Visit.class)
-                .l("id", visitId)
-                .y();
+        visit = realm.where(Visit.class)
+                .equalTo("id", visitId)
+                .findFirst();
         configureViewPager();
         populateGallery(visit.getStoreImages());
         circlePageIndicator.setViewPager(viewPager);
-        adapter.k(circlePageIndicator.getDataSetObserver());
+        adapter.registerDataSetObserver(circlePageIndicator.getDataSetObserver());
 
-        loadThemeColors((primaryColor, accentColor) -> applyTintColor(primaryColor, accentColor));
+        runWithThemeColors((primaryColor, accentColor) -> applyTintColor(primaryColor, accentColor));
     }
 
     @Override
@@ -117,8 +117,8 @@ public class StoreImageGalleryActivity
         // The listener is added in onResume and removed here, so data changes rebuild the pages
         // only while the screen is visible.
         visit.removeChangeListener(this);
-        fabRetake.l();
-        fabDelete.l();
+        fabRetake.hide();
+        fabDelete.hide();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class StoreImageGalleryActivity
         // initialPage is -1 when nothing is pending. Retake and delete set it to a page index, and
         // it is reset after one use.
         if (initialPage != -1) {
-            adapter.j();
+            adapter.notifyDataSetChanged();
             initialPage = -1;
         }
 

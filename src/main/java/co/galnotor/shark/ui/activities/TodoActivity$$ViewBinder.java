@@ -41,5 +41,17 @@ public class TodoActivity$$ViewBinder<T extends TodoActivity> implements ViewBin
         protected TargetUnbinder(T target) {
             this.target = target;
         }
+
+        @Override
+        public final void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            unbind(target);
+            target = null;
+        }
+
+        protected void unbind(T target) {
+            target.viewPager = null;
+            target.tablayout = null;
+        }
     }
 }

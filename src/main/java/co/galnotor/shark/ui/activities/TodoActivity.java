@@ -20,22 +20,22 @@ import co.galnotor.shark.domain.entities.Store;
 import co.galnotor.shark.domain.entities.Survey;
 import co.galnotor.shark.domain.entities.Visit;
 import co.galnotor.shark.event.StoreTextPair;
-import co.galnotor.shark.helpers.EventLogger;
+import co.galnotor.shark.helpers.AnalyticsLogger2;
 import co.galnotor.shark.helpers.Navigator;
 import co.galnotor.shark.helpers.UiUtils;
 import co.galnotor.shark.adapters.ToDoPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 
-import d.a.a.b_2;
-import d.a.a.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class TodoActivity extends BaseActivity {
+public class TodoActivity extends SharkBaseActivity {
 
     @Inject protected Location location;
 
@@ -72,25 +72,25 @@ public class TodoActivity extends BaseActivity {
         assignmentId = intent.getIntExtra("assignmentId", 0);
         survey = loadSurvey();
 
-        ToDoPagerAdapter toDoPagerAdapter = new ToDoPagerAdapter(h0(), this, assignmentId);
+        ToDoPagerAdapter toDoPagerAdapter = new ToDoPagerAdapter(getSupportFragmentManager(), this, assignmentId);
         viewPager.setAdapter(toDoPagerAdapter);
 
         tablayout.setupWithViewPager(viewPager);
-        // b restyles a tab through styleSelectedTab, c through styleUnselectedTab, and a does
-        // nothing.
-        tablayout.d(new TabLayout.d_2() {
+        // onTabSelected restyles a tab through styleSelectedTab, onTabUnselected through
+        // styleUnselectedTab, and onTabReselected does nothing.
+        tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 styleSelectedTab(tab);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 styleUnselectedTab(tab);
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 
@@ -104,14 +104,14 @@ public class TodoActivity extends BaseActivity {
         TextView tvTabTitle = vw.findViewById(co.galnotor.shark.blue.R.id.tvTabTitle);
         TextView tvCount = vw.findViewById(co.galnotor.shark.blue.R.id.tvCount);
         // Index 0 is the "to be visited" tab. Every other index is treated as the visit tab.
-        if (tab.g() == 0) {
+        if (tab.getPosition() == 0) {
             tvTabTitle.setText(getString(co.galnotor.shark.blue.R.string.todo_header_to_be_visited));
             tvCount.setText(String.valueOf(toBeVisitedCount));
             tvCount.setBackgroundResource(co.galnotor.shark.blue.R.drawable.todo_count_bg_selected_orange);
             int primaryColor = getThemeColor(co.galnotor.shark.blue.R.color.galnotor_light_orange);
             tvTabTitle.setTextColor(primaryColor);
             tvCount.setBackgroundTintList(ColorStateList.valueOf(primaryColor));
-            if (!sharedPreferencesHelper.isCustomThemeEnabled()) {
+            if (!sharedPreferencesHelper.hasColors()) {
                 tablayout.setSelectedTabIndicatorColor(primaryColor);
             }
         } else {
@@ -121,7 +121,7 @@ public class TodoActivity extends BaseActivity {
             tvTabTitle.setTextColor(secondaryColor);
             tvCount.setBackgroundResource(co.galnotor.shark.blue.R.drawable.todo_count_bg_selected_green);
             tvCount.setBackgroundTintList(ColorStateList.valueOf(secondaryColor));
-            if (!sharedPreferencesHelper.isCustomThemeEnabled()) {
+            if (!sharedPreferencesHelper.hasColors()) {
                 tablayout.setSelectedTabIndicatorColor(secondaryColor);
             }
         }
@@ -137,7 +137,7 @@ public class TodoActivity extends BaseActivity {
         tvTabTitle.setTextColor(getResources().getColor(co.galnotor.shark.blue.R.color.light_gray));
         TextView tvCount = vw.findViewById(co.galnotor.shark.blue.R.id.tvCount);
         tvCount.setBackgroundResource(co.galnotor.shark.blue.R.drawable.todo_count_bg_unselected);
-        if (tab.g() == 0) {
+        if (tab.getPosition() == 0) {
             tvTabTitle.setText(getString(co.galnotor.shark.blue.R.string.todo_header_to_be_visited));
             tvCount.setText(String.valueOf(toBeVisitedCount));
         } else {
@@ -149,9 +149,9 @@ public class TodoActivity extends BaseActivity {
     }
 
     private Survey loadSurvey() {
-        return realm.x1(Assignment.class)
-                .k("id", assignmentId)
-                .y().getSurvey();
+        return realm.where(Assignment.class)
+                .equalTo("id", assignmentId)
+                .findFirst().getSurvey();
     }
 
     @Override
@@ -171,9 +171,9 @@ public class TodoActivity extends BaseActivity {
 
         // Any unsealed visit under this assignment blocks opening another one. The user only gets
         // a message.
-        if (realm.x1(Visit.class)
-                .k("assignmentId", assignmentId)
-                .i("sealed", Boolean.FALSE).r().size() > 0) {
+        if (realm.where(Visit.class)
+                .equalTo("assignmentId", assignmentId)
+                .equalTo("sealed", Boolean.FALSE).findAll().size() > 0) {
             UiUtils.showLongMessage(this, getString(R.string.info_message_unsealed_visit));
             return;
         }
@@ -197,8 +197,8 @@ public class TodoActivity extends BaseActivity {
     private void onPositiveConfirmed(String searchText,
                                      String storeName,
                                      String storeCode,
-                                     f_2 dialog,
-                                     b_2 which) {
+                                     MaterialDialog dialog,
+                                     DialogAction which) {
         // Positive answer opens the visit as performable. onNegativeConfirmed passes false.
         openVisit(searchText, storeName, storeCode, true);
     }
@@ -206,26 +206,26 @@ public class TodoActivity extends BaseActivity {
     private void onNegativeConfirmed(String searchText,
                                      String storeName,
                                      String storeCode,
-                                     f_2 dialog,
-                                     b_2 which) {
+                                     MaterialDialog dialog,
+                                     DialogAction which) {
         openVisit(searchText, storeName, storeCode, false);
     }
 
     protected void showPerformableDialog(final String storeCode, final String storeName,
                                          final String searchText) {
-        new f_2.d_2(this)
-                .A(getString(R.string.dialog_message_visit_performable_question))
-                .x(getString(R.string.confirmation_dialog_positive))
-                .t((dialog, which) -> TodoActivity.this.onPositiveConfirmed(
+        new MaterialDialog.Builder(this)
+                .title(getString(R.string.dialog_message_visit_performable_question))
+                .positiveText(getString(R.string.confirmation_dialog_positive))
+                .onPositive((dialog, which) -> TodoActivity.this.onPositiveConfirmed(
                         searchText, storeName, storeCode, dialog, which))
-                .r(getString(R.string.confirmation_dialog_negative))
-                .s((dialog, which) -> TodoActivity.this.onNegativeConfirmed(
+                .negativeText(getString(R.string.confirmation_dialog_negative))
+                .onNegative((dialog, which) -> TodoActivity.this.onNegativeConfirmed(
                         searchText, storeName, storeCode, dialog, which)
-                ).b(true).a().show();
+                ).cancelable(true).build().show();
     }
 
     private void logEvent(String searchText) {
-        EventLogger.logNewVisitAdded(searchText);
+        AnalyticsLogger2.logNewVisitAdded(searchText);
     }
 
 
@@ -246,7 +246,7 @@ public class TodoActivity extends BaseActivity {
      * other loc stores the visit count and rebuilds with unselected styling.
      */
     public void updateTabCount(int loc, int i) {
-        TabLayout.Tab toBeV = tablayout.x(loc);
+        TabLayout.Tab toBeV = tablayout.getTabAt(loc);
         if (loc == 0) {
             this.toBeVisitedCount = i;
             styleSelectedTab(toBeV);

@@ -1,5 +1,6 @@
 package co.galnotor.shark.ui.activities;
 
+import timber.log.Timber;
 import android.accounts.Account;
 import android.accounts.AccountAuthenticatorResponse;
 import android.accounts.AccountManager;
@@ -9,7 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.work.Data;
-import androidx.work.h_2;
+import androidx.work.ExistingWorkPolicy;
 
 import co.galnotor.shark.SharkConfig;
 import co.galnotor.shark.authentication.AccountUtils;
@@ -42,7 +43,7 @@ public class TourGuideActivity extends SplashActivity {
 
   @Override
   public void onAppOutdated() {
-    h.a.a.a("App outdated");
+    Timber.d("App outdated");
     BroadcastSender.sendVersionError(this);
     NotificationHelper.AppNotifications.showAppUpdateNotification(this);
     finishActivity();
@@ -51,11 +52,11 @@ public class TourGuideActivity extends SplashActivity {
   @Override
   protected void checkAuthentication() {
     if (AccountUtils.hasAccount(this)) {
-      h.a.a.a("Authenticated");
+      Timber.d("Authenticated");
       if (AccountUtils.isUsernameMatch(this, auditorId))
-        continueAfterAuthentication();
+        downloadVersion();
       else {
-        h.a.a.a("tour guide activity started for a different auditor than the one signed in");
+        Timber.d("tour guide activity started for a different auditor than the one signed in");
         AnalyticsLogger2.logTouristAuditorSwapInitiated();
         pendingLogin = true;
         showLogoutDialog();
@@ -74,36 +75,36 @@ public class TourGuideActivity extends SplashActivity {
 
   @Override
   public void onDataUpToDate() {
-    h.a.a.a("Data up to date");
+    Timber.d("Data up to date");
     finishAndContinue(true);
   }
 
   @Override
   public void onLogout() {
-    h.a.a.a("Not auth, adding login job");
+    Timber.d("Not auth, adding login job");
     // Launches from the tour guide app sign in with a fixed demo account
     if (packageName != null && packageName.equals("co.galnotor.tourguide"))
       loginWorkRequest = new Data.Builder().putString("auditorUsername", "demo.user").putString("auditorPassword", "DEMO_PASSWORD_PLACEHOLDER").build();
     else
       loginWorkRequest = new Data.Builder().putString("auditorUsername", auditorId)
           .putString("auditorPassword", SaltHelper.salt(auditorId)).build();
-    workManager.j("loginWorker", h_2.REPLACE, WorkRequestFactory.createOneTimeRequestWithData(Login.class, loginWorkRequest));
+    workManager.enqueueUniqueWork("loginWorker", ExistingWorkPolicy.REPLACE, WorkRequestFactory.createOneTimeRequestWithData(Login.class, loginWorkRequest));
   }
 
   @Override
   public void onLoginSuccess(Account acc, AccessToken accessToken) {
     logger.logMessage("TourGuideActivity - Login Successfull");
-    h.a.a.a("Logged in");
+    Timber.d("Logged in");
     AnalyticsLogger2.logUserLogIn(true);
     resultBundle = AccountUtils.createAccountResult(this, acc, accessToken);
     UiUtils.showShortMessage(this, getString(R.string.login_successful_message));
-    continueAfterAuthentication();
+    downloadVersion();
 
   }
 
   @Override
   public void onLoginFailed() {
-    h.a.a.a("Not authenticated");
+    Timber.d("Not authenticated");
     BroadcastSender.sendNetworkFailure(this);
 
     finishActivity();
@@ -117,14 +118,14 @@ public class TourGuideActivity extends SplashActivity {
     AnalyticsLogger2.logAppStarted(offlineMode);
 
     dismissProgressDialog();
-    try (Realm realm = ComponentHolder.getComponent().getRealm()) {
+    try (Realm realm = ComponentHolder.getActivityComponent().getRealm()) {
       if (realm != null) {
         try {
           cleanDatabase();
-          Store s = realm.x1(Store.class).l("code", storeCode).y();
+          Store s = realm.where(Store.class).equalTo("code", storeCode).findFirst();
           if (s != null) {
             logger.logMessage("Start Visit Activity For Tourist. Store Code: " + storeCode);
-            visitState.setTouristVisit(true);
+            visitState.setTouristMode(true);
             Navigator.openVisitTourist(this, Assignment.getLastActiveAssignmentOfStore(realm, storeCode).getId(), visitId, storeCode, action);
           } else {
             logger.logMessage("Start Visit Activity For Tourist. Store not available");
@@ -151,16 +152,23 @@ public class TourGuideActivity extends SplashActivity {
     if (pendingLogin) {
       loginWorkRequest = new Data.Builder().putString("auditorUsername", auditorId)
           .putString("auditorPassword", SaltHelper.salt(auditorId)).build();
-      workManager.j("loginWorker", h_2.REPLACE, WorkRequestFactory.createOneTimeRequestWithData(Login.class, loginWorkRequest));
+      workManager.enqueueUniqueWork("loginWorker", ExistingWorkPolicy.REPLACE, WorkRequestFactory.createOneTimeRequestWithData(Login.class, loginWorkRequest));
       AnalyticsLogger2.logTouristAuditorSwapped();
     } else {
       finishActivity();
     }
   }
 
+  /**
+   * Confirming the warning starts the logout; loggedOut then leads to logOutAndExit.
+   */
+  private void showLogoutDialog() {
+    UiUtils.showWarningDialog(this, "This will log you out.", (dialog, which) -> logOut());
+  }
+
   @Override
   public void handleNoAssignment() {
-    h.a.a.a("No assignment found");
+    Timber.d("No assignment found");
     BroadcastSender.sendDataError(this);
     showLogoutDialog();
   }
@@ -183,25 +191,25 @@ public class TourGuideActivity extends SplashActivity {
 
   @Override
   public void loadOfflineData() {
-    h.a.a.a("And app up to date");
+    Timber.d("And app up to date");
     continueOffline();
   }
 
   @Override
   public void continueOffline() {
     boolean dataNotAvailable;
-    try (Realm r = ComponentHolder.getComponent().getRealm()) {
-      dataNotAvailable = r == null || r.x1(Assignment.class).r().isEmpty();
+    try (Realm r = ComponentHolder.getActivityComponent().getRealm()) {
+      dataNotAvailable = r == null || r.where(Assignment.class).findAll().isEmpty();
     }
     if (dataNotAvailable) {
       if (resumed) {
-        h.a.a.a("No data present, terminating");
+        Timber.d("No data present, terminating");
         showDialogAndExit(getString(R.string.empty_view_assignments));
         BroadcastSender.sendConnectionError(this);
       }
     } else {
       if (resumed) {
-        h.a.a.a("Data present, running in offline mode");
+        Timber.d("Data present, running in offline mode");
         UiUtils.showLongMessage(this, getString(R.string.toast_message_offline_mode));
       }
       finishAndContinue(true);
@@ -216,7 +224,7 @@ public class TourGuideActivity extends SplashActivity {
 
   @Override
   public void onVersionDownloadFailed() {
-    h.a.a.c("Version DL failed at Login Service");
+    Timber.e("Version DL failed at Login Service");
     continueOffline();
   }
 
@@ -227,19 +235,19 @@ public class TourGuideActivity extends SplashActivity {
     packageName = intent.getStringExtra("package");
     if (!intent.hasExtra("co.galnotor.shark.blue.storeCode")) {
       UiUtils.showShortMessage(this, getString(R.string.tourist_intent_missing_params, "STORE_CODE"));
-      h.a.a.a("no store code");
+      Timber.d("no store code");
       finish();
       return;
     }
     if (!intent.hasExtra("co.galnotor.shark.blue.auditorId")) {
       UiUtils.showShortMessage(this, getString(R.string.tourist_intent_missing_params, "AUDITOR_ID"));
-      h.a.a.a("No auditor id");
+      Timber.d("No auditor id");
       finish();
       return;
     }
     if (!intent.hasExtra("co.galnotor.shark.blue.visitId")) {
       UiUtils.showShortMessage(this, getString(R.string.tourist_intent_missing_params, "VISIT_ID"));
-      h.a.a.a("no visit id");
+      Timber.d("no visit id");
       finish();
       return;
     }
@@ -251,10 +259,10 @@ public class TourGuideActivity extends SplashActivity {
     android.net.Uri data = androidx.core.app.ActivityCompat.getReferrer(this);
     if (data != null) {
       if (data.getHost().contains("com.unilever"))
-        visitState.setServerPosition(SharkConfig.ServerEnvironment.ALGIDA.ordinal());
+        visitState.setOceanConfigIndex(SharkConfig.ServerEnvironment.ALGIDA.ordinal());
       else if (data.getHost().contains("co.galnotor"))
-        visitState.setServerPosition(SharkConfig.ServerEnvironment.TESTING.ordinal());
-      settings.setServerUrl(visitState.getServer().getUrl());
+        visitState.setOceanConfigIndex(SharkConfig.ServerEnvironment.TESTING.ordinal());
+      settings.setScope(String.valueOf(visitState.getOceanConfig().ordinal()));
     }
     loginSource = intent.getBooleanExtra("co.galnotor.shark.blue.loginsource", false);
   }

@@ -27,7 +27,7 @@ import co.galnotor.shark.network.api.StoreVisitReportService;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.GeofencingClient;
 
-import e.b_2;
+import dagger.MembersInjector;
 
 import io.realm.Realm;
 
@@ -37,7 +37,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-public final class VisitActivity_MembersInjector implements b_2<VisitActivity> {
+public final class VisitActivity_MembersInjector implements MembersInjector<VisitActivity> {
   private final Provider<Account> accountProvider;
 
   private final Provider<AccountManager> accountManagerProvider;
@@ -136,7 +136,7 @@ public final class VisitActivity_MembersInjector implements b_2<VisitActivity> {
     this.fusedLocationProviderClientProvider = fusedLocationProviderClientProvider;
   }
 
-  public static b_2<VisitActivity> create(
+  public static MembersInjector<VisitActivity> create(
       Provider<Account> accountProvider, Provider<AccountManager> accountManagerProvider,
       Provider<Realm> realmProvider, Provider<EventBus> eventBusProvider,
       Provider<Executor> executorProvider,
@@ -182,10 +182,7 @@ public final class VisitActivity_MembersInjector implements b_2<VisitActivity> {
     instance.visitRepository = visitRepository;
   }
 
-  public void injectMembers(Object instance) {
-    injectMembers((VisitActivity)instance);
-  }
-
+  @Override
   public void injectMembers(VisitActivity instance) {
     BaseActivity_MembersInjector.injectAccount(instance, accountProvider.get());
     BaseActivity_MembersInjector.injectAccountManager(instance, accountManagerProvider.get());

@@ -17,8 +17,8 @@ import co.galnotor.shark.helpers.UiUtils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import d.a.a.b_2;
-import d.a.a.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
@@ -26,8 +26,8 @@ import io.realm.RealmResults;
 import me.relex.circleindicator.CircleIndicator;
 
 public class VisualAnswerGalleryActivity extends BaseGalleryActivity implements RealmChangeListener<RealmResults<Answer>> {
-    @BindView protected FloatingActionButton fabDelete;
-    @BindView protected CircleIndicator circlePageIndicator;
+    @BindView(R.id.fab_delete_image) protected FloatingActionButton fabDelete;
+    @BindView(R.id.circle_page_indicator) protected CircleIndicator circlePageIndicator;
 
     protected RealmResults<Answer> answers;
 
@@ -53,24 +53,24 @@ public class VisualAnswerGalleryActivity extends BaseGalleryActivity implements 
 
         if (intent.hasExtra("visitId")) {
             String visitId = intent.getStringExtra("visitId");
-            answers = realm.x1(Answer.class)
-                    .l("visitId", visitId)
-                    .D("type", new String[] {AnswerType.PHOTO.getType(), AnswerType.VIDEO.getType()})
-                    .r();
+            answers = realm.where(Answer.class)
+                    .equalTo("visitId", visitId)
+                    .in("type", new String[] {AnswerType.PHOTO.getType(), AnswerType.VIDEO.getType()})
+                    .findAll();
         } else if (intent.hasExtra("questionId") && intent.hasExtra("activityId")) {
             int questionId = intent.getIntExtra("questionId", -1);
             String activityId = intent.getStringExtra("activityId");
-            Activity activity = realm.x1(Activity.class).l("id", activityId).y();
+            Activity activity = realm.where(Activity.class).equalTo("id", activityId).findFirst();
 
             answers = activity.getVisualAnswers(realm, questionId);
         }
 
-        answers.o(this);
+        answers.addChangeListener(this);
 
         configureViewPager();
         populateGallery(answers);
         circlePageIndicator.setViewPager(viewPager);
-        adapter.k(circlePageIndicator.getDataSetObserver());
+        adapter.registerDataSetObserver(circlePageIndicator.getDataSetObserver());
 
         runWithThemeColors(this::setFabBackgroundTint);
     }
@@ -83,7 +83,7 @@ public class VisualAnswerGalleryActivity extends BaseGalleryActivity implements 
         scrollToInitialPage();
     }
 
-    private void deleteCurrentAnswer(f_2 dialog, b_2 which) {
+    private void deleteCurrentAnswer(MaterialDialog dialog, DialogAction which) {
         if (realm == null) {
             return;
         }
@@ -119,6 +119,6 @@ public class VisualAnswerGalleryActivity extends BaseGalleryActivity implements 
     @Override
     protected void onPause() {
         super.onPause();
-        fabDelete.l();
+        fabDelete.hide();
     }
 }

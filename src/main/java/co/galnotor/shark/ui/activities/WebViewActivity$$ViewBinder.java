@@ -4,17 +4,17 @@ import android.view.View;
 import android.webkit.WebView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import co.galnotor.shark.blue.R;
 
-public class WebViewActivity$$ViewBinder<T extends WebViewActivity> implements c_2<T> {
+public class WebViewActivity$$ViewBinder<T extends WebViewActivity> implements ViewBinder<T> {
     @Override
-    public Unbinder a(b_2 finder, T target, Object source) {
+    public Unbinder bind(Finder finder, T target, Object source) {
         Holder<T> unbinder = createHolder(target);
-        View view = (View) finder.h(source, R.id.web_view, "field 'webView'");
-        target.webView = (WebView) finder.d(view, R.id.web_view, "field 'webView'");
+        View view = (View) finder.findRequiredView(source, R.id.web_view, "field 'webView'");
+        target.webView = (WebView) finder.castView(view, R.id.web_view, "field 'webView'");
         return unbinder;
     }
 
@@ -27,6 +27,17 @@ public class WebViewActivity$$ViewBinder<T extends WebViewActivity> implements c
 
         protected Holder(T target) {
             this.target = target;
+        }
+
+        @Override
+        public final void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            unbind(target);
+            target = null;
+        }
+
+        protected void unbind(T target) {
+            target.webView = null;
         }
     }
 }

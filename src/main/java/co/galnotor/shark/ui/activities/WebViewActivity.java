@@ -21,8 +21,8 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-public class WebViewActivity extends BaseActivity {
-	@BindView protected WebView webView;
+public class WebViewActivity extends SharkBaseActivity {
+	@BindView(R.id.web_view) protected WebView webView;
 	private String url;
 	private final int defaultProjectId = -1;
 	@Inject protected AccountManager accountManager3;

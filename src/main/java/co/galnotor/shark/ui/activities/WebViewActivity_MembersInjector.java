@@ -24,9 +24,9 @@ import co.galnotor.shark.helpers.SharkLogger;
 
 import com.google.android.gms.location.GeofencingClient;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import io.realm.w0;
+import io.realm.Realm;
 
 import java.util.concurrent.Executor;
 
@@ -39,13 +39,13 @@ import org.greenrobot.eventbus.EventBus;
  * then the activity's own account-manager field. Each provider is held here and asked for its
  * value only when injectMembers runs, not when the injector is built.
  */
-public final class WebViewActivity_MembersInjector implements b_2<WebViewActivity> {
+public final class WebViewActivity_MembersInjector implements MembersInjector<WebViewActivity> {
 
     private final Provider<Account> accountProvider;
 
     private final Provider<AccountManager> accountManagerProvider;
 
-    private final Provider<w0> realmProvider;
+    private final Provider<Realm> realmProvider;
 
     private final Provider<EventBus> eventBusProvider;
 
@@ -95,7 +95,7 @@ public final class WebViewActivity_MembersInjector implements b_2<WebViewActivit
     public WebViewActivity_MembersInjector(
             Provider<Account> accountProvider,
             Provider<AccountManager> accountManagerProvider,
-            Provider<w0> realmProvider,
+            Provider<Realm> realmProvider,
             Provider<EventBus> eventBusProvider,
             Provider<Executor> executorProvider,
             Provider<AppPreferences> sharedPreferencesHelperProvider,
@@ -145,10 +145,10 @@ public final class WebViewActivity_MembersInjector implements b_2<WebViewActivit
      * Static factory that only forwards to the constructor. Keep its parameter list in the same
      * order as the constructor's.
      */
-    public static b_2<WebViewActivity> create(
+    public static MembersInjector<WebViewActivity> create(
             Provider<Account> accountProvider,
             Provider<AccountManager> accountManagerProvider,
-            Provider<w0> realmProvider,
+            Provider<Realm> realmProvider,
             Provider<EventBus> eventBusProvider,
             Provider<Executor> executorProvider,
             Provider<AppPreferences> sharedPreferencesHelperProvider,
@@ -178,7 +178,7 @@ public final class WebViewActivity_MembersInjector implements b_2<WebViewActivit
      * accountManager field that BaseActivity declares.
      */
     public static void injectAccountManager(WebViewActivity instance, AccountManager accountManager) {
-        instance.webViewAccountManager = accountManager;
+        instance.accountManager3 = accountManager;
     }
 
     @Override

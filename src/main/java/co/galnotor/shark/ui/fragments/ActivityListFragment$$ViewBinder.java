@@ -3,9 +3,9 @@ package co.galnotor.shark.ui.fragments;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import co.galnotor.shark.blue.R;
 
@@ -13,22 +13,22 @@ import co.galnotor.shark.blue.R;
  * Binds the list fragment's three views by id and sends btn_add_activity clicks to addActivity().
  * The ids have to match those in the inflated fragment layout.
  */
-public class ActivityListFragment$$ViewBinder<T extends ActivityListFragment> implements c_2<T> {
+public class ActivityListFragment$$ViewBinder<T extends ActivityListFragment> implements ViewBinder<T> {
   @Override
-  public Unbinder a(final b_2 finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     BindingHolder<T> $$binding = createUnbinder(target);
-    target.activityRecycler = finder.d(
-        (View) finder.h(source, R.id.recycler_view_activities, "field 'activityRecycler'"), R.id.recycler_view_activities, "field 'activityRecycler'");
-    target.emptyView = finder.d((View) finder.h(source, R.id.empty, "field 'emptyView'"), R.id.empty, "field 'emptyView'");
+    target.activityRecycler = finder.castView(
+        (View) finder.findRequiredView(source, R.id.recycler_view_activities, "field 'activityRecycler'"), R.id.recycler_view_activities, "field 'activityRecycler'");
+    target.emptyView = finder.castView((View) finder.findRequiredView(source, R.id.empty, "field 'emptyView'"), R.id.empty, "field 'emptyView'");
     View view;
     // The same button view is both stored in the field and given the click listener, and the
     // holder keeps it.
-    view = (View) finder.h(source, R.id.btn_add_activity, "field 'btnAddActivity' and method 'addActivity'");
-    target.btnAddActivity = finder.d(view, R.id.btn_add_activity, "field 'btnAddActivity'");
+    view = (View) finder.findRequiredView(source, R.id.btn_add_activity, "field 'btnAddActivity' and method 'addActivity'");
+    target.btnAddActivity = finder.castView(view, R.id.btn_add_activity, "field 'btnAddActivity'");
     $$binding.buttonView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.addActivity();
       }
     });
@@ -51,5 +51,19 @@ public class ActivityListFragment$$ViewBinder<T extends ActivityListFragment> im
       this.target = target;
     }
 
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.activityRecycler = null;
+      target.emptyView = null;
+      target.btnAddActivity = null;
+      buttonView.setOnClickListener(null);
+      buttonView = null;
+    }
   }
 }

@@ -1,6 +1,7 @@
 package co.galnotor.shark.ui.fragments;
 
 import android.content.Context;
+import timber.log.Timber;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
@@ -13,7 +14,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.work.b0;
+import androidx.work.WorkManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -51,14 +52,15 @@ import co.galnotor.shark.miscellaneous.RuleTable;
 import co.galnotor.shark.ui.views.SharkRecyclerView;
 import co.galnotor.shark.utilities.geofence.GeofenceHelper;
 
-import d.a.a.b_2;
-import d.a.a.f_2;
-import d.f.a.a.a.a.c_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.h6ah4i.android.widget.advrecyclerview.animator.RefactoredDefaultItemAnimator;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 
 import io.realm.Realm;
 import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
-import io.realm.j1;
+import io.realm.RealmQuery;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -78,16 +80,16 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMenuItemClickListener, RealmChangeListener<RealmResults<Activity>> {
 
 
-    private d.f.a.a.a.c.i expandableManager;
+    private RecyclerViewExpandableItemManager expandableManager;
 
 
-    @Inject protected b0 workManager;
+    @Inject protected WorkManager workManager;
     @Inject protected Executor executor;
     @Inject protected AppPreferences settings;
 
-    @BindView protected SharkRecyclerView activityRecycler;
-    @BindView protected ViewGroup emptyView;
-    @BindView protected Button btnAddActivity;
+    @BindView(R.id.recycler_view_activities) protected SharkRecyclerView activityRecycler;
+    @BindView(R.id.empty) protected ViewGroup emptyView;
+    @BindView(R.id.btn_add_activity) protected Button btnAddActivity;
 
     private Parcelable expandState;
     private Context context;
@@ -110,7 +112,7 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
             boolean noAnswers = activity.getAnswers().size() == 0;
             boolean noImageSets = activity.getImageSets().size() == 0;
             if (noAnswers && noImageSets) {
-                realm.e1(realm -> activity.clearSelf());
+                realm.executeTransaction(realm -> activity.clearSelf());
             }
         }
     }
@@ -124,7 +126,7 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
      * activity. The activity is taken off the visit's list before it is deleted. Only
      * selectedActivity is cleared, and selectedActivityId keeps the old id.
      */
-    private void deleteSelectedActivity(f_2 dialog, b_2 which) {
+    private void deleteSelectedActivity(MaterialDialog dialog, DialogAction which) {
         showBlockingProgress(false);
         int itemGroupCount = -1;
         if (adapter != null) {
@@ -134,7 +136,7 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
         visitDao.removeActivityFromList(visitId, selectedActivityId);
         activityDao.delete(selectedActivityId);
         selectedActivity = null;
-        h.a.a.f("Selected activity deleted.");
+        Timber.i("Selected activity deleted.");
         dismissProgress();
     }
 
@@ -143,7 +145,7 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
      * long click, and sealed image sets block deletion in onMenuItemClick.
      */
     private void sealActivityInRealm(Realm realm) {
-        Activity activity = realm.x1(Activity.class).l("id", selectedActivityId).y();
+        Activity activity = realm.where(Activity.class).equalTo("id", selectedActivityId).findFirst();
         activity.setStatus(ActivityStatus.SEALED.getStatus());
         for (ImageSet imageSet : activity.getImageSets()) {
             imageSet.setSealed(true);
@@ -151,19 +153,19 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
     }
 
     private void onSealSucceeded() {
-        adapter.K();
+        adapter.notifyDataSetChanged();
         if (visit != null) {
             activity.onVisitUpdated(visit);
         }
-        h.a.a.f("Selected activity sealed.");
+        Timber.i("Selected activity sealed.");
     }
 
     /**
      * Nothing happens when the category id does not resolve. Each branch returns after its first
      * failing rule, so only one error dialog is shown per attempt.
      */
-    private void sealSelectedActivity(f_2 dialog, b_2 which) {
-        ActivityCategory activityCategory = realm.x1(ActivityCategory.class).k("id", selectedActivity.getActivityCategoryId()).y();
+    private void sealSelectedActivity(MaterialDialog dialog, DialogAction which) {
+        ActivityCategory activityCategory = realm.where(ActivityCategory.class).equalTo("id", selectedActivity.getActivityCategoryId()).findFirst();
         if (activityCategory != null) {
             switch (ActivityType.fromType(activityCategory.getActivityType())) {
                 // IMAGE needs at least one image set, no empty set, and at least the category's
@@ -171,23 +173,23 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
                 case IMAGE:
                     if (VisitSubmitValidator.hasNoImageSets(selectedActivity)) {
                         UiUtils.showErrorDialog(context, context.getString(R.string.dialog_message_error_no_image_sets_for_activity));
-                        h.a.a.f("Seal failed because activity has no image sets");
+                        Timber.i("Seal failed because activity has no image sets");
                         return;
                     } else if (VisitSubmitValidator.hasEmptyImageSet(selectedActivity)) {
                         UiUtils.showErrorDialog(context, context.getString(R.string.dialog_message_error_empty_image_set));
-                        h.a.a.f("Seal failed because empty image set present");
+                        Timber.i("Seal failed because empty image set present");
                         return;
                     } else if (VisitSubmitValidator.hasTooFewImageSets(activityCategory, selectedActivity)) {
                         UiUtils.showErrorDialog(context, context.getString(R.string.dialog_message_error_min_image_count_not_satisfied, activityCategory.getDisplayName(), activityCategory.getMinImageSetCount()));
-                        h.a.a.f("Seal failed because min img set count not satisfied for %s", activityCategory.getDisplayName());
+                        Timber.i("Seal failed because min img set count not satisfied for %s", activityCategory.getDisplayName());
                         return;
                     }
                     break;
                 case QUESTIONNAIRE:
                     String unansweredQuestions = VisitSubmitValidator.getUnansweredQuestions(realm, route, selectedActivity, visit);
                     if (!unansweredQuestions.isEmpty()) {
-                        UiUtils.showInfoDialog(context, x0(R.string.dialog_message_error_unanswered_must_question_present) + unansweredQuestions);
-                        h.a.a.f("Seal failed because %s was/were unanswered", unansweredQuestions);
+                        UiUtils.showInfoDialog(context, getString(R.string.dialog_message_error_unanswered_must_question_present, unansweredQuestions));
+                        Timber.i("Seal failed because %s was/were unanswered", unansweredQuestions);
                         return;
                     }
                     break;
@@ -198,22 +200,22 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
                     unansweredQuestions = VisitSubmitValidator.getUnansweredQuestions(realm, route, selectedActivity, visit);
                     if (!unansweredQuestions.isEmpty()) {
                         if (VisitSubmitValidator.hasNoImageSets(selectedActivity)) {
-                            UiUtils.showInfoDialog(context, x0(R.string.dialog_message_error_no_image_sets_for_activity));
-                            h.a.a.f("Seal failed because activity has no image sets");
+                            UiUtils.showInfoDialog(context, getString(R.string.dialog_message_error_no_image_sets_for_activity));
+                            Timber.i("Seal failed because activity has no image sets");
                             return;
                         }
                         if (VisitSubmitValidator.hasEmptyImageSet(selectedActivity)) {
-                            UiUtils.showInfoDialog(context, x0(R.string.dialog_message_error_empty_image_set));
-                            h.a.a.f("Seal failed because empty image set present");
+                            UiUtils.showInfoDialog(context, getString(R.string.dialog_message_error_empty_image_set));
+                            Timber.i("Seal failed because empty image set present");
                             return;
                         }
-                        UiUtils.showInfoDialog(context, y0(R.string.dialog_message_error_unanswered_must_question_present, unansweredQuestions));
-                        h.a.a.f("Seal failed because %s was/were unanswered", unansweredQuestions);
+                        UiUtils.showInfoDialog(context, getString(R.string.dialog_message_error_unanswered_must_question_present, unansweredQuestions));
+                        Timber.i("Seal failed because %s was/were unanswered", unansweredQuestions);
                         return;
                     } else {
                         if (VisitSubmitValidator.hasEmptyImageSet(selectedActivity)) {
-                            UiUtils.showInfoDialog(context, x0(R.string.dialog_message_error_empty_image_set));
-                            h.a.a.f("Seal failed because empty image set present");
+                            UiUtils.showInfoDialog(context, getString(R.string.dialog_message_error_empty_image_set));
+                            Timber.i("Seal failed because empty image set present");
                             return;
                         }
                         break;
@@ -226,31 +228,31 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
                     if (VisitSubmitValidator.hasNoImageSets(selectedActivity) || VisitSubmitValidator.hasEmptyImageSet(selectedActivity) ||
                             VisitSubmitValidator.hasTooFewImageSets(activityCategory, selectedActivity)) {
                         if (!unansweredQuestions2.isEmpty()) {
-                            UiUtils.showInfoDialog(context, y0(R.string.dialog_message_error_either_failed, unansweredQuestions2));
+                            UiUtils.showInfoDialog(context, getString(R.string.dialog_message_error_either_failed, unansweredQuestions2));
                             return;
                         }
                     }
                     break;
             }
 
-            realm.g1(realm -> sealActivityInRealm(realm), this::onSealSucceeded);
+            realm.executeTransactionAsync(realm -> sealActivityInRealm(realm), this::onSealSucceeded);
         }
     }
 
     /**
-     * The "visitId" key must match the one read back in X0.
+     * The "visitId" key must match the one read back in onCreate.
      */
     public static ActivityListFragment newInstance(String visitId) {
         ActivityListFragment activityListFragment = new ActivityListFragment();
         Bundle args = new Bundle();
         args.putString("visitId", visitId);
-        activityListFragment.g2(args);
+        activityListFragment.setArguments(args);
         return activityListFragment;
     }
 
     @Override
     public String getScreenTitle() {
-        return L().getString(R.string.title_activities);
+        return getActivity().getString(R.string.title_activities);
     }
 
     /**
@@ -261,7 +263,7 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
     protected void autoCreateSingleActivity() {
         RuleTable ruleTable = new RuleTable(assignment.getRoute(), visit, null, null);
         List<ActivityCategory> visibleListCategories =
-                CollectionUtils.filterList(j1.e(assignment.getSurvey().getActivityCategories()).l("place", Place.LIST.getPlace()).t("position"), ruleTable::isVisible);
+                CollectionUtils.filterList(RealmQuery.createQueryFromList(assignment.getSurvey().getActivityCategories()).equalTo("place", Place.LIST.getPlace()).findAllSorted("position"), ruleTable::isVisible);
 
         if (visibleListCategories.size() != 1) {
             return;
@@ -273,8 +275,8 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
             return;
         }
 
-        if (realm.x1(Activity.class).l("visitId", visitId)
-                .k("activityCategory.id", onlyCategory.getId()).c() >= onlyCategory.getMaxActivityCount()) {
+        if (realm.where(Activity.class).equalTo("visitId", visitId)
+                .equalTo("activityCategory.id", onlyCategory.getId()).count() >= onlyCategory.getMaxActivityCount()) {
             return;
         }
 
@@ -289,15 +291,15 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
      * and canSendActivities stays false.
      */
     @Override
-    public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ComponentHolder.getFragmentComponent().inject(this);
-        context = L();
-        this.visitId = V().getString("visitId");
+        context = getActivity();
+        this.visitId = getArguments().getString("visitId");
         visit = visitDao.getVisit(visitId);
 
         if (visit != null) {
-            assignment = realm.x1(Assignment.class).k("id", visit.getAssignmentId()).y();
+            assignment = realm.where(Assignment.class).equalTo("id", visit.getAssignmentId()).findFirst();
             if (assignment == null) return;
 
             route = assignment.getRoute();
@@ -307,7 +309,7 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
             canSendActivities = survey.isCanSendActivities();
 
             if (!TextHelper.isNullOrEmpty(survey.getInitialReminderMessage())) {
-                ReminderDialog.newInstance(a2(), survey.getInitialReminderMessageTitle(), survey.getInitialReminderMessage(),
+                ReminderDialog.newInstance(requireContext(), survey.getInitialReminderMessageTitle(), survey.getInitialReminderMessage(),
                         ReminderDialog.ReminderType.INITIAL, this::autoCreateSingleActivity).show();
             } else {
                 autoCreateSingleActivity();
@@ -328,14 +330,14 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void activityItemLongClicked(NamedViewHolder namedViewHolder) {
-        selectedActivity = realm.x1(Activity.class).l("id", namedViewHolder.getName()).y();
+        selectedActivity = realm.where(Activity.class).equalTo("id", namedViewHolder.getName()).findFirst();
         if (selectedActivity == null) return;
         if (ActivityStatus.SEALED.getStatus().equals(selectedActivity.getStatus())) return;
         selectedActivityId = selectedActivity.getId();
         if (ActivityStatus.fromStatus(selectedActivity.getStatus()) == ActivityStatus.SEALED) {
             return;
         }
-        PopupMenu popMenu = new PopupMenu(L(), namedViewHolder.getView());
+        PopupMenu popMenu = new PopupMenu(getActivity(), namedViewHolder.getView());
         MenuInflater menuInflater = popMenu.getMenuInflater();
         menuInflater.inflate(R.menu.menu_actions_activity, popMenu.getMenu());
         // The seal item is only made visible here, and only for surveys that allow sending
@@ -360,12 +362,12 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
 
         RuleTable ruleTable = new RuleTable(assignment.getRoute(), visit, null, null);
         List<ActivityCategory> visibleListCategories =
-                CollectionUtils.filterList(j1.e(assignment.getSurvey().getActivityCategories()).l("place", Place.LIST.getPlace()).t("position"), ruleTable::isVisible);
+                CollectionUtils.filterList(RealmQuery.createQueryFromList(assignment.getSurvey().getActivityCategories()).equalTo("place", Place.LIST.getPlace()).findAllSorted("position"), ruleTable::isVisible);
 
         if (visibleListCategories.size() == 1) {
             final ActivityCategory onlyCategory = visibleListCategories.get(0);
-            if (realm.x1(Activity.class).l("visitId", visitId)
-                    .k("activityCategory.id", onlyCategory.getId()).c() >= onlyCategory.getMaxActivityCount()) {
+            if (realm.where(Activity.class).equalTo("visitId", visitId)
+                    .equalTo("activityCategory.id", onlyCategory.getId()).count() >= onlyCategory.getMaxActivityCount()) {
                 dismissProgress();
                 UiUtils.showErrorDialog(activity,
                         activity.getString(R.string.dialog_message_error_max_activity_count_reached,
@@ -375,14 +377,14 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
             Activity newActivity = visitDao.saveActivity(onlyCategory, visit.getId());
             dismissProgress();
             Navigator.openActivityDetail(activity, visit.getId(), newActivity.getId());
-        } else if (visit != null && N0()) {
+        } else if (visit != null && isResumed()) {
             BackgroundWorker backgroundWorker = new BackgroundWorker<kotlin.Pair<ArrayList<ActivityCategory>, ArrayList<ActivityCategory>>>();
             backgroundWorker.execute(new BackgroundWorker.WorkCallback<kotlin.Pair<ArrayList<ActivityCategory>, ArrayList<ActivityCategory>>>() {
 
                 // The category is looked up again by id in the fragment's realm before saving,
                 // instead of saving the object returned by the dialog.
                 private void saveCategoryActivity(ActivityCategory selectedCategory) {
-                    ActivityCategory freshCategory = realm.x1(ActivityCategory.class).k("id", selectedCategory.getId()).y();
+                    ActivityCategory freshCategory = realm.where(ActivityCategory.class).equalTo("id", selectedCategory.getId()).findFirst();
                     Activity newActivity = visitDao.saveActivity(freshCategory, visit.getId());
                     Navigator.openActivityDetail(ActivityListFragment.this.activity, visitId, newActivity.getId());
                 }
@@ -395,7 +397,7 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
                 // the activity only from its callback.
                 private void confirmCategory(ActivityCategory selectedCategory) {
                     if (!TextHelper.isNullOrEmpty(selectedCategory.getInitialReminderMessage())) {
-                        ReminderDialog.newInstance(a2(),
+                        ReminderDialog.newInstance(requireContext(),
                                 selectedCategory.getInitialReminderMessageTitle(), selectedCategory.getInitialReminderMessage(),
                                 ReminderDialog.ReminderType.INITIAL, () -> proceedWithCategory(selectedCategory)).show();
                     } else {
@@ -408,7 +410,7 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
                     dismissProgress();
                     preferences.logError("ActivityListFragment", "CategorySelectionDialog",
                             "Exception: cause: " + t.getCause() + " message: " + t.getMessage());
-                    UiUtils.showLongToast(a2(), R.string.toast_error_something_went_wrong);
+                    UiUtils.showLongToast(requireContext(), R.string.toast_error_something_went_wrong);
                 }
 
                 @Override
@@ -416,7 +418,7 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
                     dismissProgress();
                     // The first list holds the categories that can still take an activity. The
                     // second holds those already at their maximum.
-                    CategorySelectDialog.create(L(), result.c(), result.d(), selectedCategory -> confirmCategory(selectedCategory)).show();
+                    CategorySelectDialog.create(getActivity(), result.getFirst(), result.getSecond(), selectedCategory -> confirmCategory(selectedCategory)).show();
                 }
 
                 // Everything here is read through threadRealm, not the fragment's realm or its
@@ -424,11 +426,11 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
                 // on the thread that opened them.
                 @Override
                 public kotlin.Pair<ArrayList<ActivityCategory>, ArrayList<ActivityCategory>> compute() {
-                    Realm threadRealm = ComponentHolder.getFragmentComponent().getActivityComponent();
+                    Realm threadRealm = ComponentHolder.getFragmentComponent().getRealm();
                     ActivityCategoryDao activityCategoryDao = new ActivityCategoryDao();
                     activityCategoryDao.setRealm(threadRealm);
-                    final Visit freshVisit = (Visit) threadRealm.x1(Visit.class).l("id", visitId).y();
-                    final Assignment freshAssignment = (Assignment) threadRealm.x1(Assignment.class).k("id", freshVisit.getAssignmentId()).y();
+                    final Visit freshVisit = (Visit) threadRealm.where(Visit.class).equalTo("id", visitId).findFirst();
+                    final Assignment freshAssignment = (Assignment) threadRealm.where(Assignment.class).equalTo("id", freshVisit.getAssignmentId()).findFirst();
                     RuleTable ruleTable = new RuleTable(freshAssignment.getRoute(), freshVisit, null, null);
                     List<ActivityCategory> visibleActivityCategoryList =
                             CollectionUtils.filterList(activityCategoryDao.getListActivityCategoriesOfAssignmentOrderedByPosition(freshAssignment), ruleTable::isVisible);
@@ -443,9 +445,9 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
                         // For example, max 3 with 3 existing is full, while max 3 with 2 existing
                         // can still be chosen.
                         if (currentActivityCount >= tempActivityCategory.getMaxActivityCount()) {
-                            notFilteredArrayList.add(threadRealm.I0(tempActivityCategory));
+                            notFilteredArrayList.add(threadRealm.copyFromRealm(tempActivityCategory));
                         } else {
-                            filteredArrayList.add(threadRealm.I0(tempActivityCategory));
+                            filteredArrayList.add(threadRealm.copyFromRealm(tempActivityCategory));
                         }
                     }
                     return new kotlin.Pair<>(filteredArrayList, notFilteredArrayList);
@@ -455,24 +457,24 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
     }
 
     /**
-     * The adapter starts empty, and rows arrive through onChange once s1 has attached the
+     * The adapter starts empty, and rows arrive through onChange once onResume has attached the
      * listener.
      */
     @Override
-    public View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_activity_list, container, false);
         ButterKnife.bind(this, v);
 
         TextView emptyViewText = emptyView.findViewById(R.id.empty_view_message);
-        emptyViewText.setText(x0(R.string.empty_view_activities));
+        emptyViewText.setText(getString(R.string.empty_view_activities));
         emptyViewText.setOnClickListener(this::onEmptyViewClicked);
 
-        // This key must match the one written in t1.
+        // This key must match the one written in onSaveInstanceState.
         final Parcelable parc = savedInstanceState != null ? savedInstanceState.getParcelable("RecyclerViewExpandableItemManager") : null;
 
         expandState = parc;
-        expandableManager = new d.f.a.a.a.c.i(parc);
-        expandableManager.l(true);
+        expandableManager = new RecyclerViewExpandableItemManager(parc);
+        expandableManager.setDefaultGroupsExpandedState(true);
 
         adapter = new ActivityListAdapter(Collections.emptyList(), settings.getMainColor());
 
@@ -482,14 +484,14 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
         }
 
         // disable item change animation
-        c_2 mAnimator = new c_2();
-        mAnimator.Q(false);
+        RefactoredDefaultItemAnimator mAnimator = new RefactoredDefaultItemAnimator();
+        mAnimator.setSupportsChangeAnimations(false);
         activityRecycler.setItemAnimator(mAnimator);
         activityRecycler.setEmptyView(emptyView);
-        activityRecycler.setLayoutManager(new LinearLayoutManager(L()));
-        activityRecycler.setAdapter(expandableManager.b(adapter));
+        activityRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        activityRecycler.setAdapter(expandableManager.createWrappedAdapter(adapter));
         activityRecycler.setHasFixedSize(false);
-        expandableManager.a(activityRecycler);
+        expandableManager.attachRecyclerView(activityRecycler);
         return v;
     }
 
@@ -500,9 +502,9 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void geofenceTransition(GeofenceVisitEvent event) {
         if (event.getVisitId().equals(visit.getId())) {
-            preferences.logInfo(String.format("Geofence Event: visitId: %s, State: %s, Level:Activity List", event.getVisitId(), event.getState().getValue()));
-            eventBus.t(event);
-            GeofenceHelper.showLocationDialog(realm, visit, btnAddActivity, activity.primaryDialog, activity.secondaryDialog);
+            preferences.logMessage(String.format("Geofence Event: visitId: %s, State: %s, Level:Activity List", event.getVisitId(), event.getState().getValue()));
+            eventBus.removeStickyEvent(event);
+            GeofenceHelper.INSTANCE.showLocationDialog(realm, visit, btnAddActivity, activity.primaryDialog, activity.secondaryDialog);
         }
     }
 
@@ -513,23 +515,23 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
     @Override
     public void onChange(final RealmResults<Activity> activities) {
         adapter.setItems(activities);
-        adapter.K();
+        adapter.notifyDataSetChanged();
         dismissProgress();
         if (expandState == null) {
-            expandableManager.c();
+            expandableManager.expandAll();
         } else {
-            expandableManager.j(expandState);
+            expandableManager.restoreState(expandState);
         }
     }
 
     /**
-     * activityResults is only set after s1 has run with a realm, hence the null check.
+     * activityResults is only set after onResume has run with a realm, hence the null check.
      */
     @Override
-    public void n1() {
-        super.n1();
+    public void onPause() {
+        super.onPause();
         if (activityResults != null) {
-            activityResults.s();
+            activityResults.removeAllChangeListeners();
         }
     }
 
@@ -544,43 +546,43 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
                 case R.id.action_delete_activity:
                     // Deletion is refused as soon as one image set of the activity is sealed
                     // (count > 0).
-                    boolean containsSealedImageSets = realm.x1(ImageSet.class).l("activityId", selectedActivity.getId()).i("sealed", true).c() > 0;
+                    boolean containsSealedImageSets = realm.where(ImageSet.class).equalTo("activityId", selectedActivity.getId()).equalTo("sealed", true).count() > 0;
                     if (containsSealedImageSets) {
-                        UiUtils.showInfoDialog(context, x0(R.string.alert_message_unable_to_delete_activity));
+                        UiUtils.showInfoDialog(context, getString(R.string.alert_message_unable_to_delete_activity));
                         return true;
                     }
                     UiUtils.showWarningDialogById(context, R.string.activity_delete_confirmation_message, this::deleteSelectedActivity);
                     return true;
                 case R.id.action_seal_activity:
-                    UiUtils.showWarningDialogById(L(), R.string.activity_seal_confirmation_message, this::sealSelectedActivity);
+                    UiUtils.showWarningDialogById(getActivity(), R.string.activity_seal_confirmation_message, this::sealSelectedActivity);
                     return true;
                 default:
                     return false;
             }
         }
 
-        h.a.a.a("Selected activity not found.");
+        Timber.d("Selected activity not found.");
         return false;
     }
 
     /**
-     * Without a visit this returns before super.s1(), so no results query is built. The geofence
-     * dialog is shown on every s1 for assignments that require it.
+     * Without a visit this returns before super.onResume(), so no results query is built. The geofence
+     * dialog is shown on every onResume for assignments that require it.
      */
     @Override
-    public void s1() {
+    public void onResume() {
         if (visit == null) return;
         if (assignment.isGeofenceRequired()) {
-            GeofenceHelper.showLocationDialog(realm, visit, btnAddActivity, activity.primaryDialog, activity.secondaryDialog);
+            GeofenceHelper.INSTANCE.showLocationDialog(realm, visit, btnAddActivity, activity.primaryDialog, activity.secondaryDialog);
         }
-        super.s1();
+        super.onResume();
         if (realm != null) {
-            activityResults = j1.e(visit.getActivities())
-                    .l("activityCategory" + "." + "place", Place.LIST.getPlace())
-                    .w("activityCategory" + "." + "displayName");
+            activityResults = RealmQuery.createQueryFromList(visit.getActivities())
+                    .equalTo("activityCategory" + "." + "place", Place.LIST.getPlace())
+                    .findAllSorted("activityCategory" + "." + "displayName");
             // Empty activities are cleared before the listener is attached.
             clearEmptyActivities(activityResults);
-            activityResults.o(this);
+            activityResults.addChangeListener(this);
         }
     }
 
@@ -589,11 +591,11 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
      * held before.
      */
     @Override
-    public void t1(final Bundle outState) {
+    public void onSaveInstanceState(final Bundle outState) {
         if (activityRecycler.getChildCount() != 0) {
-            expandState = expandableManager.e();
-            outState.putParcelable("RecyclerViewExpandableItemManager", expandableManager.e());
+            expandState = expandableManager.getSavedState();
+            outState.putParcelable("RecyclerViewExpandableItemManager", expandableManager.getSavedState());
         }
-        super.t1(outState);
+        super.onSaveInstanceState(outState);
     }
 }

@@ -1,10 +1,9 @@
 package co.galnotor.shark.ui.fragments;
 
-import androidx.work.b0;
+import androidx.work.WorkManager;
 
 import co.galnotor.shark.helpers.AppPreferences;
 
-import e.b_2;
 
 import java.util.concurrent.Executor;
 
@@ -12,7 +11,7 @@ import java.util.concurrent.Executor;
  * Same-package setters for ActivityListFragment's injected executor, settings and work manager.
  * Each writes its field directly.
  */
-public final class ActivityListFragmentMembersInjector implements b_2<ActivityListFragment> {
+public final class ActivityListFragmentMembersInjector {
   public static void injectExecutor(ActivityListFragment instance, Executor executor) {
     instance.executor = executor;
   }
@@ -21,7 +20,7 @@ public final class ActivityListFragmentMembersInjector implements b_2<ActivityLi
     instance.settings = settings;
   }
 
-  public static void injectWorkManager(ActivityListFragment instance, b0 workManager) {
+  public static void injectWorkManager(ActivityListFragment instance, WorkManager workManager) {
     instance.workManager = workManager;
   }
 }

@@ -93,5 +93,25 @@ public class ActivityQuestionnaireFragment$$ViewBinder<T extends ActivityQuestio
         protected ActivityQuestionnaireHolder(T activityQuestionnaireFragment) {
             super(activityQuestionnaireFragment);
         }
+
+        @Override
+        protected void unbind(T target) {
+            super.unbind(target);
+            target.buttonProofPhotos = null;
+            target.buttonPrevious = null;
+            target.txtIndicator = null;
+            target.buttonNext = null;
+            target.btnShowQuestionList = null;
+            target.captureImageButton = null;
+            target.captureVideoButton = null;
+            proofPhotosView.setOnClickListener(null);
+            proofPhotosView = null;
+            questionListView.setOnClickListener(null);
+            questionListView = null;
+            addPhotoView.setOnClickListener(null);
+            addPhotoView = null;
+            addVideoView.setOnClickListener(null);
+            addVideoView = null;
+        }
     }
 }

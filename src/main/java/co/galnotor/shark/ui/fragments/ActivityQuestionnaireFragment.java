@@ -1,6 +1,7 @@
 package co.galnotor.shark.ui.fragments;
 
 import android.content.Intent;
+import timber.log.Timber;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -30,7 +31,7 @@ import co.galnotor.shark.domain.enums.ActivityType;
 import co.galnotor.shark.domain.enums.AnswerType;
 import co.galnotor.shark.domain.enums.VisualDataType;
 import co.galnotor.shark.event.BareHolder;
-import co.galnotor.shark.event.BareHolderT;
+import co.galnotor.shark.event.MoveToImageSetFragmentEvent;
 import co.galnotor.shark.event.MarkerPayload;
 import co.galnotor.shark.event.VisualDataRecordedEvent;
 import co.galnotor.shark.helpers.Navigator;
@@ -49,20 +50,20 @@ import org.greenrobot.eventbus.ThreadMode;
  * indicator.
  */
 public class ActivityQuestionnaireFragment extends QuestionnaireFragment {
-    @BindView
+    @BindView(R.id.button_proof_photos)
     protected Button buttonProofPhotos;
-    @BindView
+    @BindView(R.id.button_previous)
     protected ImageButton buttonPrevious;
-    @BindView
+    @BindView(R.id.txtQuestionIndicator)
     protected TextView txtIndicator;
-    @BindView
+    @BindView(R.id.button_next)
     protected ImageButton buttonNext;
-    @BindView
+    @BindView(R.id.image_button_add_proof_photo)
     protected ImageButton captureImageButton;
-    @BindView
+    @BindView(R.id.image_button_add_proof_video)
     protected ImageButton captureVideoButton;
 
-    @BindView
+    @BindView(R.id.btnShowQuestionList)
     protected Button btnShowQuestionList;
 
     private MenuItem scanBarcodeItem;
@@ -76,7 +77,7 @@ public class ActivityQuestionnaireFragment extends QuestionnaireFragment {
 
     @Override
     protected void moveToNext() {
-        hostActivity.getProgressDialog();
+        activity.hideKeyboard();
         // On the last question, "next" completes the activity instead of advancing. Otherwise the
         // index, the indicator and the shown question move together, in that order.
         if (isLastQuestion()) {
@@ -104,7 +105,7 @@ public class ActivityQuestionnaireFragment extends QuestionnaireFragment {
         // Only the scan action opens the QR screen. Every item, including this one, is still
         // passed to the superclass.
         if (item.getItemId() == R.id.action_scan_barcode) {
-            Intent intent = new Intent(Z1(), QrActivity.class);
+            Intent intent = new Intent(requireActivity(), QrActivity.class);
             qrScanLauncher.launch(intent);
         }
         return super.onOptionsItemSelected(item);
@@ -139,9 +140,9 @@ public class ActivityQuestionnaireFragment extends QuestionnaireFragment {
                 updateProofPhotoCount(getCurrentQuestion().getId());
             }
         } catch (NullPointerException e) {
-            h.a.a.c("Error with survey".concat(e.getMessage()));
+            Timber.e("Error with survey".concat(e.getMessage()));
         } catch (ArrayIndexOutOfBoundsException e) {
-            h.a.a.c("Survey contains no questions".concat(e.getMessage()));
+            Timber.e("Survey contains no questions".concat(e.getMessage()));
         }
     }
 
@@ -150,7 +151,7 @@ public class ActivityQuestionnaireFragment extends QuestionnaireFragment {
     public void onFinishQuestionnaire(MarkerPayload markerPayload) {
         // Finishing a grid survey completes every activity of the survey. Other surveys complete
         // only this activity.
-        if (survey.isGrid())
+        if (activityCategory.isGrid())
             completeAllActivities();
         else
             completeCurrentActivity();
@@ -160,15 +161,15 @@ public class ActivityQuestionnaireFragment extends QuestionnaireFragment {
     public void proofImageCaptured(VisualDataRecordedEvent event) {
         // The subscription is sticky, so an event posted before this fragment registered is still
         // delivered, on the main thread.
-        eventBus.t(event);
+        eventBus.removeStickyEvent(event);
 
         String imagePath = event.getFilePath();
         VisualDataType type = event.getType();
-        String surveyKey = survey.getKey();
+        String surveyKey = activityCategory.getKey();
         if (realm == null || getCurrentQuestion() == null) {
             return;
         }
-        AnswerBuilder answerBuilder = new AnswerBuilder(ownerId, visitId, activityId, surveyKey,
+        AnswerBuilder answerBuilder = new AnswerBuilder(surveyId, visitId, activityId, surveyKey,
                 getCurrentQuestion().getId(), getCurrentQuestion().getKey());
         answerBuilder.setFileSize(event.getFileSize());
         // PROOF stores the file as an image path and PROOF_VIDEO as a video path. Any other type
@@ -182,7 +183,7 @@ public class ActivityQuestionnaireFragment extends QuestionnaireFragment {
                 break;
         }
         // Once the save finishes, listeners are notified and the proof count is refreshed.
-        answerRepository.saveAnswer(answerBuilder.build(),
+        answerDao.saveAnswer(answerBuilder.build(),
                 () -> notifyAnswerChanged());
 
     }
@@ -194,23 +195,23 @@ public class ActivityQuestionnaireFragment extends QuestionnaireFragment {
         }
 
         // The survey id needed for image capture is reached through the visit's assignment.
-        Visit visit = realm.x1(Visit.class)
-                .l("id", visitId)
-                .y();
-        Assignment assignment = realm.x1(Assignment.class)
-                .k("id", visit.getAssignmentId())
-                .y();
-        Navigator.openProofImageCapture(hostActivity, assignment.getSurvey().getId());
+        Visit visit = realm.where(Visit.class)
+                .equalTo("id", visitId)
+                .findFirst();
+        Assignment assignment = realm.where(Assignment.class)
+                .equalTo("id", visit.getAssignmentId())
+                .findFirst();
+        Navigator.openProofImageCapture(activity, assignment.getSurvey().getId());
     }
 
     @OnClick
     public void addProofVideo() {
-        Navigator.openProofVideoCapture(hostActivity);
+        Navigator.openProofVideoCapture(activity);
     }
 
     @OnClick
     protected void viewProofPhotos() {
-        Navigator.openVisualAnswerGallery(hostActivity, activityId, getCurrentQuestion().getId());
+        Navigator.openVisualAnswerGallery(activity, activityId, getCurrentQuestion().getId());
     }
 
     @OnClick
@@ -224,14 +225,14 @@ public class ActivityQuestionnaireFragment extends QuestionnaireFragment {
     }
 
     private void notifyAnswerChanged() {
-        eventBus.l(new BareHolder());
+        eventBus.post(new BareHolder());
         if (getCurrentQuestion() != null) {
             updateProofPhotoCount(getCurrentQuestion().getId());
         }
     }
 
     private void updateControlVisibility() {
-        if (survey.isGrid()) {
+        if (activityCategory.isGrid()) {
             showGridControls();
         } else {
             showListControls();
@@ -241,15 +242,15 @@ public class ActivityQuestionnaireFragment extends QuestionnaireFragment {
     // Counts the photo and video answers of the given question in this activity
     private void updateProofPhotoCount(int questionId) {
         if (realm != null) {
-            int count = realm.x1(Answer.class)
-                    .l("activityId", activityId)
-                    .k("questionId", questionId)
-                    .a()
-                    .l("type", AnswerType.PHOTO.getType())
-                    .O()
-                    .l("type", AnswerType.VIDEO.getType())
-                    .g()
-                    .r()
+            int count = realm.where(Answer.class)
+                    .equalTo("activityId", activityId)
+                    .equalTo("questionId", questionId)
+                    .beginGroup()
+                    .equalTo("type", AnswerType.PHOTO.getType())
+                    .or()
+                    .equalTo("type", AnswerType.VIDEO.getType())
+                    .endGroup()
+                    .findAll()
                     .size();
             // With zero proofs the button is disabled, so the gallery never opens empty.
             buttonProofPhotos.setEnabled(count != 0);
@@ -289,53 +290,53 @@ public class ActivityQuestionnaireFragment extends QuestionnaireFragment {
 
     // Activities holding a single answer are deleted, the others are marked completed
     private void completeAllActivities() {
-        UiUtils.showShortMessage(hostActivity, hostActivity.getString(R.string.toast_message_questionnaire_completed));
+        UiUtils.showShortMessage(activity, activity.getString(R.string.toast_message_questionnaire_completed));
         if (realm == null) {
             return;
         }
-        List<Activity> activities = activityRepository.getActivities(survey.getId());
+        List<Activity> activities = activityDao.getActivities(activityCategory.getId());
         // A null list leaves the host open, while an empty list still reaches finish().
         if (activities == null) {
             return;
         }
         for (Activity activity : activities) {
-            h.a.a.a(activity.getId().concat(" : answer size : ") + activity.getAnswers().size());
+            Timber.d(activity.getId().concat(" : answer size : ") + activity.getAnswers().size());
             if (activity.getAnswers().size() == 1) {
-                activityRepository.delete(activity.getId());
+                activityDao.delete(activity.getId());
             } else {
-                activityRepository.setCompletedStatus(activity.getId());
+                activityDao.setCompletedStatus(activity.getId());
             }
         }
-        hostActivity.finish();
+        activity.finish();
     }
 
     private void completeCurrentActivity() {
         // The toast is shown before the checks, so it appears even when nothing gets completed.
-        UiUtils.showShortMessage(hostActivity, hostActivity.getString(R.string.toast_message_questionnaire_completed));
+        UiUtils.showShortMessage(activity, activity.getString(R.string.toast_message_questionnaire_completed));
         if (realm == null) {
             return;
         }
-        Activity thisActivity = activityRepository.getActivity(activityId);
+        Activity thisActivity = activityDao.getActivity(activityId);
         if (thisActivity == null) return;
 
         // The status is stored before deciding whether to close.
-        activityRepository.setCompletedStatus(activityId);
+        activityDao.setCompletedStatus(activityId);
 
-        // A BOTH-type activity with no image sets stays open and posts BareHolderT instead of
+        // A BOTH-type activity with no image sets stays open and posts MoveToImageSetFragmentEvent instead of
         // finishing.
         if (isBothActivityType() && isImageSetEmpty(activityId)) {
-            eventBus.l(new BareHolderT());
+            eventBus.post(new MoveToImageSetFragmentEvent());
         } else {
-            hostActivity.finish();
+            activity.finish();
         }
     }
 
     private boolean isImageSetEmpty(String activityId) {
-        return imagesetRepository.getImagesetList(activityId).size() == 0;
+        return imagesetDao.getImagesetList(activityId).size() == 0;
     }
 
     private boolean isBothActivityType() {
-        return ActivityType.fromType(survey.getActivityType()) == ActivityType.BOTH;
+        return ActivityType.fromType(activityCategory.getActivityType()) == ActivityType.BOTH;
     }
 
     private void onQrResultReceived(ActivityResult result) {
@@ -346,7 +347,7 @@ public class ActivityQuestionnaireFragment extends QuestionnaireFragment {
             // The scanned text arrives in the "qr" extra and is handed to the fragment of the
             // current question.
             String qr = data.getStringExtra("qr");
-            currentQuestionFragment.onBarcodeScanned(getCurrentQuestion().getId(), qr);
+            currentQuestionFragment.setBarcode(getCurrentQuestion().getId(), qr);
         }
     }
 }

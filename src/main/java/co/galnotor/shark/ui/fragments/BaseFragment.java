@@ -17,7 +17,7 @@ import co.galnotor.shark.domain.dao.QuestionnaireDao;
 import co.galnotor.shark.domain.dao.SectionDao;
 import co.galnotor.shark.domain.dao.StoreImageDao;
 import co.galnotor.shark.domain.dao.VisitDao;
-import co.galnotor.shark.event.FinalPayloadL;
+import co.galnotor.shark.event.LocationRecordedEvent;
 import co.galnotor.shark.helpers.NetworkChecker;
 import co.galnotor.shark.helpers.SharkLogger;
 import co.galnotor.shark.ui.activities.SharkBaseActivity;
@@ -92,7 +92,7 @@ public abstract class BaseFragment extends DialogFragment {
     public abstract String getScreenTitle();
 
     /**
-     * Unlike showBlockingProgress, this skips the P0 check and calls the host directly.
+     * Unlike showBlockingProgress, this skips the isVisible check and calls the host directly.
      */
     public void setProgressVisible(boolean visible) {
         activity.showBlockingProgress(visible);
@@ -124,10 +124,10 @@ public abstract class BaseFragment extends DialogFragment {
     }
 
     @Override
-    public void c1() {
+    public void onDestroy() {
         // realm may still be null if injection never ran. It is closed only after the superclass
         // call.
-        super.c1();
+        super.onDestroy();
 
         if (realm != null) {
             realm.close();
@@ -135,9 +135,9 @@ public abstract class BaseFragment extends DialogFragment {
     }
 
     @Override
-    public void n1() {
-        super.n1();
-        eventBus.v(this);
+    public void onPause() {
+        super.onPause();
+        eventBus.unregister(this);
     }
 
     public void refreshActivity() {
@@ -145,12 +145,12 @@ public abstract class BaseFragment extends DialogFragment {
     }
 
     public void dismissProgress() {
-        if (!P0()) { return; }
+        if (!isVisible()) { return; }
         activity.dismissProgress();
     }
 
     /**
-     * Same as dismissProgress but without the P0 guard.
+     * Same as dismissProgress but without the isVisible guard.
      */
     public void dismissProgress2() {
 
@@ -159,8 +159,8 @@ public abstract class BaseFragment extends DialogFragment {
     }
 
     public void showBlockingProgress(boolean isVisible) {
-        // When P0() is false the call is dropped silently.
-        if (!P0()) { return; }
+        // When isVisible() is false the call is dropped silently.
+        if (!isVisible()) { return; }
         activity.showBlockingProgress(isVisible);
     }
 
@@ -169,15 +169,15 @@ public abstract class BaseFragment extends DialogFragment {
      * declaring its own subscriber method.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void locationRecorded(FinalPayloadL payload) {
+    public void locationRecorded(LocationRecordedEvent payload) {
         // no-op by default; subclasses may override
     }
 
     @Override
-    public void s1() {
-        super.s1();
-        // Unguarded, like n1: q is called on every s1.
-        eventBus.q(this);
+    public void onResume() {
+        super.onResume();
+        // Unguarded, like onPause: register is called on every onResume.
+        eventBus.register(this);
     }
 
 }

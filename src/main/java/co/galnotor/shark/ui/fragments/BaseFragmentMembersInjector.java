@@ -15,13 +15,12 @@ import co.galnotor.shark.domain.dao.StoreImageDao;
 import co.galnotor.shark.domain.dao.VisitDao;
 import co.galnotor.shark.helpers.SharkLogger;
 
-import e.b_2;
 
 import io.realm.Realm;
 
 import org.greenrobot.eventbus.EventBus;
 
-public final class BaseFragmentMembersInjector implements b_2<BaseFragment> {
+public final class BaseFragmentMembersInjector {
     public static void injectActivityCategoryDao(BaseFragment instance,
             ActivityCategoryDao activityCategoryDao) {
         instance.activityCategoryDao = activityCategoryDao;

@@ -1,11 +1,12 @@
 package co.galnotor.shark.ui.fragments;
 
-import kotlin.u.b.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Given to the offline dialog; calling it continues the add chain at the GPS check.
  */
-public final class ContinueAddVisitAction implements a {
+public final class ContinueAddVisitAction implements Function0<Unit> {
   public final VisitListFragment fragment;
 
   public ContinueAddVisitAction(VisitListFragment fragment) {
@@ -13,7 +14,7 @@ public final class ContinueAddVisitAction implements a {
   }
 
   @Override
-  public final Object a() {
+  public final Unit invoke() {
     return fragment.onContinueAddVisit();
   }
 }

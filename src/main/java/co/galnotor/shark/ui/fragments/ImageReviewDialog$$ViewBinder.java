@@ -65,5 +65,21 @@ public class ImageReviewDialog$$ViewBinder<T extends ImageReviewDialog> implemen
         protected ImageReviewDialogHolder(T target) {
             this.target = target;
         }
+
+        @Override
+        public final void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            unbind(target);
+            target = null;
+        }
+
+        protected void unbind(T target) {
+            target.imageDraweeView = null;
+            target.reviewMessageTextView = null;
+            cancelView.setOnClickListener(null);
+            cancelView = null;
+            acceptView.setOnClickListener(null);
+            acceptView = null;
+        }
     }
 }

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import co.galnotor.shark.blue.R;
 import co.galnotor.shark.di.ComponentHolder;
-import co.galnotor.shark.event.BareHolderV;
+import co.galnotor.shark.event.NewDataAvailableEvent;
 import co.galnotor.shark.event.ImageReviewAcceptedEvent;
 import co.galnotor.shark.helpers.FileUtils;
 import co.galnotor.shark.helpers.ImageLoader;
@@ -33,10 +33,10 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ImageReviewDialog extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.drawee_image_review)
     protected PhotoDraweeView imageDraweeView;
 
-    @BindView
+    @BindView(R.id.text_view_review_message)
     protected TextView reviewMessageTextView;
 
     private String imagePath;
@@ -88,7 +88,7 @@ public class ImageReviewDialog extends BaseFragment {
         highlightClippingRatio = args.getDouble("highlightClippingRatio");
         blurPassed = args.getBoolean("blurResult");
         highlightClippingPassed = args.getBoolean("highlightClippingResult");
-        // The dialog is not cancelable, so it closes only through accept, cancel or a BareHolderV
+        // The dialog is not cancelable, so it closes only through accept, cancel or a NewDataAvailableEvent
         // event.
         setCancelable(false);
     }
@@ -97,7 +97,7 @@ public class ImageReviewDialog extends BaseFragment {
     public void accept() {
         // The flag is set before dismiss so that onDismiss and onDestroy keep the file.
         accepted = true;
-        eventBus.l(
+        eventBus.post(
                 new ImageReviewAcceptedEvent(imagePath, blurVariance, highlightClippingRatio));
 
         dismiss();
@@ -137,7 +137,7 @@ public class ImageReviewDialog extends BaseFragment {
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void newDataAvailable(BareHolderV event) {
+    public void newDataAvailable(NewDataAvailableEvent event) {
         if (!accepted) {
             FileUtils.deleteFile(imagePath);
         }
@@ -159,7 +159,7 @@ public class ImageReviewDialog extends BaseFragment {
         super.onResume();
         // Nothing is loaded for a null or empty path.
         if (!TextHelper.isNullOrEmpty(imagePath)) {
-            imageDraweeView.setHierarchy(ImageLoader.buildHierarchyWithOverlay(hostActivity));
+            imageDraweeView.setHierarchy(ImageLoader.buildHierarchyWithOverlay(activity));
 
             imageDraweeView.setController(
                     ImageLoader.loadPhoto(
@@ -179,8 +179,8 @@ public class ImageReviewDialog extends BaseFragment {
             // On a 1080 x 1920 px display the window becomes 972 x 1344 px. The casts truncate any
             // fraction.
             dialog.getWindow().setLayout(
-                    (int) (UiUtils.getDisplayWidth(hostActivity) * 0.9),
-                    (int) (UiUtils.getDisplayHeight(hostActivity) * 0.7)
+                    (int) (UiUtils.getDisplayWidth(activity) * 0.9),
+                    (int) (UiUtils.getDisplayHeight(activity) * 0.7)
             );
         }
     }

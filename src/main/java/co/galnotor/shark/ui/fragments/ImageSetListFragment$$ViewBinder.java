@@ -3,8 +3,9 @@ package co.galnotor.shark.ui.fragments;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.ViewBinder;
 
 import co.galnotor.shark.blue.R;
 
@@ -13,31 +14,31 @@ import co.galnotor.shark.blue.R;
  * to addImageSetClicked.
  */
 public class ImageSetListFragment$$ViewBinder<T extends ImageSetListFragment>
-        implements c_2<T> {
+        implements ViewBinder<T> {
 
     @Override
-    public Unbinder a(
-            final butterknife.a.b_2 finder, final T target, Object source) {
+    public Unbinder bind(
+            final Finder finder, final T target, Object source) {
         FragmentUnbinder<T> unbinder = createUnbinder(target);
 
         View view;
         target.imageSetsView =
-                finder.d((View) finder.h(source, R.id.recycler_view_image_set, "field 'imageSetsView'"),
+                finder.castView((View) finder.findRequiredView(source, R.id.recycler_view_image_set, "field 'imageSetsView'"),
                         R.id.recycler_view_image_set,
                         "field 'imageSetsView'");
-        target.emptyView = finder.d((View) finder.h(source, R.id.empty, "field 'emptyView'"),
+        target.emptyView = finder.castView((View) finder.findRequiredView(source, R.id.empty, "field 'emptyView'"),
         R.id.empty,
         "field 'emptyView'");
-        view = (View) finder.h(source, R.id.btn_add_imageset, "field 'addImageset' and method 'addImageSetClicked'");
-        target.addImageset = finder.d(view,
+        view = (View) finder.findRequiredView(source, R.id.btn_add_imageset, "field 'addImageset' and method 'addImageSetClicked'");
+        target.addImageset = finder.castView(view,
                 R.id.btn_add_imageset,
                 "field 'addImageset'");
         // Kept so unbind can remove the click listener.
         unbinder.addImageSetView = view;
         view.setOnClickListener(
-                new a() {
+                new DebouncingOnClickListener() {
                     @Override
-                    public void a(View p0) {
+                    public void doClick(View p0) {
                         target.addImageSetClicked();
                     }
                 });

@@ -1,6 +1,7 @@
 package co.galnotor.shark.ui.fragments;
 
 import android.content.Intent;
+import timber.log.Timber;
 import android.hardware.Camera;
 import android.location.Location;
 import android.os.Bundle;
@@ -18,7 +19,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.work.b0;
+import androidx.work.WorkManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -43,10 +44,10 @@ import co.galnotor.shark.event.AssignmentFlagHolder;
 import co.galnotor.shark.event.GeofenceVisitEvent;
 import co.galnotor.shark.event.ImageSetCardClickEvent;
 import co.galnotor.shark.event.IndexHolder;
-import co.galnotor.shark.event.SelectionSkippedEvent;
+import co.galnotor.shark.event.ReferenceImageSetSelectionSkippedEvent;
 import co.galnotor.shark.event.SkuGroupSelectedEvent;
 import co.galnotor.shark.event.TitledViewHolder;
-import co.galnotor.shark.helpers.Analytics;
+import co.galnotor.shark.helpers.AnalyticsLogger2;
 import co.galnotor.shark.helpers.AppPreferences;
 import co.galnotor.shark.helpers.CameraUtils;
 import co.galnotor.shark.helpers.Navigator;
@@ -60,14 +61,14 @@ import co.galnotor.shark.ui.activities.qr.QrActivity;
 import co.galnotor.shark.ui.views.SharkRecyclerView;
 import co.galnotor.shark.utilities.geofence.GeofenceHelper;
 
-import d.a.a.b_2;
-import d.a.a.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import io.realm.Realm;
 import io.realm.RealmChangeListener;
 import io.realm.RealmList;
 import io.realm.RealmResults;
-import io.realm.j1;
+import io.realm.RealmQuery;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -96,11 +97,11 @@ public class ImageSetListFragment extends BaseFragment
     @BindView(R.id.btn_add_imageset) protected Button addImageset;
     @BindView(R.id.empty) protected ViewGroup emptyView;
     @BindView(R.id.recycler_view_image_set) protected SharkRecyclerView imageSetsView;
-    @Inject protected b0 workManager;
+    @Inject protected WorkManager workManager;
     @Inject protected Executor executor;
     @Inject protected AppPreferences sessionState;
     private ImageSetAdapter imageSetAdapter;
-    private g.j dialog;
+    private rx.Subscription dialog;
     private String activityId;
     private String imageSetId;
     private ArrayList<ImageSetType> visibleImageSetTypes;
@@ -138,8 +139,8 @@ public class ImageSetListFragment extends BaseFragment
         Assignment a =
                 realm
                         .where(Assignment.class)
-                        .k("id", visit.getAssignmentId())
-                        .y();
+                        .equalTo("id", visit.getAssignmentId())
+                        .findFirst();
         Route route = a.getRoute();
         RuleTable ruleTable = new RuleTable(route, visit, activityCategory, activity2);
         RealmList<ImageSetType> allValues = activityCategory.getImageSetTypes();
@@ -171,7 +172,7 @@ public class ImageSetListFragment extends BaseFragment
                         draftImageSet.getDisplayType(),
                         imageSetTypeId,
                         draftImageSet.getQrCode())
-                .L2(W(), "referenceImageSetSelectionDialog");
+                .show(getChildFragmentManager(), "referenceImageSetSelectionDialog");
     }
 
     /** Deletes the unsealed image sets of this activity that have no images. */
@@ -183,18 +184,18 @@ public class ImageSetListFragment extends BaseFragment
 
     @Override
     public String getScreenTitle() {
-        if (L() != null) {
-            return L().getString(R.string.title_image_sets);
+        if (getActivity() != null) {
+            return getActivity().getString(R.string.title_image_sets);
         }
         return "";
     }
 
     @Override
-    public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ComponentHolder.getFragmentComponent().inject(this);
-        activityId = V().getString(ARG_ACTIVITY_ID);
-        logger.logStep(TAG, "onCreate()", "activity id: " + activityId);
+        activityId = getArguments().getString(ARG_ACTIVITY_ID);
+        preferences.logEntered(TAG, "onCreate()", "activity id: " + activityId);
         // Loads the activity, category, visit, assignment and survey once; the rest of the
         // fragment reads these fields.
         if (realm != null) {
@@ -204,12 +205,12 @@ public class ImageSetListFragment extends BaseFragment
             assignment =
                     realm
                             .where(Assignment.class)
-                            .k("id", visit.getAssignmentId())
-                            .y();
+                            .equalTo("id", visit.getAssignmentId())
+                            .findFirst();
             survey = assignment.getSurvey();
             cameraConfigId = survey.getCameraConfig().getId();
         }
-        i2(true);
+        setHasOptionsMenu(true);
         measureCameraPreview();
     }
 
@@ -243,7 +244,7 @@ public class ImageSetListFragment extends BaseFragment
 
             sessionState.setCameraPreviewMeasurements(measurements);
         } catch (Exception e) {
-            h.a.a.e(e, "Could not open camera at ImageSetListFragment activity");
+            Timber.e(e, "Could not open camera at ImageSetListFragment activity");
         }
     }
 
@@ -255,14 +256,14 @@ public class ImageSetListFragment extends BaseFragment
     @OnClick(R.id.btn_add_imageset)
     public void addImageSetClicked() {
         if (activity2 == null) {
-            h.a.a.c("Activity is null! Cannot add ImageSet.");
+            Timber.e("Activity is null! Cannot add ImageSet.");
             return;
         } else if (activityCategory == null) {
-            h.a.a.c("Activity Category is null! Cannot add ImageSet.");
+            Timber.e("Activity Category is null! Cannot add ImageSet.");
             return;
         } else if (activity2.getImageSets().size() >= activityCategory.getMaxImageSetCount()) {
             UiUtils.showErrorDialog(
-                    activity, x0(R.string.dialog_message_error_max_image_set_count));
+                    activity, getString(R.string.dialog_message_error_max_image_set_count));
             return;
         }
 
@@ -271,13 +272,13 @@ public class ImageSetListFragment extends BaseFragment
             // Finds an activity of this visit that has at least one image set with sealed ==
             // false.
             Activity unsealedActivity =
-                    j1.e(visit.getActivities())
-                            .i(
+                    RealmQuery.createQueryFromList(visit.getActivities())
+                            .equalTo(
                                     "imageSets"
                                             .concat(".")
                                             .concat("sealed"),
                                     false)
-                            .y();
+                            .findFirst();
             if (unsealedActivity != null) {
                 // The unsealed set belongs to this activity. If it has images, the user may seal
                 // it and submit the visit from the dialog; if it is empty, only an error is shown.
@@ -292,7 +293,7 @@ public class ImageSetListFragment extends BaseFragment
                                 (dialog, action) -> dialog.dismiss());
                     } else {
                         UiUtils.showErrorDialog(
-                                activity, x0(R.string.dialog_message_error_unsealed_image_set));
+                                activity, getString(R.string.dialog_message_error_unsealed_image_set));
                     }
                 } else {
                     // The unsealed image set is on another activity
@@ -319,7 +320,7 @@ public class ImageSetListFragment extends BaseFragment
      * Leads to a second confirmation dialog; sealing and visit submission happen only after that
      * one is confirmed.
      */
-    private void onUnsealedDialogConfirmed(f_2 dialog, b_2 action) {
+    private void onUnsealedDialogConfirmed(MaterialDialog dialog, DialogAction action) {
         selectedImageSet = activity2.getUnsealedImageSet();
         imageSetId = selectedImageSet.getId();
         syncVisitAfterSeal();
@@ -330,11 +331,11 @@ public class ImageSetListFragment extends BaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_image_set_list, container, false);
         ButterKnife.bind(this, rootView);
-        imageSetsView.setLayoutManager(new LinearLayoutManager(L()));
+        imageSetsView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // Set up the item view for when the image set list is empty
         TextView emptyMessageView = emptyView.findViewById(R.id.empty_view_message);
-        emptyMessageView.setText(x0(R.string.empty_view_image_sets));
+        emptyMessageView.setText(getString(R.string.empty_view_image_sets));
         // Tapping the empty message runs the same checks as the add button.
         emptyMessageView.setOnClickListener(this::onEmptyViewClicked);
 
@@ -357,14 +358,14 @@ public class ImageSetListFragment extends BaseFragment
         // Only events for this fragment's visit are handled.
         if (event.getVisitId().equals(visit.getId())) {
 
-            logger.logInfo(
+            preferences.logMessage(
                     String.format(
                             "Geofence Event: visitId: %s, State: %s, Level:ImageSet List",
                             event.getVisitId(), event.getState().getValue()));
 
-            eventBus.t(event);
+            eventBus.removeStickyEvent(event);
 
-            GeofenceHelper.showLocationDialog(
+            GeofenceHelper.INSTANCE.showLocationDialog(
                     realm,
                     visit,
                     addImageset,
@@ -375,7 +376,7 @@ public class ImageSetListFragment extends BaseFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void imageSetCardClicked(ImageSetCardClickEvent event) {
-        Navigator.openImageSetForResult(activity, event.getImageSetId(), event.getSurveyId());
+        Navigator.openImageSetForResult(activity, event.getImageSetId(), event.getPosition());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -385,8 +386,8 @@ public class ImageSetListFragment extends BaseFragment
             selectedImageSet =
                     realm
                             .where(ImageSet.class)
-                            .l("id", holder.getLabel())
-                            .y();
+                            .equalTo("id", holder.getLabel())
+                            .findFirst();
             // Sealed image sets get no menu.
             if (null != selectedImageSet && !selectedImageSet.isSealed()) {
                 // Menu actions for unsealed image sets
@@ -408,7 +409,7 @@ public class ImageSetListFragment extends BaseFragment
                     if (selectedImageSet.isReference()) {
                         // The title is replaced only for sets that are already reference;
                         // otherwise the menu resource title stays.
-                        toggleAsReference.setTitle(x0(R.string.fab_label_view_reference));
+                        toggleAsReference.setTitle(getString(R.string.fab_label_view_reference));
                     }
                 }
                 // Click event
@@ -424,7 +425,7 @@ public class ImageSetListFragment extends BaseFragment
         int index = holder.getIndex();
         // The holder carries an image set type id, not a list position; showImageSetTypes passes
         // getId().
-        imageSetType = realm.where(ImageSetType.class).k("id", index).y();
+        imageSetType = realm.where(ImageSetType.class).equalTo("id", index).findFirst();
         imageSetTypeId = imageSetType.getId();
 
         // With a reminder, the chain resumes from the dialog callback through
@@ -432,7 +433,7 @@ public class ImageSetListFragment extends BaseFragment
         // change while the dialog is open.
         if (!TextHelper.isNullOrEmpty(imageSetType.getInitialReminderMessage())) {
             ReminderDialog.newInstance(
-                            a2(),
+                            requireContext(),
                             imageSetType.getInitialReminderMessageTitle(),
                             imageSetType.getInitialReminderMessage(),
                             ReminderDialog.ReminderType.INITIAL,
@@ -448,7 +449,7 @@ public class ImageSetListFragment extends BaseFragment
     }
 
     private void applyImageSetType(ImageSetType imageSetType) {
-        logger.logStep(
+        preferences.logEntered(
                 TAG, "imageSetTypeSelected()", "imageset type: " + imageSetType.getTitle());
         draftImageSet.setImageSetTypeId(imageSetType.getId());
         draftImageSet.setImageSetTypeDisplayName(imageSetType.getTitle());
@@ -471,7 +472,7 @@ public class ImageSetListFragment extends BaseFragment
         if (count == 1) {
             imageSetTypeSelected(new IndexHolder(visibleImageSetTypes.get(0).getId()));
         } else if (count > 1) {
-            ImageSetTypeDialogFragment.newInstance(visibleImageSetTypes).L2(W(), "imageSetTypeSelection");
+            ImageSetTypeDialogFragment.newInstance(visibleImageSetTypes).show(getChildFragmentManager(), "imageSetTypeSelection");
         } else {
             applyDisplayType(activityCategory.getImageSetType());
         }
@@ -486,7 +487,7 @@ public class ImageSetListFragment extends BaseFragment
         if (imageSetType.getQrCodeStatus() == QrCodeStatus.DISABLED) {
             startReferenceFlow();
         } else {
-            Intent intent = new Intent(Z1(), QrActivity.class);
+            Intent intent = new Intent(requireActivity(), QrActivity.class);
             intent.putExtra(IS_QR_OPTIONAL, imageSetType.getQrCodeStatus() == QrCodeStatus.OPTIONAL);
             intent.putExtra(VISIT_ID, visit.getId());
             qrLauncher.launch(intent);
@@ -494,14 +495,14 @@ public class ImageSetListFragment extends BaseFragment
     }
 
     @Override
-    public boolean l1(MenuItem item) {
-        return super.l1(item);
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
-    public void n1() {
-        super.n1();
-        if (dialog != null && !dialog.c()) dialog.d();
+    public void onPause() {
+        super.onPause();
+        if (dialog != null && !dialog.isUnsubscribed()) dialog.unsubscribe();
         imageSetResults.removeChangeListener(this);
     }
 
@@ -516,7 +517,7 @@ public class ImageSetListFragment extends BaseFragment
                     break;
 
                 case R.id.action_send_image_set: // sending image set
-                    logger.logStep(
+                    preferences.logEntered(
                             TAG,
                             "onMenuItemClick() - action_send_image_set",
                             "imageset id:" + imageSetId);
@@ -524,7 +525,7 @@ public class ImageSetListFragment extends BaseFragment
                     break;
                 case R.id.action_toggle_reference:
                     // Show reference image info
-                    ReferenceDetailFragment.newInstance(imageSetId).L2(W(), "referenceDetailFragment");
+                    ReferenceDetailFragment.newInstance(imageSetId).show(getChildFragmentManager(), "referenceDetailFragment");
                     break;
                 default:
                     // Unknown items return false so other handlers may take them.
@@ -532,7 +533,7 @@ public class ImageSetListFragment extends BaseFragment
             }
             return true;
         }
-        h.a.a.a("Selected image set not found.");
+        Timber.d("Selected image set not found.");
         return false;
     }
 
@@ -540,9 +541,9 @@ public class ImageSetListFragment extends BaseFragment
      * Analytics is logged first, while the image count is still readable. The id is removed from
      * the activity's list before the image set itself is deleted.
      */
-    private void deleteImageSet(f_2 ignoredDialog, b_2 ignoredAction) {
+    private void deleteImageSet(MaterialDialog ignoredDialog, DialogAction ignoredAction) {
         // Log analytics event
-        Analytics.logImageSetDeleted(selectedImageSet.getImages().size());
+        AnalyticsLogger2.logImageSetDeleted(selectedImageSet.getImages().size());
 
         showBlockingProgress(false);
 
@@ -553,14 +554,14 @@ public class ImageSetListFragment extends BaseFragment
         // Re-queries so the list reflects the deletion.
         loadImageSets();
 
-        h.a.a.f("Selected activity deleted.");
+        Timber.i("Selected activity deleted.");
 
         dismissProgress();
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void referenceImageSetSelected(AssignmentFlagHolder flagHolder) {
-        eventBus.t(flagHolder);
+        eventBus.removeStickyEvent(flagHolder);
         draftImageSet.setReferenceImageSetId(flagHolder.getAssignment().getVisualContentId());
         draftImageSet.setReferenceImageSetReversed(flagHolder.getFlag());
         draftImageSet.setReferenceImageSetAssignmentId(flagHolder.getAssignment().getId());
@@ -568,8 +569,8 @@ public class ImageSetListFragment extends BaseFragment
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void referenceImageSetSelectionSkipped(SelectionSkippedEvent ignored) {
-        eventBus.t(ignored);
+    public void referenceImageSetSelectionSkipped(ReferenceImageSetSelectionSkippedEvent ignored) {
+        eventBus.removeStickyEvent(ignored);
         startSavingImageSet();
     }
 
@@ -625,7 +626,7 @@ public class ImageSetListFragment extends BaseFragment
                         ObjectUtils.toIntArray(pools),
                         store,
                         draftImageSet.getQrCode())
-                .r();
+                .findAll();
     }
 
     /**
@@ -638,7 +639,7 @@ public class ImageSetListFragment extends BaseFragment
             // The save runs asynchronously; onImageSetSaved runs only after it succeeds, and
             // errors are only logged.
             realm.executeTransactionAsync(
-                    this::saveNewImageSet, this::onImageSetSaved, e -> h.a.a.c(e.getMessage()));
+                    this::saveNewImageSet, this::onImageSetSaved, e -> Timber.e(e.getMessage()));
         }
     }
 
@@ -649,8 +650,8 @@ public class ImageSetListFragment extends BaseFragment
      */
     private void saveNewImageSet(Realm realm) {
         Activity persistedActivity =
-                realm.where(Activity.class).l("id", activityId).y();
-        ImageSet savedImageSet = realm.U0(draftImageSet);
+                realm.where(Activity.class).equalTo("id", activityId).findFirst();
+        ImageSet savedImageSet = realm.copyToRealm(draftImageSet);
         if (savedImageSet != null) {
             persistedActivity.getImageSets().add(savedImageSet);
         }
@@ -669,14 +670,14 @@ public class ImageSetListFragment extends BaseFragment
      * The seal runs asynchronously, and onSuccess, which submits the visit, runs only after the
      * transaction commits.
      */
-    private void sealImageSetTransaction(Realm.Transaction.OnSuccess onSuccess, f_2 ignored, b_2 action) {
+    private void sealImageSetTransaction(Realm.Transaction.OnSuccess onSuccess, MaterialDialog ignored, DialogAction action) {
         realm.executeTransactionAsync(this::markSealed, onSuccess);
     }
 
     private void markSealed(Realm realm) {
         // Looks up by imageSetId, which must already have been set by the long-click handler or
         // the unsealed dialog.
-        realm.where(ImageSet.class).l("id", imageSetId).y().setSealed(true);
+        realm.where(ImageSet.class).equalTo("id", imageSetId).findFirst().setSealed(true);
     }
 
     private void onImageSetSaved() {
@@ -696,7 +697,7 @@ public class ImageSetListFragment extends BaseFragment
         // no group; every path ends in startQrFlow.
         int count = activityCategory.getSkuGroups().size();
         if (count > 1) {
-            SkuGroupDialogFragment.newInstance(activityCategory.getId()).L2(W(), "productGroupSelection");
+            SkuGroupDialogFragment.newInstance(activityCategory.getId()).show(getChildFragmentManager(), "productGroupSelection");
         } else if (count == 1) {
             SkuGroup skuGroup = activityCategory.getSkuGroups().get(0);
             draftImageSet.setSkuGroupName(skuGroup.getName());
@@ -720,7 +721,7 @@ public class ImageSetListFragment extends BaseFragment
             startReferenceFlow();
         } else {
             purgeEmptyUnfinishedImageSets();
-            Z1().finish();
+            requireActivity().finish();
         }
     }
 
@@ -729,13 +730,13 @@ public class ImageSetListFragment extends BaseFragment
     }
 
     @Override
-    public void s1() {
-        super.s1();
+    public void onResume() {
+        super.onResume();
         loadImageSets();
         // The geofence dialog is checked every time this runs, not only on creation.
         if (assignment.isGeofenceRequired()) {
 
-            GeofenceHelper.showLocationDialog(
+            GeofenceHelper.INSTANCE.showLocationDialog(
                     realm,
                     visit,
                     addImageset,
@@ -750,8 +751,8 @@ public class ImageSetListFragment extends BaseFragment
             imageSetResults =
                     realm
                             .where(ImageSet.class)
-                            .l("activityId", activityId)
-                            .w("startedAt");
+                            .equalTo("activityId", activityId)
+                            .findAllSorted("startedAt");
 
             // Every later change to these results is pushed into the adapter through onChange.
             imageSetResults.addChangeListener(this);

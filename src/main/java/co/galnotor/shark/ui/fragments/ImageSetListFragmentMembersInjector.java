@@ -2,11 +2,10 @@ package co.galnotor.shark.ui.fragments;
 
 import android.location.Location;
 
-import androidx.work.b0;
+import androidx.work.WorkManager;
 
 import co.galnotor.shark.helpers.AppPreferences;
 
-import e.b_2;
 
 import java.util.concurrent.Executor;
 
@@ -15,7 +14,7 @@ import java.util.concurrent.Executor;
  * injectImageSetPresenter writes sessionState, an AppPreferences. Each assigns directly with no
  * null check.
  */
-public final class ImageSetListFragmentMembersInjector implements b_2<ImageSetListFragment> {
+public final class ImageSetListFragmentMembersInjector {
     public static void injectExecutor(ImageSetListFragment instance, Executor executor) {
         instance.executor = executor;
     }
@@ -28,7 +27,7 @@ public final class ImageSetListFragmentMembersInjector implements b_2<ImageSetLi
         instance.sessionState = sessionState;
     }
 
-    public static void injectWorkManager(ImageSetListFragment instance, b0 workManager) {
+    public static void injectWorkManager(ImageSetListFragment instance, WorkManager workManager) {
         instance.workManager = workManager;
     }
 

@@ -13,9 +13,9 @@ import co.galnotor.shark.domain.entities.ImageSetType;
 import co.galnotor.shark.event.IndexHolder;
 import co.galnotor.shark.helpers.UiUtils;
 
-import d.a.a.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import h.a.a;
+import timber.log.Timber;
 
 import io.realm.Realm;
 
@@ -41,9 +41,9 @@ public class ImageSetTypeDialogFragment extends DialogFragment {
      * Posts the clicked view's id rather than an entry of idArray. The which and text parameters
      * are not used.
      */
-    private void onImageSetTypeSelected(f_2 dialog, View view, int which, CharSequence text) {
-        eventBus.l(new IndexHolder(view.getId()));
-        a.a("Selected ImageSetType Id = %s", view.getId());
+    private void onImageSetTypeSelected(MaterialDialog dialog, View view, int which, CharSequence text) {
+        eventBus.post(new IndexHolder(view.getId()));
+        Timber.d("Selected ImageSetType Id = %s", view.getId());
         dialog.dismiss();
     }
 
@@ -55,15 +55,15 @@ public class ImageSetTypeDialogFragment extends DialogFragment {
         Bundle args = new Bundle();
         args.putParcelableArrayList("imagesetTypeList", imagesetTypeList);
         ImageSetTypeDialogFragment fragment = new ImageSetTypeDialogFragment();
-        fragment.g2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        Activity activity = L();
-        Bundle arguments = V();
+        Activity activity = getActivity();
+        Bundle arguments = getArguments();
         ArrayList<ImageSetType> imagesetTypeList = arguments.getParcelableArrayList("imagesetTypeList");
         // Sorted in place by position, ascending, before titles and ids are copied. Index i then
         // refers to the same type in titleList and idArray.
@@ -81,25 +81,25 @@ public class ImageSetTypeDialogFragment extends DialogFragment {
             UiUtils.showShortMessage(activity, "No visible Image Set Type to select from");
         }
 
-        return new f_2.d_2(activity)
-            .A(activity.getString(R.string.dialog_title_select_image_set_type))
-            .k(titleList)
-            .n(idArray)
-            .m((dialog, view, which, text) -> onImageSetTypeSelected(dialog, view, which, text))
-            .a();
+        return new MaterialDialog.Builder(activity)
+            .title(activity.getString(R.string.dialog_title_select_image_set_type))
+            .items(titleList)
+            .itemsIds(idArray)
+            .itemsCallback((dialog, view, which, text) -> onImageSetTypeSelected(dialog, view, which, text))
+            .build();
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Injection runs after super.onAttach, so realm and eventBus are null until this line.
-        ComponentHolder.getFragmentComponent().injectImageSetTypeDialogFragment(this);
+        ComponentHolder.getFragmentComponent().inject(this);
     }
 
     @Override
-    public void f1() {
-        super.f1();
-        // Closed in f1 here, whereas BaseFragment and SkuGroupDialogFragment close theirs in c1.
+    public void onDetach() {
+        super.onDetach();
+        // Closed in onDetach here, whereas BaseFragment and SkuGroupDialogFragment close theirs in onDestroy.
         if (realm != null) {
             realm.close();
         }

@@ -1,6 +1,5 @@
 package co.galnotor.shark.ui.fragments;
 
-import e.b_2;
 
 import io.realm.Realm;
 
@@ -9,7 +8,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Writes realm and eventBus directly. The realm set here is the one closed in f1.
  */
-public final class ImageSetTypeDialogFragmentMembersInjector implements b_2<ImageSetTypeDialogFragment> {
+public final class ImageSetTypeDialogFragmentMembersInjector {
     public static void injectEventBus(ImageSetTypeDialogFragment instance, EventBus eventBus) {
         instance.eventBus = eventBus;
     }

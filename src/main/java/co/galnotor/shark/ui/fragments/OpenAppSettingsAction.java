@@ -1,11 +1,12 @@
 package co.galnotor.shark.ui.fragments;
 
-import kotlin.u.b.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Given to the permission requester; calling it opens this app's system details screen.
  */
-public final class OpenAppSettingsAction implements a {
+public final class OpenAppSettingsAction implements Function0<Unit> {
   public final VisitListFragment fragment;
 
   public OpenAppSettingsAction(VisitListFragment fragment) {
@@ -13,7 +14,7 @@ public final class OpenAppSettingsAction implements a {
   }
 
   @Override
-  public final Object a() {
+  public final Unit invoke() {
     return fragment.onOpenAppSettings();
   }
 }

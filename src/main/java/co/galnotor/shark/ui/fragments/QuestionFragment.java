@@ -1,6 +1,7 @@
 package co.galnotor.shark.ui.fragments;
 
 import android.os.Bundle;
+import timber.log.Timber;
 import android.os.Parcelable;
 import android.text.Html;
 import android.text.Spanned;
@@ -65,13 +66,13 @@ import co.galnotor.shark.ui.miscellaneous.LinearLayoutManagerWithSmoothScroller;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import d.f.a.a.a.a.c_2;
-import d.f.a.a.a.b.k;
-import d.f.a.a.a.c.i;
+import com.h6ah4i.android.widget.advrecyclerview.animator.RefactoredDefaultItemAnimator;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 
 import io.realm.Realm;
 
-import it.sephiroth.android.library.tooltip.e_2;
+import it.sephiroth.android.library.tooltip.Tooltip;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -102,7 +103,7 @@ public class QuestionFragment extends BaseFragment {
     private Route route;
     private RuleTable ruleTable;
 
-    private i expandableManager;
+    private RecyclerViewExpandableItemManager expandableManager;
     private SingleEntryFragment singleEntryFragment;
     private String barcode;
     private SparseArray<RatioSeekBarHelper> ratioSliders;
@@ -152,7 +153,7 @@ public class QuestionFragment extends BaseFragment {
         Bundle args = new Bundle();
 
         if (visitId == null || activityId == null) {
-            h.a.a.a("activityId shouldn't be null");
+            Timber.d("activityId shouldn't be null");
             return null;
         }
 
@@ -167,10 +168,10 @@ public class QuestionFragment extends BaseFragment {
     private void loadArguments() {
         // Any early return below leaves the remaining fields null. onCreate still builds the
         // RuleTable from whatever was loaded.
-        Bundle arguments = V();
+        Bundle arguments = getArguments();
 
         if (arguments == null) {
-            h.a.a.c("arguments for question frag was null");
+            Timber.e("arguments for question frag was null");
             return;
         }
 
@@ -184,7 +185,7 @@ public class QuestionFragment extends BaseFragment {
         }
 
         // The visit must load first, because the assignment lookup below needs its assignment id.
-        visit = realm.where(Visit.class).l("id", visitId).y();
+        visit = realm.where(Visit.class).equalTo("id", visitId).findFirst();
         if (visit == null) {
             return;
         }
@@ -193,30 +194,30 @@ public class QuestionFragment extends BaseFragment {
         question = loadQuestion(questionId);
 
         questionnaire = realm.where(Questionnaire.class)
-                .k("id", questionnaireId)
-                .y();
+                .equalTo("id", questionnaireId)
+                .findFirst();
         Assignment assignment = realm.where(Assignment.class)
-                .k("id", visit.getAssignmentId())
-                .y();
+                .equalTo("id", visit.getAssignmentId())
+                .findFirst();
 
         // The route comes from the visit's assignment, not from the arguments.
         route = assignment.getRoute();
 
         // The activity must load before its category, whose id it supplies.
-        activity = realm.where(Activity.class).l("id", activityId).y();
+        activity = realm.where(Activity.class).equalTo("id", activityId).findFirst();
         if (activity == null) {
             return;
         }
 
         activityCategory = realm.where(ActivityCategory.class)
-                .k("id", activity.getActivityCategoryId())
-                .y();
+                .equalTo("id", activity.getActivityCategoryId())
+                .findFirst();
     }
 
     private Question loadQuestion(int questionId) {
         // A question already held by this instance is reused and not looked up again by id.
         if (question == null) {
-            question = realm.where(Question.class).k("id", questionId).y();
+            question = realm.where(Question.class).equalTo("id", questionId).findFirst();
         }
 
         // Sections are sorted only while the question's flag says they are unsorted. sortChoices
@@ -231,7 +232,7 @@ public class QuestionFragment extends BaseFragment {
         // Only a valid, managed question is passed to this call, and its result replaces the
         // field.
         if (question.isValid() && question.isManaged()) {
-            question = realm.I0(question);
+            question = realm.copyFromRealm(question);
         }
 
         return question;
@@ -265,17 +266,17 @@ public class QuestionFragment extends BaseFragment {
         // Restored here but applied only in showChoiceList, once the list is attached to a window.
         expandableState = (savedInstanceState != null) ? savedInstanceState.getParcelable(KEY_EXPANDABLE_MANAGER) : null;
 
-        choiceListRecyclerView.l(new RecyclerView.OnScrollListener() {
+        choiceListRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // This is a scroll offset in pixels. Within 100 px of the top, the same call as in
                 // scrollToTop runs.
                 if (choiceListRecyclerView.computeVerticalScrollOffset() > 100) {
-                    fabScrollToTop.t();
+                    fabScrollToTop.show();
                     return;
                 }
-                fabScrollToTop.l();
+                fabScrollToTop.hide();
             }
         });
 
@@ -292,7 +293,7 @@ public class QuestionFragment extends BaseFragment {
             choiceListRecyclerView.setVisibility(View.VISIBLE);
         } else {
             TextView messageTextView = (TextView) emptyView.findViewById(R.id.empty_view_message);
-            messageTextView.setText(x0(R.string.empty_view_questions));
+            messageTextView.setText(getString(R.string.empty_view_questions));
             choiceListRecyclerView.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
         }
@@ -313,13 +314,13 @@ public class QuestionFragment extends BaseFragment {
             }
 
             Choice choice = realm.where(Choice.class)
-                    .k("id", choiceMovedEvent.getChoiceId())
-                    .y();
+                    .equalTo("id", choiceMovedEvent.getChoiceId())
+                    .findFirst();
             // Everything in the moved choice's section is cleared, not only the answer of the
             // moved choice.
             final int enclosingSection = choice.getChoiceSetSectionId();
 
-            realm.e1(r -> {
+            realm.executeTransaction(r -> {
                 clearEnclosingSectionAnswers(enclosingSection, r);
             });
         }
@@ -356,7 +357,7 @@ public class QuestionFragment extends BaseFragment {
             auxiliaryTextHelper.submitProgress(seekChoiceState.getSeekBar(), seekChoiceState.getSection(),
                     seekChoiceState.getChoice());
 
-            choiceAdapter.K();
+            choiceAdapter.notifyDataSetChanged();
         }
     }
 
@@ -479,7 +480,7 @@ public class QuestionFragment extends BaseFragment {
                 answerDao.delete(answer.getId());
                 choiceAdapter.removeAnswer(section.getId(), c.getId());
                 if (c.isExclusive()) {
-                    choiceAdapter.K();
+                    choiceAdapter.notifyDataSetChanged();
                 }
             }
 
@@ -496,10 +497,10 @@ public class QuestionFragment extends BaseFragment {
             if (realm != null) {
                 // Only the ENTRY-type answer of this question for this activity is targeted.
                 Answer answer = realm.where(Answer.class)
-                        .l("activityId", activity.getId())
-                        .k("questionId", question.getId())
-                        .l("type", AnswerType.ENTRY.getType())
-                        .y();
+                        .equalTo("activityId", activity.getId())
+                        .equalTo("questionId", question.getId())
+                        .equalTo("type", AnswerType.ENTRY.getType())
+                        .findFirst();
 
                 answerDao.delete(answer.getId());
             }
@@ -515,7 +516,7 @@ public class QuestionFragment extends BaseFragment {
         // ignored.
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 if (choiceAdapter != null) {
                     choiceAdapter.getFilter().filter(newText);
                 }
@@ -523,8 +524,8 @@ public class QuestionFragment extends BaseFragment {
             }
 
             @Override
-            public boolean b(String query) {
-                QuestionFragment.this.baseActivity.hideKeyboard();
+            public boolean onQueryTextSubmit(String query) {
+                QuestionFragment.this.refreshActivity();
                 return true;
             }
 
@@ -535,11 +536,11 @@ public class QuestionFragment extends BaseFragment {
         // This runs only when an earlier bind created a SingleEntryFragment. bindQuestionView
         // makes a new one on every resume for single-entry questions.
         if (singleEntryFragment != null) {
-            FragmentManager fragmentManager = W();
+            FragmentManager fragmentManager = getChildFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.q(singleEntryFragment)
-                    .i();
-            fragmentManager.a0();
+            transaction.remove(singleEntryFragment)
+                    .commit();
+            fragmentManager.executePendingTransactions();
         }
 
         // The view is rebuilt on every resume, so later changes to rules and answers are picked
@@ -549,8 +550,8 @@ public class QuestionFragment extends BaseFragment {
 
     @OnClick(R.id.fab_scroll_to_top)
     public void scrollToTop() {
-        choiceListRecyclerView.j1(0);
-        fabScrollToTop.l();
+        choiceListRecyclerView.smoothScrollToPosition(0);
+        fabScrollToTop.hide();
     }
 
     @SuppressWarnings("unused")
@@ -559,13 +560,13 @@ public class QuestionFragment extends BaseFragment {
         // The tooltip anchors to the view carried by the event.
         if (event.getQuestionId() == question.getId()) {
 
-            e_2.f_2 vs = e_2.a(
-                    L(),
-                    UiUtils.buildTooltip(event.getAnchor(), event.getHint(), L())
+            Tooltip.TooltipView vs = Tooltip.make(
+                    getActivity(),
+                    UiUtils.buildTooltip(event.getAnchor(), event.getHint(), getActivity())
             );
 
-            vs.a(-1);
-            vs.b();
+            vs.setTextColor(-1);
+            vs.show();
         }
 
     }
@@ -573,7 +574,7 @@ public class QuestionFragment extends BaseFragment {
     @OnClick(R.id.image_button_show_photos)
     public void showPhotos() {
         QuestionPhotosGridFragment f = QuestionPhotosGridFragment.newInstance(question.getId());
-        f.L2(W(), "questionPhotosGridFragment");
+        f.show(getChildFragmentManager(), "questionPhotosGridFragment");
 
     }
 
@@ -583,15 +584,15 @@ public class QuestionFragment extends BaseFragment {
         if (expandableManager != null) {
             // The state is also kept in the field, so a later showChoiceList in this instance
             // restores the latest state.
-            expandableState = expandableManager.e();
-            outState.putParcelable(KEY_EXPANDABLE_MANAGER, expandableManager.e());
+            expandableState = expandableManager.getSavedState();
+            outState.putParcelable(KEY_EXPANDABLE_MANAGER, expandableManager.getSavedState());
         }
     }
 
     public void bindQuestionView() {
 
         // Nothing is bound when the guard fails or Realm is null.
-        if (!A0() || realm == null) {
+        if (!isAdded() || realm == null) {
             return;
         }
 
@@ -640,7 +641,7 @@ public class QuestionFragment extends BaseFragment {
         singleEntryFrame.setVisibility(View.VISIBLE);
         choiceListRecyclerView.setVisibility(View.GONE);
 
-        FragmentManager fragmentManager = W();
+        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         singleEntryFragment = new SingleEntryFragment();
@@ -648,14 +649,14 @@ public class QuestionFragment extends BaseFragment {
         args.putParcelable("question", question);
         // Only the first loaded answer, if any, is passed on. The answers are ordered by
         // choiceSetSectionId.
-        args.putParcelable("answer", CollectionUtils.isEmpty(answers) ? null : answers.get(0));
+        args.putParcelable("answer", CollectionUtils.isNullOrEmpty(answers) ? null : answers.get(0));
         // This is the last code given to setBarcode, or null.
         args.putString("barcode", barcode);
         singleEntryFragment.setArguments(args);
 
-        transaction.s(R.id.single_entry_frame, singleEntryFragment, "singleEntryFrag");
-        transaction.i();
-        fragmentManager.a0();
+        transaction.replace(R.id.single_entry_frame, singleEntryFragment, "singleEntryFrag");
+        transaction.commit();
+        fragmentManager.executePendingTransactions();
     }
 
     private void showInformationLayout() {
@@ -700,40 +701,40 @@ public class QuestionFragment extends BaseFragment {
             /* create adapter */
 
             /*expandable choice list*/
-            expandableManager = new i(expandableState);
+            expandableManager = new RecyclerViewExpandableItemManager(expandableState);
 
             choiceAdapter = new QuestionnaireAdapter(eventBus, question, sections, choiceAnswerMap, activity);
-            wrappedAdapter = expandableManager.b(choiceAdapter);
+            wrappedAdapter = expandableManager.createWrappedAdapter(choiceAdapter);
 
-            k guardMgr = new k();
-            wrappedAdapter = guardMgr.h(wrappedAdapter);
+            RecyclerViewDragDropManager guardMgr = new RecyclerViewDragDropManager();
+            wrappedAdapter = guardMgr.createWrappedAdapter(wrappedAdapter);
 
             if (expandableState == null) {
-                expandableManager.c();
+                expandableManager.expandAll();
             } else if (choiceListRecyclerView.isAttachedToWindow()) {
-                expandableManager.j(expandableState);	// restore expandable state
+                expandableManager.restoreState(expandableState);	// restore expandable state
             }
 
-            SimpleItemAnimator animator = new c_2();
-            animator.Q(false);
+            SimpleItemAnimator animator = new RefactoredDefaultItemAnimator();
+            animator.setSupportsChangeAnimations(false);
 
-            choiceListRecyclerView.setLayoutManager(new LinearLayoutManagerWithSmoothScroller(L()));
+            choiceListRecyclerView.setLayoutManager(new LinearLayoutManagerWithSmoothScroller(getActivity()));
             choiceListRecyclerView.setAdapter(wrappedAdapter);
             choiceListRecyclerView.setItemAnimator(animator);
             choiceListRecyclerView.setHasFixedSize(false);
 
-            expandableManager.a(choiceListRecyclerView);	// attach to RecyclerView
-            guardMgr.a(choiceListRecyclerView);			// attach to RecyclerView
+            expandableManager.attachRecyclerView(choiceListRecyclerView);	// attach to RecyclerView
+            guardMgr.attachRecyclerView(choiceListRecyclerView);			// attach to RecyclerView
         } else {
             if (choiceListRecyclerView.isAttachedToWindow()) {
-                expandableManager.j(expandableState);	// restore expandable state
+                expandableManager.restoreState(expandableState);	// restore expandable state
             }
 
             choiceAdapter.setData(sections, choiceAnswerMap);
-            choiceAdapter.K();
+            choiceAdapter.notifyDataSetChanged();
 
             if (choiceListRecyclerView.getLayoutManager() == null) {
-                choiceListRecyclerView.setLayoutManager(new LinearLayoutManagerWithSmoothScroller(L()));
+                choiceListRecyclerView.setLayoutManager(new LinearLayoutManagerWithSmoothScroller(getActivity()));
             }
 
             if (choiceListRecyclerView.getAdapter() == null) {
@@ -748,12 +749,12 @@ public class QuestionFragment extends BaseFragment {
      * @return List of loaded answers
      */
     private List<Answer> loadAnswers() {
-        return realm.R0(realm.where(Answer.class)
-                .l("activityId", activity.getId())
-                .k("questionId", question.getId())
-                .M("type", AnswerType.PHOTO.getType())
-                .M("type", AnswerType.VIDEO.getType())
-                .t("choiceSetSectionId"));
+        return realm.copyFromRealm(realm.where(Answer.class)
+                .equalTo("activityId", activity.getId())
+                .equalTo("questionId", question.getId())
+                .notEqualTo("type", AnswerType.PHOTO.getType())
+                .notEqualTo("type", AnswerType.VIDEO.getType())
+                .findAllSorted("choiceSetSectionId"));
     }
 
     /**
@@ -845,13 +846,13 @@ public class QuestionFragment extends BaseFragment {
         // Deleting runs during rendering, so answers to sections and choices hidden by show_if
         // rules are removed as soon as the question is shown.
         if (hiddenSectionIds.size() > 0) {
-            realm.e1(r -> {
+            realm.executeTransaction(r -> {
                 deleteUnselectedSectionAnswers(hiddenSectionIds, question, r);
             });
         }
 
         if (hiddenChoiceIds.size() > 0) {
-            realm.e1(r -> {
+            realm.executeTransaction(r -> {
                 deleteUnselectedChoiceAnswers(hiddenChoiceIds, question, r);
             });
         }
@@ -862,44 +863,44 @@ public class QuestionFragment extends BaseFragment {
         // Photo and video answers are kept. Only other answers in the section for this activity
         // are removed.
         realm.where(Answer.class)
-                .l("activityId", activity.getId())
-                .k("questionId", question.getId())
-                .k("choiceSetSectionId", sectionId)
-                .M("type", AnswerType.PHOTO.getType())
-                .M("type", AnswerType.VIDEO.getType())
-                .r().f();
+                .equalTo("activityId", activity.getId())
+                .equalTo("questionId", question.getId())
+                .equalTo("choiceSetSectionId", sectionId)
+                .notEqualTo("type", AnswerType.PHOTO.getType())
+                .notEqualTo("type", AnswerType.VIDEO.getType())
+                .findAll().deleteAllFromRealm();
     }
 
     private void clearSectionAnswers(int sectionId, Realm realm) {
         // This uses the same filter as clearEnclosingSectionAnswers.
         realm.where(Answer.class)
-                .l("activityId", activity.getId())
-                .k("questionId", question.getId())
-                .k("choiceSetSectionId", sectionId)
-                .M("type", AnswerType.PHOTO.getType())
-                .M("type", AnswerType.VIDEO.getType())
-                .r().f();
+                .equalTo("activityId", activity.getId())
+                .equalTo("questionId", question.getId())
+                .equalTo("choiceSetSectionId", sectionId)
+                .notEqualTo("type", AnswerType.PHOTO.getType())
+                .notEqualTo("type", AnswerType.VIDEO.getType())
+                .findAll().deleteAllFromRealm();
     }
 
     private void clearChoiceSetSectionAnswers(int sectionId, Realm realm) {
         // This uses the same filter as clearSectionAnswers.
         realm.where(Answer.class)
-                .l("activityId", activity.getId())
-                .k("questionId", question.getId())
-                .k("choiceSetSectionId", sectionId)
-                .M("type", AnswerType.PHOTO.getType())
-                .M("type", AnswerType.VIDEO.getType())
-                .r().f();
+                .equalTo("activityId", activity.getId())
+                .equalTo("questionId", question.getId())
+                .equalTo("choiceSetSectionId", sectionId)
+                .notEqualTo("type", AnswerType.PHOTO.getType())
+                .notEqualTo("type", AnswerType.VIDEO.getType())
+                .findAll().deleteAllFromRealm();
     }
 
     private void clearQuestionAnswers(int questionId, Realm realm) {
         /* clear question-based exclusive answers */
         realm.where(Answer.class)
-                .l("activityId", activity.getId())
-                .k("questionId", questionId)
-                .M("type", AnswerType.PHOTO.getType())
-                .M("type", AnswerType.VIDEO.getType())
-                .r().f();
+                .equalTo("activityId", activity.getId())
+                .equalTo("questionId", questionId)
+                .notEqualTo("type", AnswerType.PHOTO.getType())
+                .notEqualTo("type", AnswerType.VIDEO.getType())
+                .findAll().deleteAllFromRealm();
 
     }
 
@@ -907,20 +908,20 @@ public class QuestionFragment extends BaseFragment {
         // Unlike the clear helpers, there is no type filter, so photo and video answers of hidden
         // sections are deleted too. The activity comes from ruleTable.
         realm.where(Answer.class)
-                .C("choiceSetSectionId", (Integer[]) hiddenSectionIds.toArray(new Integer[hiddenSectionIds.size()]))
-                .k("questionId", question.getId())
-                .l("activityId", ruleTable.getActivity().getId())
-                .r().f();
+                .in("choiceSetSectionId", (Integer[]) hiddenSectionIds.toArray(new Integer[hiddenSectionIds.size()]))
+                .equalTo("questionId", question.getId())
+                .equalTo("activityId", ruleTable.getActivity().getId())
+                .findAll().deleteAllFromRealm();
     }
 
     private void deleteUnselectedChoiceAnswers(Stack hiddenChoiceIds, Question question, Realm realm) {
         // There is no type filter here either. All answers of the hidden choices for this question
         // and activity are removed.
         realm.where(Answer.class)
-                .C("choiceId", (Integer[]) hiddenChoiceIds.toArray(new Integer[hiddenChoiceIds.size()]))
-                .k("questionId", question.getId())
-                .l("activityId", ruleTable.getActivity().getId())
-                .r().f();
+                .in("choiceId", (Integer[]) hiddenChoiceIds.toArray(new Integer[hiddenChoiceIds.size()]))
+                .equalTo("questionId", question.getId())
+                .equalTo("activityId", ruleTable.getActivity().getId())
+                .findAll().deleteAllFromRealm();
     }
 
     /**
@@ -953,7 +954,7 @@ public class QuestionFragment extends BaseFragment {
             return;
         }
 
-        realm.e1(r -> {
+        realm.executeTransaction(r -> {
             for (Section section : question.getSections()) {
                 if ((section.getChoices() != null) && (!section.isChoicesSorted())) {
                     // Choices are ordered by ascending position. Positions 3, 1 and 2 become 1, 2,
@@ -969,7 +970,7 @@ public class QuestionFragment extends BaseFragment {
             return;
         }
 
-        realm.e1(r -> {
+        realm.executeTransaction(r -> {
             if (question.getSections() != null) {
                 // Sections are ordered by ascending position, the same way as choices.
                 Collections.sort(question.getSections(), (lhs, rhs) -> lhs.getPosition() - rhs.getPosition());
@@ -983,7 +984,7 @@ public class QuestionFragment extends BaseFragment {
             activityDao.setPartialStatus(activity.getId());
         }
 
-        eventBus.l(new BareHolder());
+        eventBus.post(new BareHolder());
     }
 
     /* ********************************* private methods - questionnaire views ************************************* */
@@ -995,7 +996,7 @@ public class QuestionFragment extends BaseFragment {
             if (choiceAnswerMap.get(a.getChoiceSetSectionId()) != null) {
                 choiceAnswerMap.get(a.getChoiceSetSectionId()).put(a.getChoiceId(), a);
             } else {
-                h.a.a.c("updateAnswers : choiceAnswerMap null for section #%d", a.getChoiceSetSectionId());
+                Timber.e("updateAnswers : choiceAnswerMap null for section #%d", a.getChoiceSetSectionId());
             }
         }
     }
@@ -1021,13 +1022,13 @@ public class QuestionFragment extends BaseFragment {
 
     private void showHintPopup(Question question, View anchor) {
 
-        e_2.f_2 vs = e_2.a(
-                L(),
-                UiUtils.buildTooltip(imageButtonHint, question.getHint(), L())
+        Tooltip.TooltipView vs = Tooltip.make(
+                getActivity(),
+                UiUtils.buildTooltip(imageButtonHint, question.getHint(), getActivity())
         );
 
-        vs.a(-1);
-        vs.b();
+        vs.setTextColor(-1);
+        vs.show();
     }
 
     /* ********************************* CRUD operations ************************************* */
@@ -1040,12 +1041,12 @@ public class QuestionFragment extends BaseFragment {
 
         // Realm is cleared first, then the adapter's model, so the list stops showing the removed
         // answers.
-        realm.e1(r -> {
+        realm.executeTransaction(r -> {
             clearQuestionAnswers(questionId, r);
         });
 
         choiceAdapter.clearAnswers();
-        choiceAdapter.K();
+        choiceAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -1098,7 +1099,7 @@ public class QuestionFragment extends BaseFragment {
             if (s != null && searchView != null && searchView.getVisibility() == View.VISIBLE) {
                 searchView.setIconified(false);
                 searchView.clearFocus();
-                searchView.d0(s, true);
+                searchView.setQuery(s, true);
 
             }
         }
@@ -1109,12 +1110,12 @@ public class QuestionFragment extends BaseFragment {
             return;
         }
 
-        Choice choice = realm.where(Choice.class).k("id", choiceId).y();
+        Choice choice = realm.where(Choice.class).equalTo("id", choiceId).findFirst();
 
         // The whole section of the choice is cleared, not only that choice's answer.
         int sectionId = choice.getChoiceSetSectionId();
 
-        realm.e1(r -> {
+        realm.executeTransaction(r -> {
             clearSectionAnswers(sectionId, r);
         });
         choiceAdapter.clearAnswersOf(sectionId);
@@ -1125,11 +1126,11 @@ public class QuestionFragment extends BaseFragment {
     public void clearChoiceSetAnswers(int sectionId) {
         if (realm != null) {
 
-            realm.e1(r -> {
+            realm.executeTransaction(r -> {
                 clearChoiceSetSectionAnswers(sectionId, r);
             });
             choiceAdapter.clearAnswersOf(sectionId);
-            choiceAdapter.K();
+            choiceAdapter.notifyDataSetChanged();
         }
     }
 
@@ -1151,10 +1152,10 @@ public class QuestionFragment extends BaseFragment {
             return;
         }
 
-        Choice choice = realm.where(Choice.class).k("id", choiceId).y();
+        Choice choice = realm.where(Choice.class).equalTo("id", choiceId).findFirst();
 
         if (choice == null) {
-            h.a.a.c("Choice was null at put()");
+            Timber.e("Choice was null at put()");
             return;
         }
 
@@ -1176,7 +1177,7 @@ public class QuestionFragment extends BaseFragment {
 
         if (choiceAdapter.getAnswer(choice.getChoiceSetSectionId(), choiceId) != null) {
 
-            realm.e1(r -> {
+            realm.executeTransaction(r -> {
                 updateExistingAnswer(choiceId, answer, choice, r);
             });
         } else {
@@ -1190,19 +1191,19 @@ public class QuestionFragment extends BaseFragment {
         markAnswerChanged();
 
         // This is posted after BareHolder, once the answer is stored.
-        eventBus.l(new BlankPayload());
+        eventBus.post(new BlankPayload());
     }
 
     private void updateExistingAnswer(int choiceId, Answer answer, Choice choice, Realm realm) {
         // This is the answer of this choice for this question and activity, excluding photo and
         // video answers.
         Answer oldAnswer = realm.where(Answer.class)
-                .k("choiceId", choiceId)
-                .k("questionId", question.getId())
-                .M("type", AnswerType.PHOTO.getType())
-                .M("type", AnswerType.VIDEO.getType())
-                .l("activityId", activity.getId())
-                .y();
+                .equalTo("choiceId", choiceId)
+                .equalTo("questionId", question.getId())
+                .notEqualTo("type", AnswerType.PHOTO.getType())
+                .notEqualTo("type", AnswerType.VIDEO.getType())
+                .equalTo("activityId", activity.getId())
+                .findFirst();
 
         if (oldAnswer != null && oldAnswer.isValid()) {
             oldAnswer.setAnsweredAt(answer.getAnsweredAt());

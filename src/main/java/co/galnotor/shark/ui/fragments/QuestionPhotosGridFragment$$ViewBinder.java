@@ -41,5 +41,16 @@ public class QuestionPhotosGridFragment$$ViewBinder<T extends QuestionPhotosGrid
       this.target = target;
     }
 
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.photosGrid = null;
+      target.emptyView = null;
+    }
   }
 }

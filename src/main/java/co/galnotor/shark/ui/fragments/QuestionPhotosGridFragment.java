@@ -44,7 +44,7 @@ public class QuestionPhotosGridFragment extends BaseFragment {
 
     /**
      * Creates the adapter and attaches it to the grid only on the first call. Later calls hand the
-     * current photo list to the same adapter, so repeated s1 calls never attach a second one.
+     * current photo list to the same adapter, so repeated onResume calls never attach a second one.
      */
     private void setupAdapter() {
         if (photosAdapter == null) {
@@ -55,7 +55,7 @@ public class QuestionPhotosGridFragment extends BaseFragment {
                 }
 
                 @Override
-                public QuestionPhotoGridItemHolder V(ViewGroup parent, int viewType) {
+                public QuestionPhotoGridItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                     return new QuestionPhotoGridItemHolder(
                             LayoutInflater.from(parent.getContext()).inflate(R.layout.photo_grid_item_view, parent, false)
                     );
@@ -74,43 +74,43 @@ public class QuestionPhotosGridFragment extends BaseFragment {
         QuestionPhotosGridFragment fragment = new QuestionPhotosGridFragment();
         Bundle args = new Bundle();
         args.putInt("questionId", questionId);
-        fragment.J2(0, R.style.DialogWithTitle);
-        fragment.g2(args);
+        fragment.setStyle(0, R.style.DialogWithTitle);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public String getScreenTitle() {
-        return x0(R.string.title_fragment_question_photos);
+        return getString(R.string.title_fragment_question_photos);
     }
 
     @Override
-    public void T0(Activity activity) {
-        super.T0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
     }
 
     @Override
-    public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ComponentHolder.getFragmentComponent().inject(this);
-        H2(true);
-        Bundle args = V();
+        setCancelable(true);
+        Bundle args = getArguments();
         questionId = args.getInt("questionId");
 
         // Without realm, photos stays null and setupAdapter passes null to the adapter.
         if (realm != null) {
             Question question = realm.where(Question.class)
-                    .k("id", questionId)
-                    .y();
+                    .equalTo("id", questionId)
+                    .findFirst();
             photos = question.getPhotos();
         }
-        // Fixed here, before any view exists, because w1 needs it for the column count and u1 for
+        // Fixed here, before any view exists, because onViewCreated needs it for the column count and onStart for
         // the window size. For example, a 1080 px wide display gives 972 px.
         dialogWidth = (int) (UiUtils.getDisplayWidth(activity) * 0.9);
     }
 
     @Override
-    public View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_question_photos_grid, container, false);
 
         ButterKnife.bind(this, view);
@@ -120,42 +120,42 @@ public class QuestionPhotosGridFragment extends BaseFragment {
     @Subscribe
     public void questionPhotoGridItemClicked(PhotoHolder holder) {
         SinglePhotoViewFragment photoViewFragment = SinglePhotoViewFragment.newInstance(holder.getPhoto().getId());
-        photoViewFragment.L2(W(), "singlePhotoViewFragment");
+        photoViewFragment.show(getChildFragmentManager(), "singlePhotoViewFragment");
 
     }
 
     @Override
-    public void s1() {
-        super.s1();
+    public void onResume() {
+        super.onResume();
         setupAdapter();
     }
 
     @Override
-    public void u1() {
-        super.u1();
-        Dialog dialog = A2();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             int width = dialogWidth;
-            // Recomputed on every u1 at 70% of the display height, so a 1920 px display gives 1344
-            // px. The width keeps the value fixed in X0.
-            int height = (int) (UiUtils.getDisplayHeight(L()) * 0.7);
+            // Recomputed on every onStart at 70% of the display height, so a 1920 px display gives 1344
+            // px. The width keeps the value fixed in onCreate.
+            int height = (int) (UiUtils.getDisplayHeight(getActivity()) * 0.7);
             dialog.getWindow().setLayout(width, height);
         }
     }
 
     @Override
-    public void w1(View view, Bundle savedInstanceState) {
-        super.w1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         photosGrid.setHasFixedSize(true);
-        photosGrid.showEmptyView(emptyView, x0(R.string.empty_view_grid));
+        photosGrid.showEmptyView(emptyView, getString(R.string.empty_view_grid));
 
         // The column count comes from the dialog width rather than the screen width, so the
         // columns fit inside the dialog.
-        GridLayoutManager layoutManager = new GridLayoutManager(L(),
-                UiUtils.calculateItemCount(L(), dialogWidth, R.dimen.grid_reference_side));
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(),
+                UiUtils.calculateItemCount(getActivity(), dialogWidth, R.dimen.grid_reference_side));
         photosGrid.setLayoutManager(layoutManager);
-        Dialog dialog = this.A2();
+        Dialog dialog = this.getDialog();
         dialog.setTitle(getScreenTitle());
     }
 }

@@ -46,5 +46,18 @@ public class QuestionnaireFragment$$ViewBinder<T extends QuestionnaireFragment> 
       this.target = target;
     }
 
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.questionContainer = null;
+      target.nextButton = null;
+      target.previousButton = null;
+      target.questionnaireIndicatorTextView = null;
+    }
   }
 }

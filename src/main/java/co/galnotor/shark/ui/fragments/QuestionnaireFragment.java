@@ -35,7 +35,7 @@ import co.galnotor.shark.helpers.UiUtils;
 import co.galnotor.shark.miscellaneous.RuleTable;
 import co.galnotor.shark.utilities.geofence.GeofenceHelper;
 
-import h.a.a;
+import timber.log.Timber;
 
 import io.realm.Realm;
 
@@ -70,7 +70,7 @@ public abstract class QuestionnaireFragment extends BaseFragment {
     protected int questionnaireId;
     protected Questionnaire questionnaire;
     /**
-     * Filled only for grid categories in w1, from the first question's first section, and handed
+     * Filled only for grid categories in onViewCreated, from the first question's first section, and handed
      * to the selection dialog.
      */
     private ArrayList<Choice> selectedChoices = new ArrayList<>();
@@ -120,10 +120,10 @@ public abstract class QuestionnaireFragment extends BaseFragment {
      * from Integer.valueOf.
      */
     private int parseQuestionnaireId() {
-        String token = V().getString("questionnaireId");
+        String token = getArguments().getString("questionnaireId");
         int parsed = -1;
         if (TextHelper.isNullOrEmpty(token)) {
-            a.c("Questionnaire Fragment onCreate called with null or empty questionnaireID");
+            Timber.e("Questionnaire Fragment onCreate called with null or empty questionnaireID");
         } else {
             parsed = Integer.valueOf(token);
         }
@@ -131,12 +131,12 @@ public abstract class QuestionnaireFragment extends BaseFragment {
     }
 
     /**
-     * Passed to realm.e1 from X0 and used only while the activity's status is still NEW.
+     * Passed to realm.e1 from onCreate and used only while the activity's status is still NEW.
      */
     private void markActivityPartial(Realm realmInstance) {
         final Activity activityInDb = realmInstance.where(Activity.class)
-                .l("id", activityId)
-                .y();
+                .equalTo("id", activityId)
+                .findFirst();
         activityInDb.setStatus(ActivityStatus.PARTIAL.getStatus());
     }
 
@@ -155,7 +155,7 @@ public abstract class QuestionnaireFragment extends BaseFragment {
     private void goToPreviousQuestion() {
         int previousIndex = currentIndex - 1;
         if (previousIndex >= 0) {
-            activity.F0();
+            activity.hideKeyboard();
             decrementIndex();
             updateIndicator();
             showCurrentQuestion();
@@ -164,7 +164,7 @@ public abstract class QuestionnaireFragment extends BaseFragment {
 
     /**
      * The answer is always recorded against the first question by position, not the current one.
-     * The choice is also stored as the activity's SKU choice, which onSelectedChoice and w1 read
+     * The choice is also stored as the activity's SKU choice, which onSelectedChoice and onViewCreated read
      * later.
      */
     private void saveChoiceAnswer(Choice choice) {
@@ -207,14 +207,14 @@ public abstract class QuestionnaireFragment extends BaseFragment {
                     for (final Choice choice : choices) {
                         if (ruleTable.isVisible(question, section, choice) && ruleTable.shouldBeAnswered(question, section, choice)) {
                             final long singleChoiceAnswer = realm.where(Answer.class)
-                                    .l("activityId", activityId)
-                                    .k("questionId", question.getId())
-                                    .k("choiceSetSectionId", section.getId())
-                                    .k("choiceId", choice.getId())
-                                    .c();
+                                    .equalTo("activityId", activityId)
+                                    .equalTo("questionId", question.getId())
+                                    .equalTo("choiceSetSectionId", section.getId())
+                                    .equalTo("choiceId", choice.getId())
+                                    .count();
                             if (singleChoiceAnswer <= 0) {
                                 Log.d("choicesMustCheck", "choice cevaplanmali : " + choice.getDisplayName());
-                                final Spanned alertMessage = Html.fromHtml(y0(R.string.toast_message_choice_must_error, choice.getDisplayName()));
+                                final Spanned alertMessage = Html.fromHtml(getString(R.string.toast_message_choice_must_error, choice.getDisplayName()));
                                 UiUtils.showInfoDialog(activity, alertMessage);
                                 return false;
                             }
@@ -232,7 +232,7 @@ public abstract class QuestionnaireFragment extends BaseFragment {
 
     public void dismissSelectionDialog() {
         if (selectionDialog != null) {
-            selectionDialog.y2();
+            selectionDialog.dismiss();
         }
     }
 
@@ -241,33 +241,33 @@ public abstract class QuestionnaireFragment extends BaseFragment {
     }
 
     @Override
-    public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ComponentHolder.getFragmentComponent().inject(this);
 
-        final Bundle args = V();
+        final Bundle args = getArguments();
         visitId = args.getString("visitId");
         activityId = args.getString("activityId");
         isGridQuestionnaire = args.getBoolean("isGridQuestionnaire", false);
         questionnaireId = parseQuestionnaireId();
 
         final Activity mActivity = realm.where(Activity.class)
-                .l("id", activityId)
-                .y();
+                .equalTo("id", activityId)
+                .findFirst();
 
         activityCategory = realm.where(ActivityCategory.class)
-                .k("id", mActivity.getActivityCategoryId())
-                .y();
+                .equalTo("id", mActivity.getActivityCategoryId())
+                .findFirst();
 
         if (ActivityStatus.fromStatus(mActivity.getStatus()) == ActivityStatus.NEW) {
-            realm.e1(this::markActivityPartial);
+            realm.executeTransaction(this::markActivityPartial);
         }
 
-        i2(true);
+        setHasOptionsMenu(true);
 
         questionnaire = realm.where(Questionnaire.class)
-                .k("id", questionnaireId)
-                .y();
+                .equalTo("id", questionnaireId)
+                .findFirst();
 
     }
 
@@ -305,13 +305,13 @@ public abstract class QuestionnaireFragment extends BaseFragment {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void geofenceTransition(GeofenceVisitEvent event) {
         if (event.getVisitId().equals(visitId)) {
-            preferences.i(String.format(
+            preferences.logMessage(String.format(
                     "Geofence Event: visitId: %s, State: %s, Level: ImageSet Activity",
                     event.getVisitId(), event.getState().getValue()));
-            eventBus.t(event);
+            eventBus.removeStickyEvent(event);
 
-            if (L() != null) {
-                GeofenceHelper.handleVisitExit(realm, L(), visit, questionContainer);
+            if (getActivity() != null) {
+                GeofenceHelper.INSTANCE.handleVisitExit(realm, getActivity(), visit, questionContainer);
             }
         }
     }
@@ -363,11 +363,11 @@ public abstract class QuestionnaireFragment extends BaseFragment {
                         for (final Choice choice : choices) {
                             if (ruleTable.isVisible(question, section, choice)) {
                                 final long mustShouldAnswerCount = realm.where(Answer.class)
-                                        .l("activityId", activityId)
-                                        .k("questionId", question.getId())
-                                        .c();
+                                        .equalTo("activityId", activityId)
+                                        .equalTo("questionId", question.getId())
+                                        .count();
                                 if (mustShouldAnswerCount <= 0) {
-                                    UiUtils.showLongMessage(L(), x0(R.string.toast_message_must_constraint_error));
+                                    UiUtils.showLongMessage(getActivity(), getString(R.string.toast_message_must_constraint_error));
                                     return false;
                                 } else {
                                     return true;
@@ -378,12 +378,12 @@ public abstract class QuestionnaireFragment extends BaseFragment {
                 }
             } else {
                 final long mustShouldAnswerCount = realm.where(Answer.class)
-                        .l("activityId", activityId)
-                        .k("questionId", question.getId())
-                        .c();
+                        .equalTo("activityId", activityId)
+                        .equalTo("questionId", question.getId())
+                        .count();
 
                 if (mustShouldAnswerCount <= 0) {
-                    UiUtils.showLongMessage(L(), x0(R.string.toast_message_must_constraint_error));
+                    UiUtils.showLongMessage(getActivity(), getString(R.string.toast_message_must_constraint_error));
                     return false;
                 }
             }
@@ -392,7 +392,7 @@ public abstract class QuestionnaireFragment extends BaseFragment {
     }
 
     protected void postActivityChanged() {
-        eventBus.l(new TokenHolder(activityId));
+        eventBus.post(new TokenHolder(activityId));
     }
 
     /**
@@ -466,10 +466,10 @@ public abstract class QuestionnaireFragment extends BaseFragment {
      */
     protected void showCurrentQuestion() {
         currentQuestionFragment = QuestionFragment.newInstance(getCurrentQuestion().getId(), visitId, activityId, questionnaireId);
-        activity.h0()
-                .j()
-                .r(R.id.question_container, currentQuestionFragment)
-                .i();
+        activity.getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.question_container, currentQuestionFragment)
+                .commit();
     }
 
     /**
@@ -491,12 +491,12 @@ public abstract class QuestionnaireFragment extends BaseFragment {
                         for (final Choice choice : choices) {
                             if (ruleTable.isVisible(question, section, choice)) {
                                 final long sectionShouldAnswerCount = realm.where(Answer.class)
-                                        .l("activityId", activityId)
-                                        .k("questionId", question.getId())
-                                        .k("choiceSetSectionId", section.getId())
-                                        .c();
+                                        .equalTo("activityId", activityId)
+                                        .equalTo("questionId", question.getId())
+                                        .equalTo("choiceSetSectionId", section.getId())
+                                        .count();
                                 if (sectionShouldAnswerCount <= 0) {
-                                    UiUtils.showLongMessage(L(), y0(R.string.toast_message_section_must_error, section.getDisplayName()));
+                                    UiUtils.showLongMessage(getActivity(), getString(R.string.toast_message_section_must_error, section.getDisplayName()));
                                     return false;
                                 } else {
                                     // section answered no need to check others
@@ -512,13 +512,13 @@ public abstract class QuestionnaireFragment extends BaseFragment {
     }
 
     @Override
-    public void s1() {
-        super.s1();
+    public void onResume() {
+        super.onResume();
         updateIndicator();
 
-        // Reads visit, which w1 loads only when both questionnaire and realm are present.
-        if (L() != null && assignmentDao.getAssignment(visit.getAssignmentId()).isGeofenceRequired()) {
-            GeofenceHelper.handleVisitExit(realm, L(), visit, questionContainer);
+        // Reads visit, which onViewCreated loads only when both questionnaire and realm are present.
+        if (getActivity() != null && assignmentDao.getAssignment(visit.getAssignmentId()).isGeofenceRequired()) {
+            GeofenceHelper.INSTANCE.handleVisitExit(realm, getActivity(), visit, questionContainer);
         }
     }
 
@@ -527,8 +527,8 @@ public abstract class QuestionnaireFragment extends BaseFragment {
      */
     public void showSelectionDialog() {
         selectionDialog = SelectionChoiceDialogFragment.newInstance(visitId, activityId, selectedChoices);
-        selectionDialog.H2(false);
-        selectionDialog.L2(W(), "selectionChoiceFragment");
+        selectionDialog.setCancelable(false);
+        selectionDialog.show(getChildFragmentManager(), "selectionChoiceFragment");
     }
 
     /**
@@ -548,8 +548,8 @@ public abstract class QuestionnaireFragment extends BaseFragment {
     }
 
     @Override
-    public void w1(View view, Bundle savedInstanceState) {
-        super.w1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         nextButton.setOnClickListener(this::onNextClicked);
         previousButton.setOnClickListener(this::onPreviousClicked);

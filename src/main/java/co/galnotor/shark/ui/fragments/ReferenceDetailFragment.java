@@ -33,9 +33,9 @@ import java.util.Objects;
  */
 public class ReferenceDetailFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.edit_text_reference_description)
     protected MaterialEditText descriptionEditText;
-    @BindView
+    @BindView(R.id.edit_text_reference_title)
     protected MaterialEditText titleEditText;
 
     private String imageSetId;

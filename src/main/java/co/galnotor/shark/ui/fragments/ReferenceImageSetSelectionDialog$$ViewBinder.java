@@ -6,9 +6,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import co.galnotor.shark.blue.R;
 import co.galnotor.shark.ui.views.SharkRecyclerView;
@@ -18,43 +18,43 @@ import co.galnotor.shark.ui.views.SharkRecyclerView;
  * layout_reference_image_set_selection must contain every id here in both SELECT and EDIT modes,
  * even for views that a mode hides.
  */
-public class ReferenceImageSetSelectionDialog$$ViewBinder<T extends ReferenceImageSetSelectionDialog> implements c_2<T> {
+public class ReferenceImageSetSelectionDialog$$ViewBinder<T extends ReferenceImageSetSelectionDialog> implements ViewBinder<T> {
   @Override
-  public Unbinder a(b_2 finder, final T target, Object source) {
+  public Unbinder bind(Finder finder, final T target, Object source) {
     SelectionUnbinder<T> viewBinder = createViewsHolder(target);
     View view;
-    view = finder.h(source, R.id.grid_view_reference_image_set, "field \'imagesGrid\'");
-    target.imagesGrid = (SharkRecyclerView) finder.d(view, R.id.grid_view_reference_image_set, "field \'imagesGrid\'");
-    view = finder.h(source, R.id.empty, "field \'emptyView\'");
-    target.emptyView = (ViewGroup) finder.d(view, R.id.empty, "field \'emptyView\'");
-    view = finder.h(source, R.id.linear_layout_reference_edit_buttons, "field \'linearLayoutEditButtons\'");
-    target.linearLayoutEditButtons = (LinearLayout) finder.d(view, R.id.linear_layout_reference_edit_buttons, "field \'linearLayoutEditButtons\'");
+    view = finder.findRequiredView(source, R.id.grid_view_reference_image_set, "field \'imagesGrid\'");
+    target.imagesGrid = (SharkRecyclerView) finder.castView(view, R.id.grid_view_reference_image_set, "field \'imagesGrid\'");
+    view = finder.findRequiredView(source, R.id.empty, "field \'emptyView\'");
+    target.emptyView = (ViewGroup) finder.castView(view, R.id.empty, "field \'emptyView\'");
+    view = finder.findRequiredView(source, R.id.linear_layout_reference_edit_buttons, "field \'linearLayoutEditButtons\'");
+    target.linearLayoutEditButtons = (LinearLayout) finder.castView(view, R.id.linear_layout_reference_edit_buttons, "field \'linearLayoutEditButtons\'");
     // One view serves as the buttonContinueWithoutSelection field and as the click target for
     // continueWithoutReferenceImageSet. Its visibility is set in onCreateView.
-    view = finder.h(source, R.id.button_continue_without_reference_image_set, "field \'buttonContinueWithoutSelection\' and method \'continueWithoutReferenceImageSet\'");
-    target.buttonContinueWithoutSelection = (Button) finder.d(view, R.id.button_continue_without_reference_image_set, "field \'buttonContinueWithoutSelection\'");
+    view = finder.findRequiredView(source, R.id.button_continue_without_reference_image_set, "field \'buttonContinueWithoutSelection\' and method \'continueWithoutReferenceImageSet\'");
+    target.buttonContinueWithoutSelection = (Button) finder.castView(view, R.id.button_continue_without_reference_image_set, "field \'buttonContinueWithoutSelection\'");
     viewBinder.continueButton =view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.continueWithoutReferenceImageSet();
       }
     });
     // Cancel only dismisses and posts nothing.
-    view = finder.h(source, R.id.button_cancel, "method \'cancel\'");
+    view = finder.findRequiredView(source, R.id.button_cancel, "method \'cancel\'");
     viewBinder.cancelButton =view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.cancel();
       }
     });
     // Clicks go to removeSelection in either mode. Whether the button shows depends on the layout.
-    view = finder.h(source, R.id.button_remove_selection, "method \'removeSelection\'");
+    view = finder.findRequiredView(source, R.id.button_remove_selection, "method \'removeSelection\'");
     viewBinder.removeSelectionButton =view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.removeSelection();
       }
     });
@@ -79,6 +79,26 @@ public class ReferenceImageSetSelectionDialog$$ViewBinder<T extends ReferenceIma
 
     protected SelectionUnbinder(T target) {
       this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.imagesGrid = null;
+      target.emptyView = null;
+      target.linearLayoutEditButtons = null;
+      target.buttonContinueWithoutSelection = null;
+      continueButton.setOnClickListener(null);
+      continueButton = null;
+      cancelButton.setOnClickListener(null);
+      cancelButton = null;
+      removeSelectionButton.setOnClickListener(null);
+      removeSelectionButton = null;
     }
   }
 }

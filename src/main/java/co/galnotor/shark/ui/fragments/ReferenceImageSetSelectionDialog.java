@@ -28,14 +28,14 @@ import co.galnotor.shark.event.AssignmentFlagHolder;
 import co.galnotor.shark.event.AssignmentHolder;
 import co.galnotor.shark.event.AssignmentToggle;
 import co.galnotor.shark.event.OpaqueHolder;
-import co.galnotor.shark.event.PlainHolderJ;
+import co.galnotor.shark.event.ReferenceImageSetSelectionSkippedEvent;
 import co.galnotor.shark.helpers.ModelUtils;
 import co.galnotor.shark.helpers.UiUtils;
 import co.galnotor.shark.ui.viewholders.referencegrid.ReferenceImageSetItemHolder;
 import co.galnotor.shark.ui.views.SharkRecyclerView;
 
-import d.a.a.b_2;
-import d.a.a.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import io.realm.Realm;
 
@@ -51,13 +51,13 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ReferenceImageSetSelectionDialog extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.button_continue_without_reference_image_set)
     protected Button buttonContinueWithoutSelection;
-    @BindView
+    @BindView(R.id.empty)
     protected ViewGroup emptyView;
-    @BindView
+    @BindView(R.id.grid_view_reference_image_set)
     protected SharkRecyclerView imagesGrid;
-    @BindView
+    @BindView(R.id.linear_layout_reference_edit_buttons)
     protected LinearLayout linearLayoutEditButtons;
 
     private ActivityCategory activityCategory;
@@ -75,11 +75,11 @@ public class ReferenceImageSetSelectionDialog extends BaseFragment {
     private String productGroupId;
 
     /**
-     * Runs when the warning dialog is confirmed. PlainHolderJ is posted before dismissing, so
+     * Runs when the warning dialog is confirmed. ReferenceImageSetSelectionSkippedEvent is posted before dismissing, so
      * subscribers receive it even though this dialog closes.
      */
-    private void confirmNoReference(f_2 dialog, b_2 action) {
-        eventBus.post(new PlainHolderJ());
+    private void confirmNoReference(MaterialDialog dialog, DialogAction action) {
+        eventBus.post(new ReferenceImageSetSelectionSkippedEvent());
         ReferenceImageSetSelectionDialog.this.dismiss();
     }
 

@@ -101,5 +101,34 @@ public class ReferenceImageSetViewSingleFragment$$ViewBinder<T extends Reference
         protected FragmentUnbinder(T target) {
             this.target = target;
         }
+
+        @Override
+        public final void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            unbind(target);
+            target = null;
+        }
+
+        protected void unbind(T target) {
+            target.imageDraweeView = null;
+            target.titleTextView = null;
+            target.dateTextView = null;
+            target.descriptionTextView = null;
+            target.editButton = null;
+            target.selectButton = null;
+            target.shareButton = null;
+            target.closeButton = null;
+            target.reverseImageView = null;
+            editView.setOnClickListener(null);
+            editView = null;
+            selectView.setOnClickListener(null);
+            selectView = null;
+            shareView.setOnClickListener(null);
+            shareView = null;
+            closeView.setOnClickListener(null);
+            closeView = null;
+            reverseView.setOnClickListener(null);
+            reverseView = null;
+        }
     }
 }

@@ -1,6 +1,7 @@
 package co.galnotor.shark.ui.fragments;
 
 import android.app.Activity;
+import timber.log.Timber;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Animatable;
@@ -37,7 +38,12 @@ import co.galnotor.shark.ui.views.CircularProgressDrawable;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
-import d.c.g.f.r;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -145,10 +151,10 @@ public class ReferenceImageSetViewSingleFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ComponentHolder.getFragmentComponent().injectReferenceImageSetView(this);
+        ComponentHolder.getFragmentComponent().inject(this);
         assignmentId = getArguments().getInt("referenceImageSetAssignmentId");
         selectionMode = (ReferenceImageSetSelectionMode) getArguments().getSerializable("mode");
-        H2(true);
+        setCancelable(true);
         reversed = getArguments().getBoolean("referenceImageSetReversed", false);
     }
 
@@ -169,7 +175,7 @@ public class ReferenceImageSetViewSingleFragment extends BaseFragment {
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) closeButton.getLayoutParams();
                     params.weight = 2;
                 } catch (Exception e) {
-                    h.a.a.d(e);
+                    Timber.e(e);
                 }
                 break;
             case EDIT:
@@ -193,7 +199,7 @@ public class ReferenceImageSetViewSingleFragment extends BaseFragment {
 
     @OnClick(R.id.button_edit)
     public void edit() {
-        eventBus2.l(new LevelHolder(assignmentId));
+        eventBus2.post(new LevelHolder(assignmentId));
         dismiss();
     }
 
@@ -203,7 +209,7 @@ public class ReferenceImageSetViewSingleFragment extends BaseFragment {
     @OnClick(R.id.fab_reverse_image)
     public void reverseImage() {
         reversed = !reversed;
-        imageDraweeView.getHierarchy().w(reversed ? new MirroredFitMatrixProvider() : r.b_2.e);
+        imageDraweeView.getHierarchy().setActualImageScaleType(reversed ? new MirroredFitMatrixProvider() : ScalingUtils.ScaleType.FIT_CENTER);
     }
 
     /**
@@ -215,9 +221,9 @@ public class ReferenceImageSetViewSingleFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (realm != null) {
-            assignment = realm.x1(ReferenceImageSetAssignment.class)
-                    .k("id", assignmentId)
-                    .y();
+            assignment = realm.where(ReferenceImageSetAssignment.class)
+                    .equalTo("id", assignmentId)
+                    .findFirst();
             if (assignment != null) {
                 titleTextView.setText(assignment.getDisplayName());
                 if (assignment.getCreatedAt() != null)
@@ -232,27 +238,27 @@ public class ReferenceImageSetViewSingleFragment extends BaseFragment {
                                     .build();
                     // The hierarchy is rebuilt from the reversed flag, so a toggle made before a
                     // pause is kept after resume.
-                    imageDraweeView.setHierarchy(new d.c.g.g.b_2(activity.getResources())
-                            .w(r.b_2.e)
-                            .G(new CircularProgressDrawable(activity))
-                            .w(reversed ? new MirroredFitMatrixProvider() : r.b_2.e)
-                            .a());
+                    imageDraweeView.setHierarchy(new GenericDraweeHierarchyBuilder(activity.getResources())
+                            .setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
+                            .setProgressBarImage(new CircularProgressDrawable(activity))
+                            .setActualImageScaleType(reversed ? new MirroredFitMatrixProvider() : ScalingUtils.ScaleType.FIT_CENTER)
+                            .build());
 
-                    d.c.g.d.a controller = d.c.g.b.a.c_2.g().C(imageRequest)
-                            .c(imageDraweeView.getController())
-                            .B(new d.c.g.d.c_2<d.c.j.i.h_2>() {
+                    AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest)
+                            .setOldController(imageDraweeView.getController())
+                            .setControllerListener(new BaseControllerListener<ImageInfo>() {
                                 @Override
-                                public void b(String id, @Nullable d.c.j.i.h_2 imageInfo, @Nullable Animatable anim) {
-                                    super.b(id, imageInfo, anim);
+                                public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable anim) {
+                                    super.onFinalImageSet(id, imageInfo, anim);
                                     if (imageInfo != null) {
                                         PhotoDraweeView photoDraweeView = imageDraweeView;
                                         if (photoDraweeView != null) {
-                                            photoDraweeView.r(imageInfo.e(), imageInfo.b());
+                                            photoDraweeView.update(imageInfo.getWidth(), imageInfo.getHeight());
                                         }
                                     }
                                 }
                             })
-                            .a();
+                            .build();
 
                     imageDraweeView.setController(controller);
                 }
@@ -266,7 +272,7 @@ public class ReferenceImageSetViewSingleFragment extends BaseFragment {
      */
     @OnClick(R.id.button_select)
     public void select() {
-        eventBus2.o(new AssignmentToggle(assignment, reversed));
+        eventBus2.postSticky(new AssignmentToggle(assignment, reversed));
         UiUtils.showShortMessage(activity, getString(R.string.toast_message_reference_image_set_selected));
         dismiss();
     }

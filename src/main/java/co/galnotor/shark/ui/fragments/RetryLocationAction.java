@@ -1,11 +1,12 @@
 package co.galnotor.shark.ui.fragments;
 
-import kotlin.u.b.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Passed to the permission requester; calling it reruns the location chain.
  */
-public final class RetryLocationAction implements a {
+public final class RetryLocationAction implements Function0<Unit> {
   public final VisitListFragment fragment;
 
   public RetryLocationAction(VisitListFragment fragment) {
@@ -13,7 +14,7 @@ public final class RetryLocationAction implements a {
   }
 
   @Override
-  public final Object a() {
+  public final Unit invoke() {
     return fragment.onLocationRetry();
   }
 }

@@ -44,5 +44,20 @@ public class SelectionChoiceDialogFragment$$ViewBinder<T extends SelectionChoice
     protected SelectionUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.edtSearch = null;
+      target.btnBarcode = null;
+      target.btnFinishQuestionnaire = null;
+      target.questionsRecyclerView = null;
+      target.btnClose = null;
+    }
   }
 }

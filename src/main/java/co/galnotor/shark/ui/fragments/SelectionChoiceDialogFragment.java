@@ -135,7 +135,7 @@ public class SelectionChoiceDialogFragment extends BaseFragment implements TextW
     }
 
     private void postQuestionnaireFinish() {
-        eventBus.l(new MarkerPayload());
+        eventBus.post(new MarkerPayload());
     }
 
     private void launchBarcodeScanner() {
@@ -166,7 +166,7 @@ public class SelectionChoiceDialogFragment extends BaseFragment implements TextW
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ComponentHolder.getFragmentComponent().injectSelectionChoiceDialog(this);
+        ComponentHolder.getFragmentComponent().inject(this);
         choices = getArguments().getParcelableArrayList("choiceList");
         loadHints(choices);
         activityId = getArguments().getString("activityId");
@@ -207,7 +207,6 @@ public class SelectionChoiceDialogFragment extends BaseFragment implements TextW
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_choice_selection, container, false);
         ButterKnife.bind(this, rootView);
-        prepareView();
         adapter = new ChoiceAdapter(visitId, choices, choiceSelections);
         questionsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         questionsRecyclerView.setAdapter(adapter);

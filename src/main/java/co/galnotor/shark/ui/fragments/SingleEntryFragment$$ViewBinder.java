@@ -16,7 +16,7 @@ public class SingleEntryFragment$$ViewBinder<T extends SingleEntryFragment> impl
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     TargetUnbinder<T> unbinder = createUnbinder(target);
     target.valueEditText = finder.castView(
-        (View) finder.h(source, R.id.edit_text_choice_entry, "field 'valueEditText'"), R.id.edit_text_choice_entry, "field 'valueEditText'");
+        (View) finder.findRequiredView(source, R.id.edit_text_choice_entry, "field 'valueEditText'"), R.id.edit_text_choice_entry, "field 'valueEditText'");
     return unbinder;
   }
 
@@ -32,6 +32,17 @@ public class SingleEntryFragment$$ViewBinder<T extends SingleEntryFragment> impl
 
     protected TargetUnbinder(T target) {
       this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.valueEditText = null;
     }
   }
 }

@@ -1,6 +1,7 @@
 package co.galnotor.shark.ui.fragments;
 
 import android.app.DatePickerDialog;
+import timber.log.Timber;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Editable;
@@ -91,7 +92,7 @@ public class SingleEntryFragment extends Fragment implements TextWatcher, View.O
             case NUMERIC:
                 // signed number
                 valueEditText.setInputType(4098);
-                valueEditText.j(new InputTypeValidator(getString(R.string.warn_message_invalid_interval_value), question.getMinValue(), question.getMaxValue(), InputType.NUMERIC));
+                valueEditText.addValidator(new InputTypeValidator(getString(R.string.warn_message_invalid_interval_value), question.getMinValue(), question.getMaxValue(), InputType.NUMERIC));
                 valueEditText.setFilters(new InputFilter[]{new MaxValueInputFilter(question.getMaxValue(), InputType.NUMERIC)});
                 break;
 
@@ -101,7 +102,7 @@ public class SingleEntryFragment extends Fragment implements TextWatcher, View.O
                 valueEditText.setMinCharacters(question.getMinInputLength());
                 valueEditText.setMaxCharacters(question.getMaxInputLength());
 
-                valueEditText.j(new LengthValidator(getString(R.string.warn_message_invalid_interval_length), question.getMinInputLength(), question.getMaxInputLength()));
+                valueEditText.addValidator(new LengthValidator(getString(R.string.warn_message_invalid_interval_length), question.getMinInputLength(), question.getMaxInputLength()));
                 valueEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(question.getMaxInputLength())});
                 // Only text questions show a scanned barcode here. It overwrites a restored answer
                 // and, because the watcher is attached again, is published like typed text.
@@ -111,14 +112,14 @@ public class SingleEntryFragment extends Fragment implements TextWatcher, View.O
             case DECIMAL:
                 // signed decimal number
                 valueEditText.setInputType(12290);
-                valueEditText.j(new InputTypeValidator(getString(R.string.warn_message_invalid_interval_value), question.getMinValue(), question.getMaxValue(), InputType.DECIMAL));
+                valueEditText.addValidator(new InputTypeValidator(getString(R.string.warn_message_invalid_interval_value), question.getMinValue(), question.getMaxValue(), InputType.DECIMAL));
                 valueEditText.setFilters(new InputFilter[]{new MaxValueInputFilter(question.getMaxValue(), InputType.DECIMAL)});
                 break;
 
             case INTEGER:
                 // signed number
                 valueEditText.setInputType(4098);
-                valueEditText.j(new InputTypeValidator(getString(R.string.warn_message_invalid_interval_value), question.getMinValue(), question.getMaxValue(), InputType.INTEGER));
+                valueEditText.addValidator(new InputTypeValidator(getString(R.string.warn_message_invalid_interval_value), question.getMinValue(), question.getMaxValue(), InputType.INTEGER));
                 valueEditText.setFilters(new InputFilter[]{new MaxValueInputFilter(question.getMaxValue(), InputType.INTEGER)});
                 break;
 
@@ -131,10 +132,10 @@ public class SingleEntryFragment extends Fragment implements TextWatcher, View.O
                 break;
             case EMAIL:
                 valueEditText.setInputType(1);
-                valueEditText.j(new EmailValidator(getString(R.string.error_message_invalid_email_address)));
+                valueEditText.addValidator(new EmailValidator(getString(R.string.error_message_invalid_email_address)));
                 valueEditText.setMaxCharacters(question.getMaxInputLength());
                 valueEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(question.getMaxInputLength())});
-                h.a.a.c("MaxInputLength %d", question.getMaxInputLength());
+                Timber.e("MaxInputLength %d", question.getMaxInputLength());
                 break;
             case PHONE:
                 valueEditText.setInputType(4098);
@@ -142,7 +143,7 @@ public class SingleEntryFragment extends Fragment implements TextWatcher, View.O
                 // maximum of 10 allows 15 characters.
                 valueEditText.setMaxCharacters(question.getMaxInputLength() + 5);
                 valueEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(question.getMaxInputLength() + 5)});
-                h.a.a.c("MaxInputLength %d", question.getMaxInputLength());
+                Timber.e("MaxInputLength %d", question.getMaxInputLength());
                 break;
 
             case CUSTOM:
@@ -150,7 +151,7 @@ public class SingleEntryFragment extends Fragment implements TextWatcher, View.O
                 // With an empty format no regexp validator is added, so any text passes format
                 // checking.
                 if (!TextUtils.isEmpty(question.getInputFormat())) {
-                    valueEditText.j(new RegexpValidator(getString(R.string.error_message_invalid_format), question.getInputFormat()));
+                    valueEditText.addValidator(new RegexpValidator(getString(R.string.error_message_invalid_format), question.getInputFormat()));
                 }
                 valueEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(question.getMaxInputLength())});
                 break;
@@ -161,8 +162,8 @@ public class SingleEntryFragment extends Fragment implements TextWatcher, View.O
     }
 
     @Override
-    public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ComponentHolder.getFragmentComponent().inject(this);
     }
 
@@ -174,11 +175,11 @@ public class SingleEntryFragment extends Fragment implements TextWatcher, View.O
     public void afterTextChanged(Editable s) {
 
         String text = s.toString();
-        if (!TextUtils.isEmpty(text) && valueEditText.K()) {
-            eventBus.l(new AnswerChangedEvent(text, question.getId()));
+        if (!TextUtils.isEmpty(text) && valueEditText.validate()) {
+            eventBus.post(new AnswerChangedEvent(text, question.getId()));
         } else {
             answer = null;
-            eventBus.l(new CountHolder(question.getId()));
+            eventBus.post(new CountHolder(question.getId()));
         }
     }
 
@@ -193,8 +194,8 @@ public class SingleEntryFragment extends Fragment implements TextWatcher, View.O
     }
 
     @Override
-    public void n1() {
-        super.n1();
+    public void onPause() {
+        super.onPause();
         // Detached so that later text changes publish no events.
         valueEditText.removeTextChangedListener(this);
     }
@@ -213,11 +214,11 @@ public class SingleEntryFragment extends Fragment implements TextWatcher, View.O
             // An empty or malformed value throws ParseException, which is only logged.
             c.setTime(DateUtils.dashedDateFormat.parse(dateString));
         } catch (ParseException e) {
-            h.a.a.c("EditText date format is wrong");
+            Timber.e("EditText date format is wrong");
         }
 
         DatePickerDialog datePickerDialog = new DatePickerDialog(
-                L(), mDateListener,
+                getActivity(), mDateListener,
                 c.get(Calendar.YEAR),
                 c.get(Calendar.MONTH),
                 c.get(Calendar.DAY_OF_MONTH));
@@ -249,7 +250,7 @@ public class SingleEntryFragment extends Fragment implements TextWatcher, View.O
         super.onViewCreated(view, savedInstanceState);
         // "question" must be present, because it is used without null checks. "answer" and
         // "barcode" may be absent.
-        final Bundle args = V();
+        final Bundle args = getArguments();
         question = args.getParcelable("question");
         answer = args.getParcelable("answer");
         barcode = args.getString("barcode");

@@ -1,15 +1,14 @@
 package co.galnotor.shark.ui.fragments;
 
-import e.b_2;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-public final class SingleEntryFragmentInjector implements b_2<SingleEntryFragment> {
+public final class SingleEntryFragmentInjector {
 
   /**
    * Field injector for SingleEntryFragment; it sets only the event bus.
    */
-  public static void injectEventBus(SingleEntryFragment instance, c_2 eventBus) {
+  public static void injectEventBus(SingleEntryFragment instance, EventBus eventBus) {
 
     instance.eventBus = eventBus;
   }

@@ -16,11 +16,11 @@ public class SinglePhotoViewFragment$$ViewBinder<T extends SinglePhotoViewFragme
   @Override public Unbinder bind(Finder finder, T target, Object source) {
     TargetUnbinder<T> unbinder = createUnbinder(target);
     target.titleTextView = finder.castView(
-        (View) finder.h(source, R.id.text_view_question_photo_title, "field 'titleTextView'"), R.id.text_view_question_photo_title, "field 'titleTextView'");
+        (View) finder.findRequiredView(source, R.id.text_view_question_photo_title, "field 'titleTextView'"), R.id.text_view_question_photo_title, "field 'titleTextView'");
     target.imageDraweeView = finder.castView(
-        (View) finder.h(source, R.id.drawee_single_question_photo, "field 'imageDraweeView'"), R.id.drawee_single_question_photo, "field 'imageDraweeView'");
+        (View) finder.findRequiredView(source, R.id.drawee_single_question_photo, "field 'imageDraweeView'"), R.id.drawee_single_question_photo, "field 'imageDraweeView'");
     target.descriptionTextView = finder.castView(
-        (View) finder.h(source, R.id.text_view_question_photo_description, "field 'descriptionTextView'"), R.id.text_view_question_photo_description, "field 'descriptionTextView'");
+        (View) finder.findRequiredView(source, R.id.text_view_question_photo_description, "field 'descriptionTextView'"), R.id.text_view_question_photo_description, "field 'descriptionTextView'");
     return unbinder;
   }
 
@@ -36,6 +36,19 @@ public class SinglePhotoViewFragment$$ViewBinder<T extends SinglePhotoViewFragme
 
     protected TargetUnbinder(T target) {
       this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.titleTextView = null;
+      target.imageDraweeView = null;
+      target.descriptionTextView = null;
     }
   }
 }

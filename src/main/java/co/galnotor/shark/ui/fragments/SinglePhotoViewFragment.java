@@ -22,10 +22,14 @@ import co.galnotor.shark.ui.views.CircularProgressDrawable;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
-import d.a.a.f_2;
-import d.c.g.b.a.e_2;
-import d.c.g.d.c_2;
-import d.c.g.f.r;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 import me.relex.photodraweeview.PhotoDraweeView;
 
@@ -52,7 +56,7 @@ public class SinglePhotoViewFragment extends BaseFragment {
         args.putInt("photoId", photoId);
         SinglePhotoViewFragment fragment = new SinglePhotoViewFragment();
         fragment.setStyle(STYLE_NORMAL, R.style.DialogWithTitle);
-        fragment.g2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -67,12 +71,12 @@ public class SinglePhotoViewFragment extends BaseFragment {
     }
 
     @Override
-    public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ComponentHolder.getFragmentComponent().inject(this);
         // Bundle.getInt yields 0 when the key is absent.
-        photoId = V().getInt("photoId");
-        H2(true);
+        photoId = getArguments().getInt("photoId");
+        setCancelable(true);
     }
 
     @Override
@@ -83,14 +87,14 @@ public class SinglePhotoViewFragment extends BaseFragment {
     }
 
     @Override
-    public void s1() {
-        super.s1();
+    public void onResume() {
+        super.onResume();
 
 
-        // The photo is looked up on every s1 call. With no realm or no row for the id, the views
+        // The photo is looked up on every onResume call. With no realm or no row for the id, the views
         // stay empty.
         if (realm != null) {
-            Photo photo = realm.x1(Photo.class).k("id", photoId).y();
+            Photo photo = realm.where(Photo.class).equalTo("id", photoId).findFirst();
             if (photo != null) {
                 titleTextView.setText(photo.getName());
                 descriptionTextView.setText(photo.getDescription());
@@ -99,37 +103,37 @@ public class SinglePhotoViewFragment extends BaseFragment {
                     // Without a large image URL, a notice dialog is shown, and no hierarchy or
                     // controller is set on the view.
                     if(photo.getPhoto().getLarge() == null){
-                        new f_2.d_2(L()).A("Resim")
-                                .e("Önizleme resimi bulunamadı!")
-                                .x("Tamam")
-                                .t((dialog, which) -> dialog.hide())
-                                .a().show();
+                        new MaterialDialog.Builder(getActivity()).title("Resim")
+                                .content("Önizleme resimi bulunamadı!")
+                                .positiveText("Tamam")
+                                .onPositive((dialog, which) -> dialog.hide())
+                                .build().show();
                         return;
                     }
 
                     ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(photo.getPhoto().getLarge())).build();
                     // A CircularProgressDrawable is shown while the image loads.
-                    d.c.g.g.b_2 builder = new d.c.g.g.b_2(activity.getResources())
-                            .w(r.b_2.e)
-                            .G(new CircularProgressDrawable(activity));
-                    imageDraweeView.setHierarchy(builder.a());
-                    d.c.g.d.a draweeController =
-                            ((e_2) d.c.g.b.a.c_2.g()
-                                    .C(imageRequest)
-                                    .c(imageDraweeView.getController())).B(new c_2<d.c.j.i.h_2>() {
+                    GenericDraweeHierarchyBuilder builder = new GenericDraweeHierarchyBuilder(activity.getResources())
+                            .setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
+                            .setProgressBarImage(new CircularProgressDrawable(activity));
+                    imageDraweeView.setHierarchy(builder.build());
+                    AbstractDraweeController draweeController =
+                            ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+                                    .setImageRequest(imageRequest)
+                                    .setOldController(imageDraweeView.getController())).setControllerListener(new BaseControllerListener<ImageInfo>() {
                                 @Override
-                                public void b(String id, d.c.j.i.h_2 imageInfo, Animatable animatable) {
-                                    super.b(id, imageInfo, animatable);
+                                public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
+                                    super.onFinalImageSet(id, imageInfo, animatable);
                                     // The callback runs after loading ends, so the image info and
                                     // the view are both checked before update.
                                     if (imageInfo != null) {
                                         if (imageDraweeView != null) {
-                                            imageDraweeView.update(imageInfo.e(), imageInfo.b());
+                                            imageDraweeView.update(imageInfo.getWidth(), imageInfo.getHeight());
                                         }
                                     }
                                 }
                             })
-                                    .a();
+                                    .build();
                     imageDraweeView.setController(draweeController);
                 }
             }
@@ -137,11 +141,11 @@ public class SinglePhotoViewFragment extends BaseFragment {
     }
 
     @Override
-    public void u1() {
-        super.u1();
+    public void onStart() {
+        super.onStart();
         // Sized to 90% of display width and 70% of height. For example, a 1080×1920 display gives
         // 972×1344. This is skipped when there is no dialog.
-        Dialog dialog = A2();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.getWindow().setLayout((int) (UiUtils.getDisplayWidth(activity) * 0.9),
                     (int) (UiUtils.getDisplayHeight(activity) * 0.7));
@@ -150,9 +154,9 @@ public class SinglePhotoViewFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // A2 is used without a null check, so this fragment must be shown as a dialog. The title
+        // getDialog is used without a null check, so this fragment must be shown as a dialog. The title
         // is set before super runs.
-        A2().setTitle(getScreenTitle());
+        getDialog().setTitle(getScreenTitle());
         super.onViewCreated(view, savedInstanceState);
     }
 }

@@ -13,10 +13,10 @@ import co.galnotor.shark.domain.entities.ActivityCategory;
 import co.galnotor.shark.domain.entities.SkuGroup;
 import co.galnotor.shark.event.SkuGroupSelectedEvent;
 
-import d.a.a.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import io.realm.Realm;
-import io.realm.d1;
+import io.realm.RealmList;
 
 import javax.inject.Inject;
 
@@ -37,17 +37,17 @@ public class SkuGroupDialogFragment extends DialogFragment {
      * Kept so the click handler can map the picked index back to a group. Set only when the
      * category is found.
      */
-    private d1<SkuGroup> skuGroups;
+    private RealmList<SkuGroup> skuGroups;
     private String[] displayNames;
 
     /**
      * which indexes skuGroups directly, so it relies on displayNames having been built in the same
      * order.
      */
-    private void onSkuGroupSelected(f_2 dialog, View view, int which, CharSequence text) {
+    private void onSkuGroupSelected(MaterialDialog dialog, View view, int which, CharSequence text) {
         String skuGroupId = skuGroups.get(which).getId();
         String skuGroupName = skuGroups.get(which).getName();
-        eventBus.l(new SkuGroupSelectedEvent(skuGroupId, skuGroupName));
+        eventBus.post(new SkuGroupSelectedEvent(skuGroupId, skuGroupName));
     }
 
     /**
@@ -58,21 +58,21 @@ public class SkuGroupDialogFragment extends DialogFragment {
         Bundle aux = new Bundle();
         aux.putInt("activityCategoryId", activityCategoryId);
         SkuGroupDialogFragment fm = new SkuGroupDialogFragment();
-        fm.g2(aux);
+        fm.setArguments(aux);
         return fm;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        Activity activity = L();
-        Bundle bundle = V();
+        Activity activity = getActivity();
+        Bundle bundle = getArguments();
         ActivityCategory activityCategory = null;
         // The lookup happens only when the id is present in the arguments and realm was injected.
         if (bundle.containsKey("activityCategoryId")) {
             if (realm != null) {
                 activityCategory =
-                    realm.x1(ActivityCategory.class).k("id", bundle.getInt("activityCategoryId")).y();
+                    realm.where(ActivityCategory.class).equalTo("id", bundle.getInt("activityCategoryId")).findFirst();
             }
             if (activityCategory != null) {
                 skuGroups = activityCategory.getSkuGroups();
@@ -88,11 +88,11 @@ public class SkuGroupDialogFragment extends DialogFragment {
             }
         }
 
-        return new f_2.d_2(activity)
-            .A(activity.getString(R.string.dialog_message_select_product_group))
-            .l(displayNames)
-            .m((dialog, view, which, text) -> onSkuGroupSelected(dialog, view, which, text))
-            .a();
+        return new MaterialDialog.Builder(activity)
+            .title(activity.getString(R.string.dialog_message_select_product_group))
+            .items(displayNames)
+            .itemsCallback((dialog, view, which, text) -> onSkuGroupSelected(dialog, view, which, text))
+            .build();
     }
 
     @Override
@@ -100,13 +100,13 @@ public class SkuGroupDialogFragment extends DialogFragment {
         super.onAttach(activity);
 
         // Injection follows super.onAttach. realm is null before this, which both onCreateDialog
-        // and c1 check.
-        ComponentHolder.getFragmentComponent().injectSkuGroupDialogFragment(this);
+        // and onDestroy check.
+        ComponentHolder.getFragmentComponent().inject(this);
     }
 
     @Override
-    public void c1() {
-        super.c1();
+    public void onDestroy() {
+        super.onDestroy();
 
         if (realm != null) {
             realm.close();

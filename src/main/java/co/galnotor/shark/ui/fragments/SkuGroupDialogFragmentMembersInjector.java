@@ -1,6 +1,5 @@
 package co.galnotor.shark.ui.fragments;
 
-import e.b_2;
 
 import io.realm.Realm;
 
@@ -9,7 +8,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Fills the two injected fields directly. The realm set here is the one closed in c1.
  */
-public final class SkuGroupDialogFragmentMembersInjector implements b_2<SkuGroupDialogFragment> {
+public final class SkuGroupDialogFragmentMembersInjector {
     public static void injectEventBus(SkuGroupDialogFragment instance, EventBus eventBus) {
         instance.eventBus = eventBus;
     }

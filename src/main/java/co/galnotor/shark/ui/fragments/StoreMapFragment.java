@@ -15,10 +15,10 @@ import android.widget.Filterable;
 
 import androidx.fragment.app.Fragment;
 
-import c.h.k.l;
+import androidx.core.view.MenuItemCompat;
 
 import co.galnotor.shark.blue.R;
-import co.galnotor.shark.di.AppInjector;
+import co.galnotor.shark.di.ComponentHolder;
 import co.galnotor.shark.domain.entities.Assignment;
 import co.galnotor.shark.domain.entities.Store;
 import co.galnotor.shark.domain.entities.Visit;
@@ -34,13 +34,19 @@ import co.galnotor.shark.ui.activities.SharkBaseActivity;
 import co.galnotor.shark.ui.miscellaneous.SearchCollapseListener;
 import co.galnotor.shark.ui.views.SharkSearchView;
 
-import com.google.android.gms.maps.c_2;
-import com.google.android.gms.maps.e_2;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.google.android.gms.maps.model.d_2;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.github.leonardoxh.fakesearchview.FakeSearchView;
 
-import io.realm.w0;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,22 +63,22 @@ import org.greenrobot.eventbus.ThreadMode;
  * Map of one assignment's stores. A non-empty store code shows that single store. Otherwise every
  * store of the assignment is shown, and a store's marker can start a new visit.
  */
-public class StoreMapFragment extends com.google.android.gms.maps.g_2 implements e_2,
-    c_2.a,
-    d.d.a.a.a.a_2,
+public class StoreMapFragment extends SupportMapFragment implements OnMapReadyCallback,
+    GoogleMap.OnInfoWindowClickListener,
+    FakeSearchView.OnSearchListener,
     Filterable {
 
   //region Fields
 
-  @Inject protected w0 realm;
-  @Inject protected org.greenrobot.eventbus.c_2 eventBus;
+  @Inject protected Realm realm;
+  @Inject protected org.greenrobot.eventbus.EventBus eventBus;
   @Inject protected Executor executor;
   @Inject protected Location location;
   @Inject protected AppPreferences featureFlags;
 
   private enum MapMode {SINGLE, ALL}
 
-  private c_2 googleMap;
+  private GoogleMap googleMap;
 
   private AssignmentActivity activity;
   private MapMode mapMode;
@@ -82,7 +88,7 @@ public class StoreMapFragment extends com.google.android.gms.maps.g_2 implements
   private String rpsCode;
   private SharkSearchView searchView;
   private Filter filter;
-  private Map<String, Pair<com.google.android.gms.maps.model.c_2, String>> markers;
+  private Map<String, Pair<Marker, String>> markers;
   private VisitStatus visitStatus;
   private Store store;
   private HashMap<String, Visit> visitsByRpsCode;
@@ -100,7 +106,7 @@ public class StoreMapFragment extends com.google.android.gms.maps.g_2 implements
     arguments.putString("storeCode", rpsCode);
 
     StoreMapFragment fragment = new StoreMapFragment();
-    fragment.g2(arguments);
+    fragment.setArguments(arguments);
     return fragment;
   }
 
@@ -110,7 +116,7 @@ public class StoreMapFragment extends com.google.android.gms.maps.g_2 implements
     arguments.putString("assignmentId", assignmentId);
 
     StoreMapFragment fragment = new StoreMapFragment();
-    fragment.g2(arguments);
+    fragment.setArguments(arguments);
     return fragment;
   }
 
@@ -118,18 +124,18 @@ public class StoreMapFragment extends com.google.android.gms.maps.g_2 implements
 
   //region Event Methods
 
-  @Override public void w1(View view, Bundle savedInstanceState) {
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
 
-    super.w1(view, savedInstanceState);
-    v2(this);
+    super.onViewCreated(view, savedInstanceState);
+    getMapAsync(this);
   }
 
-  @Override public void T0(Activity activity) {
+  @Override public void onAttach(Activity activity) {
 
     // The fragment reads stores and unsealed-visit state from AssignmentActivity, so any other
     // host throws at attach time.
     if (activity instanceof AssignmentActivity) {
-      super.T0(activity);
+      super.onAttach(activity);
       this.activity = (AssignmentActivity) activity;
     } else {
       throw new ClassCastException(String.format(
@@ -138,66 +144,66 @@ public class StoreMapFragment extends com.google.android.gms.maps.g_2 implements
     }
   }
 
-  @Override public void X0(Bundle savedInstanceState) {
+  @Override public void onCreate(Bundle savedInstanceState) {
 
-    super.X0(savedInstanceState);
+    super.onCreate(savedInstanceState);
 
     // Every injected field stays null until this call, so nothing may use realm, eventBus or
     // featureFlags before it.
-    AppInjector.getComponent().inject(this);
-    ((SharkBaseActivity) L()).setToolbarTitle(getTitle());
+    ComponentHolder.getFragmentComponent().inject(this);
+    ((SharkBaseActivity) getActivity()).setTitle(getTitle());
 
     // assignmentId must be a decimal integer string. A missing or non-numeric value makes
     // Integer.valueOf throw NumberFormatException.
-    assignmentId = Integer.valueOf(V().getString("assignmentId"));
+    assignmentId = Integer.valueOf(getArguments().getString("assignmentId"));
     // A missing storeCode becomes "", which selects ALL mode.
-    rpsCode = V().getString("storeCode", "");
+    rpsCode = getArguments().getString("storeCode", "");
   }
 
   @Override
-  public void a1(Menu menu, MenuInflater inflater) {
+  public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 
-    if (featureFlags.isCustomTintEnabled()) {
-      int tintColor = featureFlags.getTintColor();
-      activity.tintMenuIcon(R.drawable.ic_search, tintColor);
+    if (featureFlags.hasColors()) {
+      int tintColor = featureFlags.getFontColor();
+      activity.showSnackbar(R.drawable.ic_search, tintColor);
     }
 
     inflater.inflate(R.menu.menu_search_view, menu);
     MenuItem fakeSearch = menu.findItem(R.id.fake_search);
-    searchView = (SharkSearchView) l.a(fakeSearch);
+    searchView = (SharkSearchView) MenuItemCompat.getActionView(fakeSearch);
     searchView.setOnSearchListener(this);
-    l.h(fakeSearch, new SearchCollapseListener());
+    MenuItemCompat.setOnActionExpandListener(fakeSearch, new SearchCollapseListener());
   }
 
-  @Override public boolean l1(MenuItem item) {
+  @Override public boolean onOptionsItemSelected(MenuItem item) {
 
     if (item.getItemId() != R.id.fake_search) {
-      return super.l1(item);
+      return super.onOptionsItemSelected(item);
     }
     searchView.getEditText().requestFocus();
     return true;
   }
 
-  @Override public void f1() {
+  @Override public void onDetach() {
 
-    super.f1();
+    super.onDetach();
   }
 
-  @Override public void s1() {
+  @Override public void onResume() {
 
-    super.s1();
-    // Registration here pairs with the unregister in n1. Because the handler is sticky, a
+    super.onResume();
+    // Registration here pairs with the unregister in onPause. Because the handler is sticky, a
     // StoresReadyEvent posted earlier is still delivered.
-    eventBus.q(this);
+    eventBus.register(this);
 
     if (!TextUtils.isEmpty(rpsCode)) {
 
       mapMode = MapMode.SINGLE;
-      store = realm.x1(Store.class).l("code", rpsCode).y();
+      store = realm.where(Store.class).equalTo("code", rpsCode).findFirst();
 
-      List<Visit> visits = realm.R0(realm.x1(Visit.class)
-          .k("assignmentId", assignmentId)
-          .r());
+      List<Visit> visits = realm.copyFromRealm(realm.where(Visit.class)
+          .equalTo("assignmentId", assignmentId)
+          .findAll());
       // If several visits share this store code, the last one in query order decides visitStatus.
       for (Visit visit : visits) {
         if (visit.getStoreCode().equals(store.getCode())) {
@@ -206,9 +212,9 @@ public class StoreMapFragment extends com.google.android.gms.maps.g_2 implements
       }
     } else {
       mapMode = MapMode.ALL;
-      i2(true);
+      setHasOptionsMenu(true);
 
-      List<Visit> visits = ModelUtils.getVisits(
+      List<Visit> visits = ModelUtils.getVisitsForAssignment(
           realm,
           assignmentId);
 
@@ -219,31 +225,31 @@ public class StoreMapFragment extends com.google.android.gms.maps.g_2 implements
         visitsByRpsCode.put(visit.getStoreCode(), visit);
       }
 
-      // Markers need both the map and the activity's stores. If either is missing, x() or
+      // Markers need both the map and the activity's stores. If either is missing, onMapReady() or
       // storesReady() builds them later.
-      if (googleMap != null && activity.areStoresReady()) {
+      if (googleMap != null && activity.isDataReady()) {
         scheduleMarkerUpdate();
       }
     }
   }
 
-  @Override public void n1() {
+  @Override public void onPause() {
 
-    eventBus.v(this);
-    super.n1();
+    eventBus.unregister(this);
+    super.onPause();
   }
 
-  @Override public void c1() {
+  @Override public void onDestroy() {
 
-    super.c1();
+    super.onDestroy();
     if (realm != null) realm.close();
   }
 
   @Override
-  public void x(c_2 map) {
+  public void onMapReady(GoogleMap map) {
 
     googleMap = map;
-    googleMap.d(this);
+    googleMap.setOnInfoWindowClickListener(this);
 
     enableMyLocation();
 
@@ -253,7 +259,7 @@ public class StoreMapFragment extends com.google.android.gms.maps.g_2 implements
       showSingleStore();
     } else if (mapMode == MapMode.ALL) {
       // Whichever of this method and storesReady runs second builds the markers.
-      if (activity.areStoresReady()) {
+      if (activity.isDataReady()) {
         rpsStores = activity.getStores();
         scheduleMarkerUpdate();
       } else {
@@ -262,10 +268,10 @@ public class StoreMapFragment extends com.google.android.gms.maps.g_2 implements
     }
   }
 
-  @org.greenrobot.eventbus.i(sticky = true, threadMode = ThreadMode.MAIN)
+  @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
   public void storesReady(StoresReadyEvent eventHolder) {
 
-    eventBus.t(eventHolder);
+    eventBus.removeStickyEvent(eventHolder);
 
     // Stores already taken from the activity mean markers were already scheduled, so they are not
     // built a second time.
@@ -282,22 +288,22 @@ public class StoreMapFragment extends com.google.android.gms.maps.g_2 implements
   }
 
   @Override
-  public void g(com.google.android.gms.maps.model.c_2 marker) {
+  public void onInfoWindowClick(Marker marker) {
 
     Assignment assignment =
-        realm.x1(Assignment.class).k("id", assignmentId).y();
+        realm.where(Assignment.class).equalTo("id", assignmentId).findFirst();
 
     if (!assignment.isActive() || assignment.isStrictlyTouristMode()) {
       return;
     }
 
-    LatLng markerLatLng = marker.a();
+    LatLng markerLatLng = marker.getPosition();
     // The marker holds no store code, so the store is found by its title and exact coordinates.
-    Store markedStore = realm.x1(Store.class)
-        .l("name", marker.b())
-        .j("latitude", markerLatLng.n)
-        .j("longitude", markerLatLng.o)
-        .y();
+    Store markedStore = realm.where(Store.class)
+        .equalTo("name", marker.getTitle())
+        .equalTo("latitude", markerLatLng.latitude)
+        .equalTo("longitude", markerLatLng.longitude)
+        .findFirst();
 
     boolean storeWasVisited = visitsByRpsCode.containsKey(markedStore.getCode());
 
@@ -309,26 +315,26 @@ public class StoreMapFragment extends com.google.android.gms.maps.g_2 implements
     // A null geofence status counts as allowed, the same as true. Only an explicit false shows the
     // geofence dialog.
     if (markedStore.isGeofenceStatus() == null || markedStore.isGeofenceStatus()) {
-      if (assignment.canAddVisit(realm, activity.hasUnsealedVisit())) {
-        eventBus.l(new StoreTextPair(markedStore, "Map"));
-      } else if (activity.hasUnsealedVisit()) {
-        UiUtils.showInfoMessage(L(),
-            L().getString(
+      if (assignment.canAddVisit(realm, activity.isNotTourist())) {
+        eventBus.post(new StoreTextPair(markedStore, "Map"));
+      } else if (activity.isNotTourist()) {
+        UiUtils.showInfoDialog(getActivity(),
+            getActivity().getString(
                 R.string.info_message_unsealed_visit));
       }
     } else {
-      AlertDialogs.showGeofenceDialog(a2());
+      AlertDialogs.showStoreLocationWarning(requireContext());
     }
   }
 
-  @Override public void y(d.d.a.a.a view, CharSequence query) {
+  @Override public void onSearch(FakeSearchView view, CharSequence query) {
 
     getFilter().filter(query);
   }
 
-  @Override public void k(d.d.a.a.a view, CharSequence query) {
+  @Override public void onSearchHint(FakeSearchView view, CharSequence query) {
 
-    ((SharkBaseActivity) L()).closeSearch();
+    ((SharkBaseActivity) getActivity()).hideKeyboard();
   }
 
   //endregion
@@ -339,25 +345,25 @@ public class StoreMapFragment extends com.google.android.gms.maps.g_2 implements
 
     // The location layer is enabled only if fine location permission is already granted; no
     // permission is requested here.
-    if (androidx.core.content.a.a(L(),
+    if (androidx.core.content.ContextCompat.checkSelfPermission(getActivity(),
         android.Manifest.permission.ACCESS_FINE_LOCATION)
         == PackageManager.PERMISSION_GRANTED) {
       if (googleMap != null) {
-        googleMap.c(true);
+        googleMap.setMyLocationEnabled(true);
       }
     }
   }
 
-  private void addMarker(Store store, d_2 options) {
+  private void addMarker(Store store, MarkerOptions options) {
 
     // Runs on the UI thread. The stored hint is what the search filter matches against.
     markers.put(store.getCode(),
-        new Pair<>(googleMap.a(options), store.getHint()));
+        new Pair<>(googleMap.addMarker(options), store.getHint()));
   }
 
-  private void animateToBounds(com.google.android.gms.maps.a bounds) {
+  private void animateToBounds(CameraUpdate bounds) {
 
-    googleMap.b(bounds);
+    googleMap.animateCamera(bounds);
     refreshHost();
   }
 
@@ -365,25 +371,25 @@ public class StoreMapFragment extends com.google.android.gms.maps.g_2 implements
    * Does the same as animateToBounds: apply the camera update, then tell the host its content is
    * ready.
    */
-  private void moveToDefaultZoom(com.google.android.gms.maps.a bounds) {
+  private void moveToDefaultZoom(CameraUpdate bounds) {
 
-    googleMap.b(bounds);
+    googleMap.animateCamera(bounds);
     refreshHost();
   }
 
   private void refreshHost() {
 
-    androidx.fragment.app.i parent = L();
+    androidx.fragment.app.FragmentActivity parent = getActivity();
     if (parent instanceof SharkBaseActivity) {
-      ((SharkBaseActivity) parent).onContentReady();
+      ((SharkBaseActivity) parent).dismissProgress();
     }
   }
 
   private void hideLoading() {
 
-    androidx.fragment.app.i parent = L();
+    androidx.fragment.app.FragmentActivity parent = getActivity();
     if (parent instanceof SharkBaseActivity) {
-      ((SharkBaseActivity) parent).setLoading(false);
+      ((SharkBaseActivity) parent).dismissProgress();
     }
   }
 
@@ -393,7 +399,7 @@ public class StoreMapFragment extends com.google.android.gms.maps.g_2 implements
 
   public String getTitle() {
 
-    return x0(R.string.nav_map);
+    return getString(R.string.nav_map);
   }
 
   @Override public Filter getFilter() {
@@ -437,7 +443,7 @@ public class StoreMapFragment extends com.google.android.gms.maps.g_2 implements
             // Every marker receives a flag. With a null query, or before markers exist, none is
             // found, so all get false.
             boolean selected = ((Map<String, Boolean>) results.values).containsKey(storeCode);
-            markers.get(storeCode).first.c(selected);
+            markers.get(storeCode).first.setVisible(selected);
           }
         }
       };
@@ -456,26 +462,26 @@ public class StoreMapFragment extends com.google.android.gms.maps.g_2 implements
 
     // Each build replaces the map, so the filter only sees markers from the latest run.
     markers = new HashMap<>();
-    LatLngBounds.a boundBuilder = new LatLngBounds.a();
+    LatLngBounds.Builder boundBuilder = new LatLngBounds.Builder();
     boolean validLocationExists = false;
     for (Store store : rpsStores) {
       // A latitude or longitude of exactly 0 counts as unset, and that store gets no marker.
       if (store.getLatitude() != 0 && store.getLongitude() != 0) {
         validLocationExists = true;
         LatLng storeLatLng = new LatLng(store.getLatitude(), store.getLongitude());
-        boundBuilder.b(storeLatLng);
+        boundBuilder.include(storeLatLng);
 
-        d_2 markerOptions = new d_2()
-            .e1(storeLatLng)
-            .f1(store.getName());
+        MarkerOptions markerOptions = new MarkerOptions()
+            .position(storeLatLng)
+            .title(store.getName());
 
         if (store.isGeofenceStatus() != null && //default store geofence status can be null
             !store.isGeofenceStatus()) {
-          markerOptions.a1(com.google.android.gms.maps.model.b_2.b(R.drawable.ic_map_icon_passive));
+          markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_icon_passive));
         } else {
-          markerOptions.a1(com.google.android.gms.maps.model.b_2.b(R.drawable.ic_map_icon_active));
+          markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_icon_active));
         }
-        L()
+        getActivity()
             .runOnUiThread(
                 () -> addMarker(store, markerOptions));
       }
@@ -487,21 +493,21 @@ public class StoreMapFragment extends com.google.android.gms.maps.g_2 implements
     // every placed store.
     if (validLocationExists) {
 
-      boundBuilder.b(
+      boundBuilder.include(
           new LatLng(location.getLatitude(), location.getLongitude()));
 
-      com.google.android.gms.maps.a cameraUpdate =
-          com.google.android.gms.maps.b_2.a(boundBuilder.a(), 50);
+      CameraUpdate cameraUpdate =
+          CameraUpdateFactory.newLatLngBounds(boundBuilder.build(), 50);
 
-      L()
+      getActivity()
           .runOnUiThread(
               () -> animateToBounds(cameraUpdate));
     } else {
       // No store had a usable position, so only the injected location decides the camera.
-      com.google.android.gms.maps.a cameraUpdate =
-          com.google.android.gms.maps.b_2.b(
+      CameraUpdate cameraUpdate =
+          CameraUpdateFactory.newLatLngZoom(
               new LatLng(location.getLatitude(), location.getLongitude()), 13.0F);
-      L()
+      getActivity()
           .runOnUiThread(
               () -> moveToDefaultZoom(cameraUpdate));
     }
@@ -521,13 +527,13 @@ public class StoreMapFragment extends com.google.android.gms.maps.g_2 implements
       color = 0.0F;
     }
 
-    googleMap.a(
-        new d_2()
-            .e1(selectedStoreLatLng)
-            .f1(store.getName())
-            .a1(com.google.android.gms.maps.model.b_2.a(color)));
+    googleMap.addMarker(
+        new MarkerOptions()
+            .position(selectedStoreLatLng)
+            .title(store.getName())
+            .icon(BitmapDescriptorFactory.defaultMarker(color)));
 
-    googleMap.b(com.google.android.gms.maps.b_2.b(selectedStoreLatLng, 13.0F));
+    googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(selectedStoreLatLng, 13.0F));
   }
 
   //endregion

@@ -4,21 +4,20 @@ import android.location.Location;
 
 import co.galnotor.shark.helpers.AppPreferences;
 
-import e.b_2;
 
-import io.realm.w0;
+import io.realm.Realm;
 
 import java.util.concurrent.Executor;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Field injector for StoreMapFragment. Each method only assigns one dependency, which is why those
  * fields are protected.
  */
-public final class StoreMapFragmentInjector implements b_2<StoreMapFragment> {
+public final class StoreMapFragmentInjector {
 
-  public static void injectEventBus(StoreMapFragment instance, c_2 eventBus) {
+  public static void injectEventBus(StoreMapFragment instance, EventBus eventBus) {
 
     instance.eventBus = eventBus;
   }
@@ -33,7 +32,7 @@ public final class StoreMapFragmentInjector implements b_2<StoreMapFragment> {
     instance.location = location;
   }
 
-  public static void injectRealm(StoreMapFragment instance, w0 realm) {
+  public static void injectRealm(StoreMapFragment instance, Realm realm) {
 
     instance.realm = realm;
   }

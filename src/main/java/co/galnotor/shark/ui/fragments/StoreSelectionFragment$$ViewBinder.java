@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import co.galnotor.shark.blue.R;
 import co.galnotor.shark.ui.views.SharkRecyclerView;
@@ -15,21 +15,21 @@ import co.galnotor.shark.ui.views.SharkRecyclerView;
 /**
  * Assigns the bound views straight into the fields. Those fields therefore cannot be private.
  */
-public class StoreSelectionFragment$$ViewBinder<T extends StoreSelectionFragment> implements c_2<T> {
+public class StoreSelectionFragment$$ViewBinder<T extends StoreSelectionFragment> implements ViewBinder<T> {
   @Override
-  public Unbinder a(b_2 finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     StoreSelectionUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Each id must exist in fragment_store_selection. The quoted text names the target field and
     // should change with it.
-    view = finder.h(source, R.id.recycler_view_stores, "field 'storesRecyclerView'");
-    target.storesRecyclerView = finder.d(view, R.id.recycler_view_stores, "field 'storesRecyclerView'");
-    view = finder.h(source, R.id.empty, "field 'emptyView'");
-    target.emptyView = finder.d(view, R.id.empty, "field 'emptyView'");
-    view = finder.h(source, R.id.include_filters_view, "field 'filtersView'");
-    target.filtersView = finder.d(view, R.id.include_filters_view, "field 'filtersView'");
-    view = finder.h(source, R.id.default_header_toolbar, "field 'toolbar'");
-    target.toolbar = finder.d(view, R.id.default_header_toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.recycler_view_stores, "field 'storesRecyclerView'");
+    target.storesRecyclerView = finder.castView(view, R.id.recycler_view_stores, "field 'storesRecyclerView'");
+    view = finder.findRequiredView(source, R.id.empty, "field 'emptyView'");
+    target.emptyView = finder.castView(view, R.id.empty, "field 'emptyView'");
+    view = finder.findRequiredView(source, R.id.include_filters_view, "field 'filtersView'");
+    target.filtersView = finder.castView(view, R.id.include_filters_view, "field 'filtersView'");
+    view = finder.findRequiredView(source, R.id.default_header_toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.default_header_toolbar, "field 'toolbar'");
     return unbinder;
   }
 
@@ -45,6 +45,20 @@ public class StoreSelectionFragment$$ViewBinder<T extends StoreSelectionFragment
 
     protected StoreSelectionUnbinder(T target) {
       this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.storesRecyclerView = null;
+      target.emptyView = null;
+      target.filtersView = null;
+      target.toolbar = null;
     }
   }
 }

@@ -63,9 +63,9 @@ public class StoreSelectionFragment extends BaseFragment {
      */
     private List<String> filterOptions() {
         return new ArrayList<>(Arrays.asList(
-                x0(R.string.filter_store_name_a_to_z),
-                x0(R.string.filter_store_name_z_to_a),
-                x0(R.string.filter_nearest_first)
+                getString(R.string.filter_store_name_a_to_z),
+                getString(R.string.filter_store_name_z_to_a),
+                getString(R.string.filter_nearest_first)
         ));
     }
 
@@ -77,29 +77,29 @@ public class StoreSelectionFragment extends BaseFragment {
     @Inject
     protected AppPreferences settings;
 
-    @BindView
+    @BindView(R.id.empty)
     protected ViewGroup emptyView;
 
-    @BindView
+    @BindView(R.id.include_filters_view)
     protected ViewGroup filtersView;
 
-    @BindView
+    @BindView(R.id.recycler_view_stores)
     protected SharkRecyclerView storesRecyclerView;
 
-    @BindView
+    @BindView(R.id.default_header_toolbar)
     protected Toolbar toolbar;
 
     private AssignmentActivity assignmentActivity;
 
     @Override
     public String getScreenTitle() {
-        return x0(R.string.title_fragment_store_selection);
+        return getString(R.string.title_fragment_store_selection);
     }
 
     @Override
-    public void T0(Activity activity) {
+    public void onAttach(Activity activity) {
         // The argument is checked first so the cast below cannot fail. That cast reads
-        // hostActivity, so it relies on hostActivity holding this same checked activity. Any other
+        // the inherited activity field, so it relies on that field holding this same checked activity. Any other
         // host throws a ClassCastException naming itself.
         if (!(activity instanceof AssignmentActivity)) {
             throw new ClassCastException(
@@ -107,33 +107,33 @@ public class StoreSelectionFragment extends BaseFragment {
                             "%s : Assignment Level Fragment can only be attached to Assignment Activity.",
                             activity.toString()));
         }
-        super.T0(activity);
-        assignmentActivity = (AssignmentActivity) hostActivity;
+        super.onAttach(activity);
+        assignmentActivity = (AssignmentActivity) this.activity;
     }
 
     /**
-     * The key "assignmentId" must match the one read back in X0.
+     * The key "assignmentId" must match the one read back in onCreate.
      */
     public static StoreSelectionFragment newInstance(int assignmentId) {
         StoreSelectionFragment fragment = new StoreSelectionFragment();
         Bundle args = new Bundle();
         args.putInt("assignmentId", assignmentId);
-        fragment.g2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
-        i2(true);
-        H2(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+        setCancelable(true);
         ComponentHolder.getFragmentComponent().inject(this);
-        Bundle args = V();
+        Bundle args = getArguments();
         // A missing key gives 0, which skips the lookup and leaves projectId at -1.
         assignmentId = args.getInt("assignmentId", 0);
         if (realm != null && assignmentId > 0) {
-            Assignment assignment = realm.x1(Assignment.class).k("id",
-                    assignmentId).y();
+            Assignment assignment = realm.where(Assignment.class).equalTo("id",
+                    assignmentId).findFirst();
             if (assignment != null) {
                 projectId = assignment.getProject().getId();
             }
@@ -164,7 +164,7 @@ public class StoreSelectionFragment extends BaseFragment {
      * @return stores of this assignment, without those whose geofence status is false
      */
     private List<Store> loadGeofencedStores() {
-        logger.logMethodCall("StoreSelectionFragment", "getGeofencedStores()", "NO ARGUMENTS");
+        preferences.logEntered("StoreSelectionFragment", "getGeofencedStores()", "NO ARGUMENTS");
         List<Store> allStores = assignmentActivity.getStores();
         // This is a new list, so sorting it later does not reorder the activity's list. An empty
         // source gives an empty list.
@@ -178,23 +178,23 @@ public class StoreSelectionFragment extends BaseFragment {
                 stores.add(store);
             }
         }
-        logger.info( "EXITED from \"getGeofencedStores\" method in \"StoreSelectionFragment\" class by returned " + stores.size() + " stores");
+        preferences.logMessage("EXITED from \"getGeofencedStores\" method in \"StoreSelectionFragment\" class by returned " + stores.size() + " stores");
         return stores;
     }
 
     @Override
-    public View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_store_selection, container, false);
-        ButterKnife.c(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         // Reloaded on every view creation, so any earlier sort order is lost when the view is
         // rebuilt.
         stores = loadGeofencedStores();
 
-        storesRecyclerView.showEmptyView(emptyView, x0(R.string.empty_view_stores));
-        storesRecyclerView.setLayoutManager(new LinearLayoutManager(L()));
+        storesRecyclerView.showEmptyView(emptyView, getString(R.string.empty_view_stores));
+        storesRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter gets the same list object that the item click sorts in place.
-        storesAdapter = new StoreSelectionAdapter(L(), stores, projectId, settings.getMainColor());
+        storesAdapter = new StoreSelectionAdapter(getActivity(), stores, projectId, settings.getMainColor());
         storesRecyclerView.setAdapter(storesAdapter);
         TextView title = toolbar.findViewById(R.id.toolbar_title);
         title.setText(getScreenTitle());
@@ -203,7 +203,7 @@ public class StoreSelectionFragment extends BaseFragment {
         selectedFilterView = filtersView.findViewById(R.id.text_view_selected_filter);
         searchView = filtersView.findViewById(R.id.search_view);
 
-        ArrayAdapter<String> listViewFilterAdapter = new ArrayAdapter<>(Z1(), R.layout.item_filter_list_view, filterOptions());
+        ArrayAdapter<String> listViewFilterAdapter = new ArrayAdapter<>(requireActivity(), R.layout.item_filter_list_view, filterOptions());
         filterListView.setAdapter(listViewFilterAdapter);
 
         filterListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
@@ -224,13 +224,13 @@ public class StoreSelectionFragment extends BaseFragment {
                     String selectedFilter = parent.getItemAtPosition(position).toString();
                     // Options are matched by their text, not by position, so the labels must stay
                     // distinct.
-                    if (x0(R.string.filter_store_name_a_to_z).equals(selectedFilter)) {
+                    if (getString(R.string.filter_store_name_a_to_z).equals(selectedFilter)) {
                         // String.compareTo is case-sensitive. "Zeta" sorts before "apple" because
                         // uppercase letters have lower code points.
                         Collections.sort(stores, (left, right) -> left.getName().compareTo(right.getName()));
-                    } else if (x0(R.string.filter_store_name_z_to_a).equals(selectedFilter)) {
+                    } else if (getString(R.string.filter_store_name_z_to_a).equals(selectedFilter)) {
                         Collections.sort(stores, Collections.reverseOrder((left, right) -> left.getName().compareTo(right.getName())));
-                    } else if (x0(R.string.filter_nearest_first).equals(selectedFilter)) {
+                    } else if (getString(R.string.filter_nearest_first).equals(selectedFilter)) {
                         ModelUtils.sortStoresByDistance(stores, location);
                     }
                     UiUtils.toggleExpandableList(filtersView, filterListView, storesRecyclerView, selectedFilterView, selectedFilter);
@@ -244,12 +244,12 @@ public class StoreSelectionFragment extends BaseFragment {
     }
 
     @Override
-    public void s1() {
+    public void onResume() {
         // One callback filters the adapter by the query and is skipped while the adapter is null.
         // The other ignores its text and calls refreshActivity.
-        searchView.setOnQueryTextListener(new androidx.appcompat.widget.SearchView.l() {
+        searchView.setOnQueryTextListener(new androidx.appcompat.widget.SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 if (storesAdapter != null) {
                     storesAdapter.getFilter().filter(query);
                 }
@@ -257,22 +257,22 @@ public class StoreSelectionFragment extends BaseFragment {
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextSubmit(String newText) {
                 refreshActivity();
                 return true;
             }
         });
-        super.s1();
+        super.onResume();
     }
 
     @Override
-    public void u1() {
-        super.u1();
-        Dialog dialog = A2();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // The cast truncates: a 1080 px display gives 1069 px (1069.2). The height fills the
             // parent.
-            int width = (int) (UiUtils.getDisplayWidth(L()) * 0.99);
+            int width = (int) (UiUtils.getDisplayWidth(getActivity()) * 0.99);
             int height = ViewGroup.LayoutParams.MATCH_PARENT;
             dialog.getWindow().setLayout(width, height);
         }

@@ -4,11 +4,10 @@ import android.location.Location;
 
 import co.galnotor.shark.helpers.AppPreferences;
 
-import e.b_2;
 
 import java.util.concurrent.Executor;
 
-public final class StoreSelectionFragmentInjector implements b_2<StoreSelectionFragment> {
+public final class StoreSelectionFragmentInjector {
 
   public static void injectExecutor(StoreSelectionFragment instance, Executor executor) {
 

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.work.e_2;
-import androidx.work.s;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -33,7 +33,7 @@ import co.galnotor.shark.loaders.StoreLoaderTask;
 import co.galnotor.shark.ui.views.SharkRecyclerView;
 import co.galnotor.shark.workers.DownloadTodoStores;
 
-import d.e.a.c.s.a;
+import com.google.android.material.color.MaterialColors;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,13 +65,13 @@ public class ToDoStoreFragment extends TodoFragment {
     @Inject
     protected Executor executor;
 
-    @BindView
+    @BindView(R.id.empty)
     protected ViewGroup emptyView;
 
-    @BindView
+    @BindView(R.id.todoStoreList)
     protected SharkRecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.include_filters_view)
     protected ViewGroup filtersView;
 
     private ListView filterListView;
@@ -96,11 +96,11 @@ public class ToDoStoreFragment extends TodoFragment {
         highlightSelectedFilter(view, position);
         if (!stores.isEmpty()) {
             String selectedFilter = parent.getItemAtPosition(position).toString();
-            if (x0(R.string.filter_store_name_a_to_z).equals(selectedFilter)) {
+            if (getString(R.string.filter_store_name_a_to_z).equals(selectedFilter)) {
                 Collections.sort(stores, (left, right) -> left.getName().compareTo(right.getName()));
-            } else if (x0(R.string.filter_store_name_z_to_a).equals(selectedFilter)) {
+            } else if (getString(R.string.filter_store_name_z_to_a).equals(selectedFilter)) {
                 Collections.sort(stores, Collections.reverseOrder((left, right) -> left.getName().compareTo(right.getName())));
-            } else if (x0(R.string.filter_nearest_first).equals(selectedFilter)) {
+            } else if (getString(R.string.filter_nearest_first).equals(selectedFilter)) {
                 ModelUtils.sortStoresByDistance(stores, location);
             }
             UiUtils.toggleExpandableList(filtersView, filterListView, recyclerView, selectedFilterView, selectedFilter);
@@ -121,7 +121,7 @@ public class ToDoStoreFragment extends TodoFragment {
         Bundle args = new Bundle();
         args.putInt("assignmentId", assignmentId);
         ToDoStoreFragment fragment = new ToDoStoreFragment();
-        fragment.g2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -133,7 +133,7 @@ public class ToDoStoreFragment extends TodoFragment {
         if (!(view instanceof TextView)) {
             return;
         }
-        if (X() == null) {
+        if (getContext() == null) {
             return;
         }
         TextView currentView = (TextView) view;
@@ -157,9 +157,9 @@ public class ToDoStoreFragment extends TodoFragment {
 
     private List<String> filterOptions() {
         return new ArrayList<>(Arrays.asList(
-                x0(R.string.filter_store_name_a_to_z),
-                x0(R.string.filter_store_name_z_to_a),
-                x0(R.string.filter_nearest_first)
+                getString(R.string.filter_store_name_a_to_z),
+                getString(R.string.filter_store_name_z_to_a),
+                getString(R.string.filter_nearest_first)
         ));
     }
 
@@ -171,7 +171,7 @@ public class ToDoStoreFragment extends TodoFragment {
         if (selectedColor != 0) {
             return selectedColor;
         }
-        selectedColor = a.a(a2(), R.attr.colorSecondary, Color.RED);
+        selectedColor = MaterialColors.getColor(requireContext(), R.attr.colorSecondary, Color.RED);
         if (settings.hasColors()) {
             selectedColor = settings.getMainColor();
         }
@@ -182,15 +182,15 @@ public class ToDoStoreFragment extends TodoFragment {
         if (defaultColor != 0) {
             return defaultColor;
         }
-        defaultColor = androidx.core.content.a.d(a2(), R.color.soft_gray);
+        defaultColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.soft_gray);
         return defaultColor;
     }
 
     @Override
-    public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ComponentHolder.getFragmentComponent().inject(this);
-        Bundle args = V();
+        Bundle args = getArguments();
         assignmentId = args.getInt("assignmentId", 0);
         // Built before the view exists, so events that arrive early still have an adapter and list
         // to fill.
@@ -198,27 +198,27 @@ public class ToDoStoreFragment extends TodoFragment {
         // Online, the download runs as named work "downloadTodoStoresWorker" with the id under
         // "id", under REPLACE. Offline, stores load straight from local data.
         if (activity.isOnline()) {
-            e_2 params = new e_2.a()
-                    .e("id", assignmentId)
-                    .a();
-            s workRequest = WorkRequestFactory.createOneTimeRequestWithData(DownloadTodoStores.class, params);
-            workManager.j("downloadTodoStoresWorker", androidx.work.h_2.REPLACE, workRequest);
+            Data params = new Data.Builder()
+                    .putInt("id", assignmentId)
+                    .build();
+            OneTimeWorkRequest workRequest = WorkRequestFactory.createOneTimeRequestWithData(DownloadTodoStores.class, params);
+            workManager.enqueueUniqueWork("downloadTodoStoresWorker", androidx.work.ExistingWorkPolicy.REPLACE, workRequest);
         } else {
             executor.execute(new StoreLoaderTask(assignmentId));
         }
     }
 
     @Override
-    public View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.layout_todo, container, false);
-        ButterKnife.c(this, rootView);
-        recyclerView.showEmptyView(emptyView, x0(R.string.empty_view_stores));
-        recyclerView.setLayoutManager(new LinearLayoutManager(L()));
+        ButterKnife.bind(this, rootView);
+        recyclerView.showEmptyView(emptyView, getString(R.string.empty_view_stores));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(storesAdapter);
         filterListView = filtersView.findViewById(R.id.list_view_filters);
         selectedFilterView = filtersView.findViewById(R.id.text_view_selected_filter);
         searchView = filtersView.findViewById(R.id.search_view);
-        ArrayAdapter<String> listViewFilterAdapter = new ArrayAdapter<>(Z1(), R.layout.item_filter_list_view, filterOptions());
+        ArrayAdapter<String> listViewFilterAdapter = new ArrayAdapter<>(requireActivity(), R.layout.item_filter_list_view, filterOptions());
         filterListView.setAdapter(listViewFilterAdapter);
         filterListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         if (!filterListView.isSelected()) {
@@ -236,10 +236,10 @@ public class ToDoStoreFragment extends TodoFragment {
 
 
     @Override
-    public void s1() {
-        searchView.setOnQueryTextListener(new androidx.appcompat.widget.SearchView.l() {
+    public void onResume() {
+        searchView.setOnQueryTextListener(new androidx.appcompat.widget.SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 if (storesAdapter != null) {
                     storesAdapter.getFilter().filter(query);
                 }
@@ -247,26 +247,26 @@ public class ToDoStoreFragment extends TodoFragment {
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextSubmit(String newText) {
                 refreshActivity();
                 return true;
             }
         });
-        super.s1();
+        super.onResume();
     }
 
-    @org.greenrobot.eventbus.i(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void storesFoundFilteredSorted(StoreListHolder payload) {
         stores.clear();
         stores.addAll(payload.getStores());
         storesAdapter.setStores(stores);
-        activity.updateStoreCount(0, stores.size());
+        activity.updateTabCount(0, stores.size());
         activity.dismissProgress();
     }
 
-    @org.greenrobot.eventbus.i(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void toDoStoresReady(PlainPayload params) {
-        eventBus.t(params);
+        eventBus.removeStickyEvent(params);
         executor.execute(new StoreLoaderTask(assignmentId));
     }
 }

@@ -4,28 +4,28 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import co.galnotor.shark.blue.R;
 import co.galnotor.shark.ui.views.SharkRecyclerView;
 
 public class ToDoVisitCompletedFragment$$ViewBinder<T extends ToDoVisitCompletedFragment>
-        implements c_2<T> {
+        implements ViewBinder<T> {
 	@Override
-	public Unbinder a(
-			final b_2 finder,
+	public Unbinder bind(
+			final Finder finder,
 			final T target,
 			Object source
 	) {
 		FragmentUnbinder<T> unbinder = createUnbinder(target);
 		View view;
-		view = finder.h(source, R.id.todoStoreList, "field 'recyclerView'");
-		target.recyclerView = finder.d(view, R.id.todoStoreList, "field 'recyclerView'");
-		view = finder.h(source, R.id.empty, "field 'emptyView'");
-		target.emptyView = finder.d(view, R.id.empty, "field 'emptyView'");
-		view = finder.h(source, R.id.include_filters_view, "field 'filtersView'");
-		target.filtersView = finder.d(view, R.id.include_filters_view, "field 'filtersView'");
+		view = finder.findRequiredView(source, R.id.todoStoreList, "field 'recyclerView'");
+		target.recyclerView = finder.castView(view, R.id.todoStoreList, "field 'recyclerView'");
+		view = finder.findRequiredView(source, R.id.empty, "field 'emptyView'");
+		target.emptyView = finder.castView(view, R.id.empty, "field 'emptyView'");
+		view = finder.findRequiredView(source, R.id.include_filters_view, "field 'filtersView'");
+		target.filtersView = finder.castView(view, R.id.include_filters_view, "field 'filtersView'");
 
 		return unbinder;
 	}
@@ -47,6 +47,19 @@ public class ToDoVisitCompletedFragment$$ViewBinder<T extends ToDoVisitCompleted
 
 		protected FragmentUnbinder(T target) {
 			this.target = target;
+		}
+
+		@Override
+		public final void unbind() {
+			if (target == null) throw new IllegalStateException("Bindings already cleared.");
+			unbind(target);
+			target = null;
+		}
+
+		protected void unbind(T target) {
+			target.recyclerView = null;
+			target.emptyView = null;
+			target.filtersView = null;
 		}
 	}
 }

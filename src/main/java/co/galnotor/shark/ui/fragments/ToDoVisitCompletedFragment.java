@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.work.e_2;
-import androidx.work.s;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -36,9 +36,9 @@ import co.galnotor.shark.ui.views.LoadingDialog;
 import co.galnotor.shark.ui.views.SharkRecyclerView;
 import co.galnotor.shark.workers.DownloadTodoVisit;
 
-import d.a.a.b_2;
-import d.a.a.f_2;
-import d.e.a.c.s.a;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.material.color.MaterialColors;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -86,16 +86,16 @@ public class ToDoVisitCompletedFragment extends TodoFragment
 		args.putInt("assignmentId", assignmentId);
 
 		ToDoVisitCompletedFragment fragment = new ToDoVisitCompletedFragment();
-		fragment.g2(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 
 	private void showErrorDialog() {
-		new f_2.d_2(L())
-				.A("Unexpected error")
-				.x(getString(R.string.button_ok))
-				.t(this::onErrorDialogButtonClick)
-				.a()
+		new MaterialDialog.Builder(getActivity())
+				.title("Unexpected error")
+				.positiveText(getString(R.string.button_ok))
+				.onPositive(this::onErrorDialogButtonClick)
+				.build()
 				.show();
 	}
 
@@ -165,22 +165,22 @@ public class ToDoVisitCompletedFragment extends TodoFragment
 		ViewAnimations.animateChildren(filtersView);
 	}
 
-	private void onErrorDialogButtonClick(f_2 dialog, b_2 which) {
+	private void onErrorDialogButtonClick(MaterialDialog dialog, DialogAction which) {
 		dialog.dismiss();
-		L().finish();
+		getActivity().finish();
 	}
 
-	@Override public void X0(Bundle savedInstanceState) {
-		super.X0(savedInstanceState);
+	@Override public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		ComponentHolder.getFragmentComponent().inject(this);
 
-		if (V() == null) showErrorDialog();
+		if (getArguments() == null) showErrorDialog();
 
 		loadingDialog = new LoadingDialog(activity);
 		loadingDialog.show();
 
-		assignmentId = V().getInt("assignmentId");
+		assignmentId = getArguments().getInt("assignmentId");
 		visitAdapter = new TodoVisitAdapter(visits,
 				assignmentId,
 				preferences.getMainColor(),
@@ -190,11 +190,11 @@ public class ToDoVisitCompletedFragment extends TodoFragment
 			// Unique work named "downloadToDoVisitWorker" with REPLACE: a new request for this
 			// name supersedes a pending or running one. The worker gets the assignment id under
 			// "id".
-			s request = WorkRequestFactory.createOneTimeRequestWithData(
+			OneTimeWorkRequest request = WorkRequestFactory.createOneTimeRequestWithData(
 					DownloadTodoVisit.class,
-					new e_2.a().e("id", assignmentId).a()
+					new Data.Builder().putInt("id", assignmentId).build()
 			);
-			workManager.j("downloadToDoVisitWorker", androidx.work.h_2.REPLACE, request);
+			workManager.enqueueUniqueWork("downloadToDoVisitWorker", androidx.work.ExistingWorkPolicy.REPLACE, request);
 		}
 		else {
 			// Offline, an empty result is delivered directly, so the loading dialog closes and the
@@ -213,14 +213,14 @@ public class ToDoVisitCompletedFragment extends TodoFragment
 
 		recyclerView.showEmptyView(emptyView, getString(R.string.empty_view_visits));
 
-		recyclerView.setLayoutManager(new LinearLayoutManager(L()));
+		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 		recyclerView.setAdapter(visitAdapter);
 
 		filtersListView = filtersView.findViewById(R.id.list_view_filters);
 		selectedFilterView = filtersView.findViewById(R.id.text_view_selected_filter);
 		searchView = filtersView.findViewById(R.id.search_view);
 
-		ArrayAdapter<String> listViewAdapter = new ArrayAdapter<>(Z1(),
+		ArrayAdapter<String> listViewAdapter = new ArrayAdapter<>(requireActivity(),
 				R.layout.item_filter_list_view,
 				getFilterOptions()
 		);
@@ -246,9 +246,9 @@ public class ToDoVisitCompletedFragment extends TodoFragment
 	 */
 	@Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
 	public void errorDownloadTodoVisitCompleted(SimpleMarker marker) {
-		eventBus.t(marker);
+		eventBus.removeStickyEvent(marker);
 		loadingDialog.dismiss();
-		UiUtils.showShortMessage(X(),
+		UiUtils.showShortMessage(getContext(),
 				getString(R.string.toast_message_todo_visit_completed_download_error)
 		);
 	}
@@ -260,30 +260,29 @@ public class ToDoVisitCompletedFragment extends TodoFragment
 		// Replaces the whole content. Tab 1 then shows the new count.
 		visits.addAll(todoListHolder.getTodos());
 		visitAdapter.setVisits(visits);
-		activity.setTabCount(1, visits.size());
-		activity.refreshTabs();
+		activity.updateTabCount(1, visits.size());
 	}
 
-	@Override public void s1() {
-		searchView.setOnQueryTextListener(new SearchView.l() {
-			@Override public boolean a(String newText) {
+	@Override public void onResume() {
+		searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+			@Override public boolean onQueryTextChange(String newText) {
 				// Typed text goes to the adapter's filter. The other callback refreshes the
 				// activity.
 				if (visitAdapter != null) visitAdapter.getFilter().filter(newText);
 				return true;
 			}
 
-			@Override public boolean b(String query) {
+			@Override public boolean onQueryTextSubmit(String query) {
 				refreshActivity();
 				return true;
 			}
 		});
 
-		super.s1();
+		super.onResume();
 	}
 
 	private void highlightSelectedItem(View view, int selectedPosition) {
-		if (!(view instanceof TextView) || X() == null) {
+		if (!(view instanceof TextView) || getContext() == null) {
 		return;
 		}
 		final TextView selectedItemView = (TextView) view;
@@ -326,7 +325,7 @@ public class ToDoVisitCompletedFragment extends TodoFragment
 	public void onVisitClicked(TodoVisitCompleted visit) {
 		// Visits without a last-visit URL do nothing when clicked.
 		if (!TextUtils.isEmpty(visit.getLastVisitUrl())) {
-			Navigator.openWebView(L(),
+			Navigator.openWebView(getActivity(),
 			visit.getLastVisitUrl(),
 			visitAdapter.getAssignment().getProject().getId(),
 			getString(R.string.button_show_last_report));
@@ -335,7 +334,7 @@ public class ToDoVisitCompletedFragment extends TodoFragment
 
 	private Integer getAccentColor() {
 		if (!accentColor.equals(Color.TRANSPARENT)) return accentColor;
-		accentColor = a.a(a2(),
+		accentColor = MaterialColors.getColor(requireContext(),
 		R.attr.colorSecondary,
 		Color.RED
 		);
@@ -348,7 +347,7 @@ public class ToDoVisitCompletedFragment extends TodoFragment
 	private int getSoftGrayColor() {
 		// Resolved once, then cached.
 		if (!softGrayColor.equals(Color.TRANSPARENT)) return softGrayColor;
-		softGrayColor = androidx.core.content.a.d(a2(), R.color.soft_gray);
+		softGrayColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.soft_gray);
 		return softGrayColor;
 	}
 }

@@ -2,13 +2,12 @@ package co.galnotor.shark.ui.fragments;
 
 import co.galnotor.shark.helpers.AppPreferences;
 
-import e.b_2;
 
-public final class ToDoVisitCompletedFragmentMembersInjector implements b_2<ToDoVisitCompletedFragment> {
+public final class ToDoVisitCompletedFragmentMembersInjector {
   /**
-   * The settings binding is written into colorSettings.
+   * The settings binding is written into preferences.
    */
   public static void injectSettings(ToDoVisitCompletedFragment instance, AppPreferences settings) {
-    instance.colorSettings = settings;
+    instance.preferences = settings;
   }
 }

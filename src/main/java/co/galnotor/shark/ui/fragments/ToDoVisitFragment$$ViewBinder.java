@@ -41,5 +41,17 @@ public class ToDoVisitFragment$$ViewBinder<T extends ToDoVisitFragment>
     protected FragmentUnbinder(T target) {
       this.target = target;
     }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.recyclerView = null;
+      target.emptyView = null;
+    }
   }
 }

@@ -1,22 +1,28 @@
 package co.galnotor.shark.ui.fragments;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.WorkManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import co.galnotor.shark.blue.R;
-import co.galnotor.shark.di.AppComponent;
+import co.galnotor.shark.di.ComponentHolder;
 import co.galnotor.shark.domain.entities.TodoVisitCompleted;
-import co.galnotor.shark.events.TodoVisitsEvent;
-import co.galnotor.shark.jobs.DownloadTodoVisit;
-import co.galnotor.shark.ui.adapters.TodoVisitAdapter;
+import co.galnotor.shark.event.TodoListHolder;
+import co.galnotor.shark.helpers.WorkRequestFactory;
+import co.galnotor.shark.ui.activities.TodoActivity;
+import co.galnotor.shark.adapters.TodoVisitAdapter;
 import co.galnotor.shark.ui.views.LoadingDialog;
 import co.galnotor.shark.ui.views.SharkRecyclerView;
+import co.galnotor.shark.workers.DownloadTodoVisit;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -55,9 +61,13 @@ public class ToDoVisitFragment extends BaseFragment {
         return fragment;
     }
 
+    @Override public String getScreenTitle() {
+        return "";
+    }
+
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppComponent.getInstance().inject(this);
+        ComponentHolder.getFragmentComponent().inject(this);
         if (getArguments() == null) {
             showErrorAndExit();
         }
@@ -71,12 +81,14 @@ public class ToDoVisitFragment extends BaseFragment {
 
         // The adapter holds this same list object. The handler clears and refills it in place
         // rather than replacing it, so the adapter sees the new rows.
-        adapter = new TodoVisitAdapter(todoVisits);
+        adapter = new TodoVisitAdapter(todoVisits, assignmentId, null, null);
         if (activity.isOnline()) {
-            jobManager.addJobInBackground(new DownloadTodoVisit(assignmentId));
+            WorkManager.getInstance(activity).enqueueUniqueWork("downloadToDoVisitWorker", ExistingWorkPolicy.REPLACE,
+                    WorkRequestFactory.createOneTimeRequestWithData(DownloadTodoVisit.class,
+                            new Data.Builder().putInt("id", assignmentId).build()));
         } else {
             // Offline: show an empty list right away
-            onReadyTodoVisitCompleted(new TodoVisitsEvent(Collections.EMPTY_LIST));
+            onReadyTodoVisitCompleted(new TodoListHolder(Collections.EMPTY_LIST));
         }
     }
 
@@ -90,32 +102,31 @@ public class ToDoVisitFragment extends BaseFragment {
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         // The empty view can only be attached here, after onCreateView has bound it.
-        recyclerView.setEmptyView(emptyView, getString(R.string.empty_view_visits));
+        recyclerView.showEmptyView(emptyView, getString(R.string.empty_view_visits));
         super.onViewCreated(view, savedInstanceState);
     }
 
     private void showErrorAndExit() {
         new MaterialDialog.Builder(getActivity())
-                .a("Unexpected error")
-                .c(getString(R.string.button_ok))
-                .a((dialog, which) -> {
+                .title("Unexpected error")
+                .positiveText(getString(R.string.button_ok))
+                .onPositive((dialog, which) -> {
                     dialog.dismiss();
                     getActivity().finish();
                 })
-                .d().show();
+                .build().show();
     }
 
     /**
      * Runs on the main thread because it touches the dialog, the activity counts and the adapter.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReadyTodoVisitCompleted(TodoVisitsEvent event) {
+    public void onReadyTodoVisitCompleted(TodoListHolder event) {
         progressDialog.dismiss();
         todoVisits.clear();
-        todoVisits.addAll(event.getTodoVisits());
+        todoVisits.addAll(event.getTodos());
         // Counter 1 on the activity takes the visit count, which is 0 on the offline path.
-        activity.setCount(1, todoVisits.size());
-        activity.refreshCounts();
+        ((TodoActivity) activity).updateTabCount(1, todoVisits.size());
         adapter.notifyDataSetChanged();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.location.Location;
 
 import androidx.fragment.app.Fragment;
-import androidx.work.b0;
+import androidx.work.WorkManager;
 
 import co.galnotor.shark.ui.activities.TodoActivity;
 
@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 public abstract class TodoFragment extends Fragment {
 
     @Inject
-    protected b0 workManager;
+    protected WorkManager workManager;
 
     @Inject
     protected EventBus eventBus;
@@ -35,12 +35,12 @@ public abstract class TodoFragment extends Fragment {
     }
 
     @Override
-    public void c1() {
-        super.c1();
-       // v runs only when j(this) is true, and s1 calls q only when it is false, so repeated
+    public void onDestroy() {
+        super.onDestroy();
+       // unregister runs only when isRegistered(this) is true, and onResume calls register only when it is false, so repeated
        // lifecycle calls repeat neither.
-       if (eventBus.j(this)) {
-            eventBus.v(this);
+       if (eventBus.isRegistered(this)) {
+            eventBus.unregister(this);
         }
     }
 
@@ -49,10 +49,10 @@ public abstract class TodoFragment extends Fragment {
     }
 
     @Override
-    public void s1() {
-        super.s1();
-        if (!eventBus.j(this)) {
-            eventBus.q(this);
+    public void onResume() {
+        super.onResume();
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this);
         }
     }
 }

@@ -2,13 +2,12 @@ package co.galnotor.shark.ui.fragments;
 
 import android.location.Location;
 
-import androidx.work.b0;
+import androidx.work.WorkManager;
 
-import e.b_2;
 
 import org.greenrobot.eventbus.EventBus;
 
-public final class TodoFragmentMembersInjector implements b_2<TodoFragment> {
+public final class TodoFragmentMembersInjector {
     public static void injectEventBus(TodoFragment instance, EventBus eventBus) {
         instance.eventBus = eventBus;
     }
@@ -17,7 +16,7 @@ public final class TodoFragmentMembersInjector implements b_2<TodoFragment> {
         instance.location = location;
     }
 
-    public static void injectWorkManager(TodoFragment instance, b0 workManager) {
+    public static void injectWorkManager(TodoFragment instance, WorkManager workManager) {
         instance.workManager = workManager;
     }
 }

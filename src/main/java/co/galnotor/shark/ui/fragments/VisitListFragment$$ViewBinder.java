@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import co.galnotor.shark.blue.R;
 import co.galnotor.shark.ui.views.SharkRecyclerView;
@@ -16,25 +16,25 @@ import co.galnotor.shark.ui.views.SharkRecyclerView;
  * Binds the list, the empty view and the add button by id, and wires the button's clicks to
  * onClickAddVisit().
  */
-public class VisitListFragment$$ViewBinder<T extends VisitListFragment> implements c_2<T> {
+public class VisitListFragment$$ViewBinder<T extends VisitListFragment> implements ViewBinder<T> {
       @Override
-      public Unbinder a(final b_2 finder, final T target, Object source) {
+      public Unbinder bind(final Finder finder, final T target, Object source) {
         FragmentUnbinder<T> unbinder = createUnbinder(target);
         View view;
-        view = (View) finder.h(source, R.id.recycler_view_visits, "field 'visitsView'");
+        view = (View) finder.findRequiredView(source, R.id.recycler_view_visits, "field 'visitsView'");
 
-        target.visitsView = (SharkRecyclerView) finder.d(view, R.id.recycler_view_visits, "field 'visitsView'");
+        target.visitsView = (SharkRecyclerView) finder.castView(view, R.id.recycler_view_visits, "field 'visitsView'");
 
-        view = (View) finder.h(source, R.id.empty, "field 'emptyView'");
-        target.emptyView = (ViewGroup) finder.d(view, R.id.empty, "field 'emptyView'");
+        view = (View) finder.findRequiredView(source, R.id.empty, "field 'emptyView'");
+        target.emptyView = (ViewGroup) finder.castView(view, R.id.empty, "field 'emptyView'");
 
-        view = (View) finder.h(source, R.id.btn_add_visit, "field 'btnAddVisit' and method 'onClickAddVisit'");
-        target.btnAddVisit = (Button) finder.d(view, R.id.btn_add_visit, "field 'btnAddVisit'");
+        view = (View) finder.findRequiredView(source, R.id.btn_add_visit, "field 'btnAddVisit' and method 'onClickAddVisit'");
+        target.btnAddVisit = (Button) finder.castView(view, R.id.btn_add_visit, "field 'btnAddVisit'");
         // The unbinder keeps the button view whose click listener was set here.
         unbinder.addVisitButton = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClickAddVisit();
             }
         });
@@ -54,6 +54,21 @@ public class VisitListFragment$$ViewBinder<T extends VisitListFragment> implemen
 
         protected FragmentUnbinder(T target2) {
             this.target = target2;
+        }
+
+        @Override
+        public final void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            unbind(target);
+            target = null;
+        }
+
+        protected void unbind(T target) {
+            target.visitsView = null;
+            target.emptyView = null;
+            target.btnAddVisit = null;
+            addVisitButton.setOnClickListener(null);
+            addVisitButton = null;
         }
     }
 }

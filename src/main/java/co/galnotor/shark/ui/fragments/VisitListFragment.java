@@ -1,5 +1,7 @@
 package co.galnotor.shark.ui.fragments;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import timber.log.Timber;
 import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
@@ -17,8 +19,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t;
-import androidx.work.b0;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.work.WorkManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -35,7 +37,7 @@ import co.galnotor.shark.domain.entities.ImageSet;
 import co.galnotor.shark.domain.entities.Visit;
 import co.galnotor.shark.domain.enums.ActivityStatus;
 import co.galnotor.shark.domain.enums.SyncStatus;
-import co.galnotor.shark.event.BareHolderZ;
+import co.galnotor.shark.event.StoresReadyEvent;
 import co.galnotor.shark.event.StringHolder;
 import co.galnotor.shark.event.StringOnlyHolder;
 import co.galnotor.shark.event.ViewNameHolder;
@@ -56,14 +58,15 @@ import co.galnotor.shark.ui.activities.SharkBaseActivity;
 import co.galnotor.shark.ui.views.SharkRecyclerView;
 import co.galnotor.shark.utilities.geofence.GeofenceHelper;
 
-import com.google.android.gms.location.f_2;
-import com.google.firebase.crashlytics.g_2;
+import com.google.android.gms.location.GeofencingClient;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import d.a.a.b_2;
-import d.f.a.a.a.a.c_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.h6ah4i.android.widget.advrecyclerview.animator.RefactoredDefaultItemAnimator;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 
-import io.realm.k1;
-import io.realm.w0;
+import io.realm.RealmResults;
+import io.realm.Realm;
 import io.realm.z0;
 
 import java.util.Collections;
@@ -71,33 +74,33 @@ import java.util.concurrent.Executor;
 
 import javax.inject.Inject;
 
-import kotlin.p;
+import kotlin.Unit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows the visits of one assignment. It gets result updates in r(), which is registered through
- * visitsResults.o(this) in s1().
+ * visitsResults.addChangeListener(this) in onResume().
  */
-public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuItemClickListener, z0<k1<Visit>> {
+public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuItemClickListener, z0<RealmResults<Visit>> {
 
     //BUTTERKNIFE
-    @BindView
+    @BindView(R.id.recycler_view_visits)
     protected SharkRecyclerView visitsView;
 
-    @BindView
+    @BindView(R.id.empty)
     protected ViewGroup emptyView;
 
-    @BindView
+    @BindView(R.id.btn_add_visit)
     protected Button btnAddVisit;
 
     //MEMBER VARIABLES
-    private d.f.a.a.a.c.i expandableManager;
+    private RecyclerViewExpandableItemManager expandableManager;
     /**
-     * Visits of this assignment, queried on "startedAt". It is rebuilt in s1() on every resume,
-     * and n1() calls s() on it.
+     * Visits of this assignment, queried on "startedAt". It is rebuilt in onResume() on every resume,
+     * and onPause() calls s() on it.
      */
-    private k1<Visit> visitsResults;
+    private RealmResults<Visit> visitsResults;
     private VisitAdapter visitsAdapter;
     private Assignment assignment;
     /**
@@ -109,7 +112,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
     private int assignmentId;
     /**
      * Expansion state saved under "RecyclerViewExpandableItemManager". When it is null, r() calls
-     * c() instead of j(state).
+     * expandAll() instead of restoreState(state).
      */
     private Parcelable expandableState;
     /**
@@ -126,7 +129,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
     private final PermissionRequester permissionRequester = PermissionRequester.fromFragment(this).withPermissions(new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"});
 
     @Inject
-    protected b0 workManager;
+    protected WorkManager workManager;
 
     @Inject
     protected Executor executor;
@@ -135,7 +138,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
     protected AnalyticsLogger visitUploader;
 
     @Inject
-    protected f_2 geofencingClient;
+    protected GeofencingClient geofencingClient;
 
     @Inject
     protected AppPreferences settings;
@@ -148,51 +151,51 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
 
     @Override
     public String getScreenTitle() {
-        h.a.a.c(TextHelper.nullToEmpty(x0(R.string.nav_visits)));
-        return x0(R.string.nav_visits);
+        Timber.e(TextHelper.nullToEmpty(getString(R.string.nav_visits)));
+        return getString(R.string.nav_visits);
     }
 
     /**
-     * The id travels as a string and X0 parses it back to an int.
+     * The id travels as a string and onCreate parses it back to an int.
      */
     public static BaseFragment newInstance(String assignmentId) {
         Bundle args = new Bundle();
         args.putString("assignmentId", assignmentId);
         BaseFragment fragment = new VisitListFragment();
-        fragment.g2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     /* START OF LIFECYCLE */
 
     @Override
-    public void T0(Activity activity) {
+    public void onAttach(Activity activity) {
         if (!(activity instanceof SharkBaseActivity)) {
             throw new ClassCastException(String.format("%s : VisitListFragment can only be attached to AssignmentActivity.", activity.toString()));
         }
 
-        super.T0(activity);
+        super.onAttach(activity);
 
         activity4 = (AssignmentActivity) activity;
     }
 
     @Override
-    public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Injection must run before settings is used below.
         ComponentHolder.getFragmentComponent().inject(this);
         // A null or non-numeric argument throws NumberFormatException, and assignmentId then stays
         // 0.
         try {
-            assignmentId = Integer.valueOf(V().getString("assignmentId"));
+            assignmentId = Integer.valueOf(getArguments().getString("assignmentId"));
         } catch (NumberFormatException e) {
-            h.a.a.c("Visit list started w/ null assignmentID");
+            Timber.e("Visit list started w/ null assignmentID");
         }
 
         if (realm != null) {
-            assignment = realm.x1(Assignment.class)
-                    .k("id", assignmentId)
-                    .y();
+            assignment = realm.where(Assignment.class)
+                    .equalTo("id", assignmentId)
+                    .findFirst();
 
             // Falls back to the generic screen title when the assignment or its display name is
             // null.
@@ -208,21 +211,21 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
     }
 
     @Override
-    public View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_visit_list, container, false);
-        ButterKnife.c(this, root);
+        ButterKnife.bind(this, root);
         TextView tv = emptyView.findViewById(R.id.empty_view_message);
-        tv.setText(x0(R.string.empty_view_visit));
+        tv.setText(getString(R.string.empty_view_visit));
 
         // initialize RecyclerView
         expandableState = savedInstanceState != null ? savedInstanceState.getParcelable("RecyclerViewExpandableItemManager") : null;
 
         // Any expansion state restored from the bundle is given to the item manager and reapplied
         // in r().
-        LinearLayoutManager layoutManager = new LinearLayoutManager(L());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 
         //everything below this line belongs to the RecyclerView construction
-        expandableManager = new d.f.a.a.a.c.i(expandableState);
+        expandableManager = new RecyclerViewExpandableItemManager(expandableState);
         // Starts empty; real visits arrive in r().
         visitsAdapter = new VisitAdapter(Collections.emptyList(), settings.getMainColor());
 
@@ -235,7 +238,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
         }
 
         // wrap for expanding
-        RecyclerView.h_2 wrappedAdapter = expandableManager.b(visitsAdapter);
+        RecyclerView.Adapter wrappedAdapter = expandableManager.createWrappedAdapter(visitsAdapter);
 
         // The empty view is used for active assignments that are not strictly tourist mode, and
         // for inactive ones. Inactive assignments also hide the add button.
@@ -250,24 +253,24 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
         visitsView.setAdapter(wrappedAdapter);  // requires *wrapped* adapter
         visitsView.setHasFixedSize(false);
 
-        t animator = new c_2();
-        animator.Q(false);
+        SimpleItemAnimator animator = new RefactoredDefaultItemAnimator();
+        animator.setSupportsChangeAnimations(false);
         visitsView.setItemAnimator(animator);
 
-        expandableManager.a(visitsView);
+        expandableManager.attachRecyclerView(visitsView);
 
         return root;
     }
 
     @Override
-    public void n1() {
-        super.n1();
-        visitsResults.s();
+    public void onPause() {
+        super.onPause();
+        visitsResults.removeAllChangeListeners();
 
-        // y2() is called on the store picker and the reference is dropped, so the next add creates
+        // dismiss() is called on the store picker and the reference is dropped, so the next add creates
         // a new one.
         if (storeSelectionFragment != null) {
-            storeSelectionFragment.y2();
+            storeSelectionFragment.dismiss();
             storeSelectionFragment = null;
         }
     }
@@ -279,7 +282,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
      */
     @OnClick
     public void onClickAddVisit() {
-        preferences.logAction("VisitListFragment", "attemptAddNewVisit()", "add visit button");
+        preferences.logClicked("VisitListFragment", "attemptAddNewVisit()", "add visit button");
 
         // Without an assignment nothing can be added, so the click is logged and ignored.
         if (assignment == null) {
@@ -301,34 +304,34 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
             switch (item.getItemId()) {
                 case R.id.action_delete_visit:
 
-                    preferences.logAction("VisitListFragment", "onMenuItemClick()", "delete visit");
+                    preferences.logClicked("VisitListFragment", "onMenuItemClick()", "delete visit");
 
                     // Sealed activities and sealed image sets of the visit are summed. For
                     // example, 1 sealed activity plus 2 sealed image sets gives 3, and the delete
                     // is refused.
-                    long sealedInside = realm.x1(co.galnotor.shark.domain.entities.Activity.class)
-                        .l("visitId", selectedVisit.getId())
-                        .l("status", ActivityStatus.SEALED.getStatus())
-                        .c() +
-                        realm.x1(ImageSet.class)
-                            .l("visitId", selectedVisit.getId())
-                            .i("sealed", Boolean.TRUE)
-                            .c();
+                    long sealedInside = realm.where(co.galnotor.shark.domain.entities.Activity.class)
+                        .equalTo("visitId", selectedVisit.getId())
+                        .equalTo("status", ActivityStatus.SEALED.getStatus())
+                        .count() +
+                        realm.where(ImageSet.class)
+                            .equalTo("visitId", selectedVisit.getId())
+                            .equalTo("sealed", Boolean.TRUE)
+                            .count();
 
                     if(sealedInside > 0) {
-                        UiUtils.showInfoDialog(L(), x0(R.string.alert_message_unable_to_delete_visit));
+                        UiUtils.showInfoDialog(getActivity(), getString(R.string.alert_message_unable_to_delete_visit));
                     }
                     else {
-                        UiUtils.showWarningDialogById(L(), R.string.visit_delete_confirmation_message, this::onDeleteConfirmed);
+                        UiUtils.showWarningDialogById(getActivity(), R.string.visit_delete_confirmation_message, this::onDeleteConfirmed);
                     }
 
                     return true;
                 case R.id.action_seal_visit:
-                    preferences.logAction("VisitListFragment", "onMenuItemClick()", "sealed visit");
+                    preferences.logClicked("VisitListFragment", "onMenuItemClick()", "sealed visit");
 
                     // Progress is shown during validation and dismissed on both outcomes before
                     // any dialog appears.
-                    setBlockingProgress(false);
+                    setProgressVisible(false);
                     boolean isValidated = VisitSubmitValidator.validateVisitForSubmit(activity4, assignment, realm, selectedVisit);
                     if (isValidated) {
                         dismissProgress();
@@ -351,33 +354,33 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
     }
 
     /**
-     * Runs with the visit list each time it changes. It refreshes the adapter, then calls c() when
-     * no state was saved or restores the state with j().
+     * Runs with the visit list each time it changes. It refreshes the adapter, then calls expandAll() when
+     * no state was saved or restores the state with restoreState().
      */
     @Override
-    public void r(k1<Visit> visits) {
+    public void r(RealmResults<Visit> visits) {
         // submits a new list to RecyclerView
-        visitsAdapter.setVisits(visits);
-        visitsAdapter.K();
+        visitsAdapter.setItems(visits);
+        visitsAdapter.notifyDataSetChanged();
         dismissProgress();
 
         if (expandableState == null) {
-            expandableManager.c();
+            expandableManager.expandAll();
         } else {
-            expandableManager.j(expandableState);
+            expandableManager.restoreState(expandableState);
         }
     }
 
     @Override
-    public void s1() {
-        super.s1();
+    public void onResume() {
+        super.onResume();
         activity4.hideKeyboard();
 
         if (realm != null) {
 
-            visitsResults = realm.x1(Visit.class)
-                .k("assignmentId", assignmentId)
-                .w("startedAt");
+            visitsResults = realm.where(Visit.class)
+                .equalTo("assignmentId", assignmentId)
+                .findAllSorted("startedAt");
 
             try {
                 // A visit is marked SYNCED only when it is sealed, has at least one synced image,
@@ -390,21 +393,21 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
                     if (syncdImages > 0L && visit.isSealed() && progress > 99) {
 
                         // marks the uploaded sealed visit as synced
-                        realm.e1(tempRealm ->
-                            tempRealm.x1(Visit.class)
-                                .l("id", visit.getId())
-                                .y()
+                        realm.executeTransaction(tempRealm ->
+                            tempRealm.where(Visit.class)
+                                .equalTo("id", visit.getId())
+                                .findFirst()
                                 .setSyncStatus(SyncStatus.SYNCED.getCode())
                         );
                     }
                 }
             } catch (Exception e) {
                 // A failure while marking is logged and reported; registration below still runs.
-                h.a.a.d(e);
-                g_2.a().d(e);
+                Timber.e(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
 
-            visitsResults.o(this);
+            visitsResults.addChangeListener(this);
         }
     }
 
@@ -412,9 +415,9 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
      * Sticky, so it is delivered even if posted before this fragment subscribed. A pending add
      * resumes as a fresh click, which reruns every check.
      */
-    @org.greenrobot.eventbus.i(sticky = true, threadMode = ThreadMode.MAIN)
-    public void storesReady(BareHolderZ msg) {
-        eventBus.t(msg);
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void storesReady(StoresReadyEvent msg) {
+        eventBus.removeStickyEvent(msg);
 
         if (addVisitPending) {
             addVisitPending = false;
@@ -424,44 +427,47 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
     }
 
     @Override
-    public void t1(Bundle outState) {
-        super.t1(outState);
-        // State is saved only when F() is non-zero. Otherwise the bundle gets no key and the
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // State is saved only when getItemCount() is non-zero. Otherwise the bundle gets no key and the
         // recreated view starts without saved state.
-        if (visitsAdapter.F() != 0) {
-            expandableState = expandableManager.e();
-            outState.putParcelable("RecyclerViewExpandableItemManager", expandableManager.e());
+        if (visitsAdapter.getItemCount() != 0) {
+            expandableState = expandableManager.getSavedState();
+            outState.putParcelable("RecyclerViewExpandableItemManager", expandableManager.getSavedState());
         }
     }
 
-    @org.greenrobot.eventbus.i(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void imageUploaded(StringOnlyHolder holder) {
+        // A file of a listed visit was uploaded, so the rows are drawn again with its new upload
+        // progress.
+        visitsAdapter.notifyDataSetChanged();
     }
 
     /* NAVIGATION */
 
-    @org.greenrobot.eventbus.i(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void visitItemClicked(StringHolder holder) {
 
-        preferences.logAction("VisitListFragment", "visitItemClicked()", "click visit :" + holder.getText());
+        preferences.logClicked("VisitListFragment", "visitItemClicked()", "click visit :" + holder.getText());
 
         // Sealed visits cannot be opened; a click on one, or on an unknown id, does nothing.
-        Visit visit = realm.x1(Visit.class)
-            .l("id", holder.getText())
-            .y();
+        Visit visit = realm.where(Visit.class)
+            .equalTo("id", holder.getText())
+            .findFirst();
         if (visit != null && !visit.isSealed() && assignment != null) {
             Navigator.openVisit(activity4, assignmentId, visit.getId());
         }
     }
 
-    @org.greenrobot.eventbus.i(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void visitItemLongClicked(ViewNameHolder holder) {
 
-        preferences.logAction("VisitListFragment", "visitItemLongClicked()", "click visit :" + holder.getName());
+        preferences.logClicked("VisitListFragment", "visitItemLongClicked()", "click visit :" + holder.getName());
 
-        Visit visit = realm.x1(Visit.class)
-            .l("id", holder.getName())
-            .y();
+        Visit visit = realm.where(Visit.class)
+            .equalTo("id", holder.getName())
+            .findFirst();
 
         // An unknown id keeps the previous selection and shows no menu.
         if (visit == null) {
@@ -470,7 +476,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
         selectedVisit = visit;
         selectedVisitId = visit.getId();
 
-        PopupMenu popup = new PopupMenu(L(), holder.getView());
+        PopupMenu popup = new PopupMenu(getActivity(), holder.getView());
         popup.getMenuInflater()
             .inflate(R.menu.menu_actions_visit, popup.getMenu());
         popup.setOnMenuItemClickListener(this);
@@ -486,7 +492,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
             return;
         }
 
-        preferences.logMethod("VisitListFragment", "addNewVisit()", "NO ARGUMENTS");
+        preferences.logEntered("VisitListFragment", "addNewVisit()", "NO ARGUMENTS");
 
         // When adding is refused, only non-tourist users see an explanation.
         boolean canAdd = assignment.canAddVisit(realm, activity4.isNotTourist());
@@ -501,15 +507,15 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
             // lazy-init the _fragment as a singleton
             if (storeSelectionFragment == null) {
                 storeSelectionFragment = StoreSelectionFragment.newInstance(assignmentId);
-                storeSelectionFragment.J2(1, 0);
+                storeSelectionFragment.setStyle(1, 0);
             }
-            if (!storeSelectionFragment.P0()) {
-                storeSelectionFragment.L2(W(), "storeSelectionFragment");
+            if (!storeSelectionFragment.isVisible()) {
+                storeSelectionFragment.show(getChildFragmentManager(), "storeSelectionFragment");
             }
         } else {
             // add the visit once the stores are ready
             addVisitPending = true;
-            setBlockingProgress(false);
+            setProgressVisible(false);
         }
     }
 
@@ -525,24 +531,24 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
             return;
         }
 
-        if(assignment.isGeofenceRequired() && !GeofenceHelper.hasBackgroundLocationPermission(a2())) {
+        if(assignment.isGeofenceRequired() && !GeofenceHelper.INSTANCE.hasBackgroundLocationPermission(requireContext())) {
             if(settings.getLocationPermCount() < 2) {
                 settings.incrementLocationPermCount();
 
-                AlertDialogs.createDialogBuilder(a2(), true)
-                        .e(x0(R.string.warning_background_location_permission))
-                        .t(this::requestBackgroundPermission)
-                        .q(R.string.no_thanks)
-                        .s(this::onBackgroundPermissionDenied)
-                        .u(r0().getColor(R.color.dark_blue, null))
-                        .o(r0().getColor(R.color.dark_blue, null))
-                        .y();
+                AlertDialogs.createDialogBuilder(requireContext(), true)
+                        .content(getString(R.string.warning_background_location_permission))
+                        .onPositive(this::requestBackgroundPermission)
+                        .negativeText(R.string.no_thanks)
+                        .onNegative(this::onBackgroundPermissionDenied)
+                        .positiveColor(getResources().getColor(R.color.dark_blue, null))
+                        .negativeColor(getResources().getColor(R.color.dark_blue, null))
+                        .show();
             }
             else {
-                AlertDialogs.createDialogBuilder(a2(), false)
-                    .e(x0(R.string.warning_background_location_permission_open_settings))
-                    .t(this::onSettingsDismissed)
-                    .y();
+                AlertDialogs.createDialogBuilder(requireContext(), false)
+                    .content(getString(R.string.warning_background_location_permission_open_settings))
+                    .onPositive(this::onSettingsDismissed)
+                    .show();
             }
         }else {
             ensureLocationEnabled();
@@ -554,7 +560,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
      */
     private void checkGeofenceBeforeAdd() {
         if (assignment != null && assignment.isGeofenceRequired() && !LocationUtils.isGpsEnabled(activity4)) {
-            LocationSettingsDialog.newInstance(a2()).show();
+            LocationSettingsDialog.newInstance(requireContext()).show();
         } else {
             addNewVisit2();
         }
@@ -565,8 +571,8 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
      * go on to the GPS check.
      */
     private void ensureLocationEnabled() {
-        if(!NetworkChecker.isConnected(a2())) {
-            OfflineDialog.newInstance(a2(), new ContinueAddVisitAction(this)).show();
+        if(!NetworkChecker.isConnected(requireContext())) {
+            OfflineDialog.newInstance(requireContext(), new ContinueAddVisitAction(this)).show();
         }
         else {
             checkGeofenceBeforeAdd();
@@ -575,7 +581,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
     /**
      * Gives the requester a retry action and an action that opens app settings.
      */
-    private void requestBackgroundPermission(d.a.a.f_2 dialog, b_2 action) {
+    private void requestBackgroundPermission(MaterialDialog dialog, DialogAction action) {
         permissionRequester.request(
             new RetryLocationAction(this),
             new OpenAppSettingsAction(this)
@@ -583,9 +589,9 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
     }
 
     /**
-     * The p result is always null.
+     * The Unit result is always null.
      */
-    private p retryLocationCheck() {
+    private Unit retryLocationCheck() {
         ensureLocationEnabled();
         return null;
     }
@@ -593,27 +599,27 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
     /**
      * Opens this app's system details screen, where background location can be changed by hand.
      */
-    private p openAppSettings() {
-        Uri uri = Uri.fromParts("package", a2().getPackageName(), null);
+    private Unit openAppSettings() {
+        Uri uri = Uri.fromParts("package", requireContext().getPackageName(), null);
 
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             .setData(uri);
 
-        r2(intent);
+        startActivity(intent);
         return null;
     }
 
-    private void onBackgroundPermissionDenied(d.a.a.f_2 dialog, b_2 action) {
-        preferences.logWarning("Background location permission is not set to 'Allow all the time'");
+    private void onBackgroundPermissionDenied(MaterialDialog dialog, DialogAction action) {
+        preferences.logMessage("Background location permission is not set to 'Allow all the time'");
         ensureLocationEnabled();
     }
 
-    private void onSettingsDismissed(d.a.a.f_2 dialog, b_2 action) {
+    private void onSettingsDismissed(MaterialDialog dialog, DialogAction action) {
         dialog.dismiss();
         ensureLocationEnabled();
     }
 
-    private p continueAddVisit() {
+    private Unit continueAddVisit() {
         checkGeofenceBeforeAdd();
         return null;
     }
@@ -622,9 +628,9 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
      * sealVisit() receives tempRealm and finishSealVisit() is the second callback. Nothing happens
      * when realm is null.
      */
-    private void onSealConfirmed(d.a.a.f_2 dialog, b_2 action) {
+    private void onSealConfirmed(MaterialDialog dialog, DialogAction action) {
         if (realm != null) {
-            realm.g1(tempRealm -> {
+            realm.executeTransactionAsync(tempRealm -> {
                 sealVisit(tempRealm);
             }, () -> {
                 finishSealVisit();
@@ -637,8 +643,8 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
      * Deletes by selectedVisitId. The geofence for that id is removed first when the assignment
      * requires geofencing.
      */
-    private void onDeleteConfirmed(d.a.a.f_2 dialog, b_2 action) {
-        setBlockingProgress(true);
+    private void onDeleteConfirmed(MaterialDialog dialog, DialogAction action) {
+        setProgressVisible(true);
         if(visitsAdapter != null && selectedVisit != null ) {
             // Logged only while both the adapter and the selection exist, before the visit is
             // deleted.
@@ -646,12 +652,12 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
         }
 
         if(assignment != null) {
-            GeofenceHelper.removeGeofencesIfEnabled(preferences, assignment.isGeofenceRequired(), geofencingClient, Collections.singletonList(selectedVisitId));
+            GeofenceHelper.INSTANCE.removeGeofencesIfEnabled(preferences, assignment.isGeofenceRequired(), geofencingClient, Collections.singletonList(selectedVisitId));
         }
         visitDao.delete(selectedVisitId);
         selectedVisit = null;
-        h.a.a.f("Selected visit deleted.");
-        preferences.logAction("VisitListFragment", "onMenuItemClick()", "click delete visit");
+        Timber.i("Selected visit deleted.");
+        preferences.logClicked("VisitListFragment", "onMenuItemClick()", "click delete visit");
         dismissProgress();
     }
 
@@ -660,10 +666,10 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
      * Seals every activity and image set before the visit itself. Afterwards the delete menu
      * refuses this visit. It also records the close location and passes the id to upload.
      */
-    private void sealVisit(w0 tempRealm) {
-        Visit visit = tempRealm.x1(Visit.class)
-            .l("id", selectedVisitId)
-            .y();
+    private void sealVisit(Realm tempRealm) {
+        Visit visit = tempRealm.where(Visit.class)
+            .equalTo("id", selectedVisitId)
+            .findFirst();
 
         for (co.galnotor.shark.domain.entities.Activity activity : visit.getActivities()) {
             activity.setStatus(ActivityStatus.SEALED.getStatus());
@@ -675,8 +681,8 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
         visit.setSealed(true);
         visit.recordVisitClose(location);
 
-        visitUploader.recordSeal(visit.getId(), StorageInfo.INSTANCE.getAvailableStorageGb());
-        visitUploader.upload(a2(), visit.getId());
+        visitUploader.logFreeSpaceVisitEnd(visit.getId(), StorageInfo.INSTANCE.getAvailableStorageGb());
+        visitUploader.logNetworkStatus(requireContext(), visit.getId());
     }
 
     /**
@@ -684,11 +690,11 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
      * sealed visit when this runs.
      */
     private void finishSealVisit() {
-        GeofenceHelper.removeGeofencesIfEnabled(preferences, assignment.isGeofenceRequired(), geofencingClient, Collections.singletonList(selectedVisitId));
+        GeofenceHelper.INSTANCE.removeGeofencesIfEnabled(preferences, assignment.isGeofenceRequired(), geofencingClient, Collections.singletonList(selectedVisitId));
 
         activity4.startVisit2(selectedVisit);
 
-        h.a.a.f("Selected visit sealed.");
+        Timber.i("Selected visit sealed.");
 
         // send visit success broadcast
         BroadcastSender.sendVisitSuccess(activity4, selectedVisit.getStoreCode(), selectedVisitId);
@@ -701,7 +707,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
     /**
      * Public bridge used by RetryLocationAction.
      */
-    public p onLocationRetry() {
+    public Unit onLocationRetry() {
         retryLocationCheck();
         return null;
     }
@@ -709,7 +715,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
     /**
      * Public bridge used by OpenAppSettingsAction.
      */
-    public p onOpenAppSettings() {
+    public Unit onOpenAppSettings() {
         openAppSettings();
         return null;
     }
@@ -717,7 +723,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
     /**
      * Public bridge used by ContinueAddVisitAction.
      */
-    public p onContinueAddVisit() {
+    public Unit onContinueAddVisit() {
         continueAddVisit();
         return null;
     }

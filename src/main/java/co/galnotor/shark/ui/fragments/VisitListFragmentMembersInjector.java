@@ -2,18 +2,17 @@ package co.galnotor.shark.ui.fragments;
 
 import android.location.Location;
 
-import androidx.work.b0;
+import androidx.work.WorkManager;
 
 import co.galnotor.shark.helpers.AnalyticsLogger;
 import co.galnotor.shark.helpers.AppPreferences;
 
-import com.google.android.gms.location.f_2;
+import com.google.android.gms.location.GeofencingClient;
 
-import e.b_2;
 
 import java.util.concurrent.Executor;
 
-public final class VisitListFragmentMembersInjector implements b_2<VisitListFragment> {
+public final class VisitListFragmentMembersInjector {
   public static void injectExecutor(VisitListFragment instance, Executor executor) {
     instance.executor = executor;
   }
@@ -22,7 +21,7 @@ public final class VisitListFragmentMembersInjector implements b_2<VisitListFrag
     instance.visitUploader = visitUploader;
   }
 
-  public static void injectGeofencingClient(VisitListFragment instance, f_2 geofencingClient) {
+  public static void injectGeofencingClient(VisitListFragment instance, GeofencingClient geofencingClient) {
     instance.geofencingClient = geofencingClient;
   }
 
@@ -34,7 +33,7 @@ public final class VisitListFragmentMembersInjector implements b_2<VisitListFrag
     instance.settings = settings;
   }
 
-  public static void injectWorkManager(VisitListFragment instance, b0 workManager) {
+  public static void injectWorkManager(VisitListFragment instance, WorkManager workManager) {
     instance.workManager = workManager;
   }
 }

@@ -12,28 +12,28 @@ import co.galnotor.shark.domain.entities.Activity;
 import co.galnotor.shark.domain.enums.ActivityStatus;
 import co.galnotor.shark.helpers.UiUtils;
 
-import io.realm.w0;
+import io.realm.Realm;
 
 public class VisitQuestionnaireFragment extends QuestionnaireFragment {
 
     @Override
-    public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        A2().setTitle(getScreenTitle());
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        getDialog().setTitle(getScreenTitle());
 
         View root = inflater.inflate(R.layout.fragment_questionnaire_visit, container, false);
-        ButterKnife.c(this, root);
+        ButterKnife.bind(this, root);
         return root;
     }
 
 
     @Override
     public String getScreenTitle() {
-        // Empty title. b1 still sets it on the activity before inflating.
+        // Empty title. onCreateView still sets it on the activity before inflating.
         return "";
     }
 
@@ -44,15 +44,15 @@ public class VisitQuestionnaireFragment extends QuestionnaireFragment {
             activity.hideKeyboard();
 
             // The last visible question has been reached: for example, index 4 of 5 questions
-            // gives 5, which is at least 5. The activity is marked COMPLETED and y2() is called.
+            // gives 5, which is at least 5. The activity is marked COMPLETED and dismiss() is called.
             if (getCurrentIndex() + 1 >= visibleQuestions.size()) {
-                UiUtils.showShortMessage(L(), x0(R.string.toast_message_questionnaire_completed));
+                UiUtils.showShortMessage(getActivity(), getString(R.string.toast_message_questionnaire_completed));
                 if (realm != null) {
-                    realm.f1(tempRealm -> {
+                    realm.executeTransactionAsync(tempRealm -> {
                         markActivityCompleted(tempRealm);
                     });
                 }
-                y2();
+                dismiss();
             }
             else {
                 tryAdvance();
@@ -61,10 +61,10 @@ public class VisitQuestionnaireFragment extends QuestionnaireFragment {
         dismissProgress();
     }
 
-    private void markActivityCompleted(w0 tempRealm) {
-        Activity activity = tempRealm.x1(Activity.class)
-            .l("id", activityId)
-            .y();
+    private void markActivityCompleted(Realm tempRealm) {
+        Activity activity = tempRealm.where(Activity.class)
+            .equalTo("id", activityId)
+            .findFirst();
 
         activity.setStatus(ActivityStatus.COMPLETED.getStatus());
     }
@@ -76,7 +76,7 @@ public class VisitQuestionnaireFragment extends QuestionnaireFragment {
         args.putString("visitId", srcTab);
         args.putString("questionnaireId", String.valueOf(originatingQuestionnaireId));
         args.putString("activityId", activityId);
-        fragment.g2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 }

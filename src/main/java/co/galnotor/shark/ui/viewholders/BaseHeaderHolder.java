@@ -4,28 +4,37 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemState;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemViewHolder;
+
 import butterknife.BindView;
 
 import co.galnotor.shark.ui.views.items.Bindable;
 
 /**
- * Stores its own position through g and returns it from i. The value is 0 until g is called.
+ * Stores the expand state flags set through setExpandStateFlags and returns them from
+ * getExpandStateFlags. The value is 0 until the flags are set.
  */
-public abstract class BaseHeaderHolder<T> extends RecyclerView.ViewHolder implements Bindable<T>, d.f.a.a.a.c.e_2 {
+public abstract class BaseHeaderHolder<T> extends RecyclerView.ViewHolder implements Bindable<T>, ExpandableItemViewHolder {
 
-    @BindView
+    @BindView(co.galnotor.shark.blue.R.id.collapsible_icon)
     protected ImageView collapsibleIcon;
 
-    private int position;
+    private final ExpandableItemState expandState = new ExpandableItemState();
 
     @Override
-    public void g(int position) {
-        this.position = position;
+    public void setExpandStateFlags(int flags) {
+        expandState.setFlags(flags);
     }
 
     @Override
-    public int i() {
-        return position;
+    public int getExpandStateFlags() {
+        return expandState.getFlags();
+    }
+
+    @Override
+    public ExpandableItemState getExpandState() {
+        return expandState;
     }
 
     protected BaseHeaderHolder() {

@@ -7,25 +7,28 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemState;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemViewHolder;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import co.galnotor.shark.blue.R;
 import co.galnotor.shark.ui.views.items.Bindable;
 
-public abstract class BaseHeaderViewHolder<T> extends RecyclerView.ViewHolder implements Bindable<T>, d.f.a.a.a.c.e_2 {
+public abstract class BaseHeaderViewHolder<T> extends RecyclerView.ViewHolder implements Bindable<T>, ExpandableItemViewHolder {
 
-    @BindView
+    @BindView(R.id.collapsible_icon)
     protected ImageView collapsibleIcon;
 
     /**
-     * Protected, unlike the private position in BaseHeaderHolder, so subclasses can read it.
+     * The expand state flags the expandable item manager sets through setExpandStateFlags.
      */
-    protected int position;
+    protected final ExpandableItemState expandState = new ExpandableItemState();
 
     public BaseHeaderViewHolder(View view) {
         super(view);
-        ButterKnife.c(this, view);
+        ButterKnife.bind(this, view);
         // Item view is made clickable for every header. BlankHeaderViewHolder sets this again.
         view.setClickable(true);
     }
@@ -34,9 +37,9 @@ public abstract class BaseHeaderViewHolder<T> extends RecyclerView.ViewHolder im
      * Runs on both expand and collapse, so toggling a header always dismisses the soft keyboard.
      */
     protected void hideKeyboard() {
-        InputMethodManager imm = (InputMethodManager) o.getContext()
+        InputMethodManager imm = (InputMethodManager) itemView.getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(o.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(itemView.getWindowToken(), 0);
     }
 
     /**
@@ -55,12 +58,17 @@ public abstract class BaseHeaderViewHolder<T> extends RecyclerView.ViewHolder im
     }
 
     @Override
-    public void g(int position) {
-        this.position = position;
+    public void setExpandStateFlags(int flags) {
+        expandState.setFlags(flags);
     }
 
     @Override
-    public int i() {
-        return position;
+    public int getExpandStateFlags() {
+        return expandState.getFlags();
+    }
+
+    @Override
+    public ExpandableItemState getExpandState() {
+        return expandState;
     }
 }

@@ -11,6 +11,6 @@ public abstract class ButterKnifeViewHolder<T> extends EventBusViewHolder implem
 
     public ButterKnifeViewHolder(View view) {
         super(view);
-        ButterKnife.c(this, view);
+        ButterKnife.bind(this, view);
     }
 }

@@ -5,7 +5,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Assigns the protected field directly, which works because this class shares its package.
  */
-public final class EventBusViewHolderInjector implements e.b_2<EventBusViewHolder> {
+public final class EventBusViewHolderInjector {
   public static void injectEventBus(EventBusViewHolder instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }

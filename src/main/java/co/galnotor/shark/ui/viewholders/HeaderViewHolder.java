@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 public class HeaderViewHolder extends BaseHeaderViewHolder<String> {
 
-    @BindView
+    @BindView(co.galnotor.shark.blue.R.id.text_view_recycler_header)
     protected TextView textView;
 
     public HeaderViewHolder(View view) {

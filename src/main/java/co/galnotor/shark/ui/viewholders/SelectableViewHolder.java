@@ -2,23 +2,32 @@ package co.galnotor.shark.ui.viewholders;
 
 import android.view.View;
 
+import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemState;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemViewHolder;
+
 /**
- * Keeps the position set through g. i returns the last value, or 0 before g is called.
+ * Keeps the expand state flags the expandable item manager sets through setExpandStateFlags.
+ * getExpandStateFlags returns the last value, or 0 before any is set.
  */
-public abstract class SelectableViewHolder<T> extends ClickableViewHolder<T> implements d.f.a.a.a.c.e_2 {
-    private int position;
+public abstract class SelectableViewHolder<T> extends ClickableViewHolder<T> implements ExpandableItemViewHolder {
+    private final ExpandableItemState expandState = new ExpandableItemState();
 
     public SelectableViewHolder(View view) {
         super(view);
     }
 
     @Override
-    public void g(int position) {
-        this.position = position;
+    public void setExpandStateFlags(int flags) {
+        expandState.setFlags(flags);
     }
 
     @Override
-    public int i() {
-        return position;
+    public int getExpandStateFlags() {
+        return expandState.getFlags();
+    }
+
+    @Override
+    public ExpandableItemState getExpandState() {
+        return expandState;
     }
 }

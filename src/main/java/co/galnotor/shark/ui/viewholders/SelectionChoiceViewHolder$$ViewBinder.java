@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 import co.galnotor.shark.blue.R;
 
@@ -12,16 +14,16 @@ import co.galnotor.shark.blue.R;
  * Binds tvTitle, imgStatusQuestion and imgNewProduct. The holder's fields must stay non-private
  * because this class assigns them directly.
  */
-public class SelectionChoiceViewHolder$$ViewBinder<T extends SelectionChoiceViewHolder> implements butterknife.a.c_2<T> {
+public class SelectionChoiceViewHolder$$ViewBinder<T extends SelectionChoiceViewHolder> implements ViewBinder<T> {
   @Override
-  public Unbinder a(butterknife.a.b_2 finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     Binding<T> unbinder = createBinding(target);
-    target.textView = (TextView) finder.d(
-        (View) finder.h(source, R.id.tvTitle, "field 'textView'"), R.id.tvTitle, "field 'textView'");
-    target.imgStatusQuestion = (ImageView) finder.d(
-        (View) finder.h(source, R.id.imgStatusQuestion, "field 'imgStatusQuestion'"), R.id.imgStatusQuestion, "field 'imgStatusQuestion'");
-    target.imgNewProduct = (ImageView) finder.d(
-        (View) finder.h(source, R.id.imgNewProduct, "field 'imgNewProduct'"), R.id.imgNewProduct, "field 'imgNewProduct'");
+    target.textView = (TextView) finder.castView(
+        (View) finder.findRequiredView(source, R.id.tvTitle, "field 'textView'"), R.id.tvTitle, "field 'textView'");
+    target.imgStatusQuestion = (ImageView) finder.castView(
+        (View) finder.findRequiredView(source, R.id.imgStatusQuestion, "field 'imgStatusQuestion'"), R.id.imgStatusQuestion, "field 'imgStatusQuestion'");
+    target.imgNewProduct = (ImageView) finder.castView(
+        (View) finder.findRequiredView(source, R.id.imgNewProduct, "field 'imgNewProduct'"), R.id.imgNewProduct, "field 'imgNewProduct'");
     return unbinder;
   }
 
@@ -37,6 +39,19 @@ public class SelectionChoiceViewHolder$$ViewBinder<T extends SelectionChoiceView
 
     protected Binding(T target) {
       this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.textView = null;
+      target.imgStatusQuestion = null;
+      target.imgNewProduct = null;
     }
   }
 }

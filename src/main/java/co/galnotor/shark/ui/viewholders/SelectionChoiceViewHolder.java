@@ -23,13 +23,13 @@ import org.greenrobot.eventbus.EventBus;
 
 public class SelectionChoiceViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.tvTitle)
     protected TextView textView;
 
-    @BindView
+    @BindView(R.id.imgStatusQuestion)
     protected ImageView imgStatusQuestion;
 
-    @BindView
+    @BindView(R.id.imgNewProduct)
     protected ImageView imgNewProduct;
 
     private ChoiceDao choiceDao;
@@ -44,8 +44,8 @@ public class SelectionChoiceViewHolder extends RecyclerView.ViewHolder {
      */
     public SelectionChoiceViewHolder(String surveyId, View view) {
         super(view);
-        ComponentHolder.getReceiverComponent().injectSelectionChoiceViewHolder(this);
-        ButterKnife.c(this, view);
+        ComponentHolder.getReceiverComponent().inject(this);
+        ButterKnife.bind(this, view);
         choiceDao = new ChoiceDao();
         this.surveyId = surveyId;
     }
@@ -59,7 +59,7 @@ public class SelectionChoiceViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void postChoiceSelected(Choice choice, View view) {
-        eventBus.l(new ChoiceHolder(choice));
+        eventBus.post(new ChoiceHolder(choice));
     }
 
     private void bindClickListener(Choice choice) {
@@ -77,12 +77,12 @@ public class SelectionChoiceViewHolder extends RecyclerView.ViewHolder {
         // green style.
         if( choice.getDescription().equals("new_product")){
             imgNewProduct.setVisibility(View.VISIBLE);
-            o.setBackgroundColor(Color.parseColor("#0CBA6A"));
+            itemView.setBackgroundColor(Color.parseColor("#0CBA6A"));
             imgStatusQuestion.setVisibility(View.GONE);
         }else{
             // Both branches set the background and each icon's visibility, because holders are
             // reused for other choices.
-            o.setBackgroundColor(Color.WHITE);
+            itemView.setBackgroundColor(Color.WHITE);
             imgNewProduct.setVisibility(View.GONE);
             imgStatusQuestion.setVisibility(getStatusIconVisibility(choice));
             // The info icon reuses imgNewProduct with the ic_info_blue drawable.

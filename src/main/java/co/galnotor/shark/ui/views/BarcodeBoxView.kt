@@ -10,7 +10,6 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
-import co.galnotor.shark.ViewStyleables
 import co.galnotor.shark.blue.R
 import co.galnotor.shark.ext.dpToPx
 
@@ -80,7 +79,7 @@ class BarcodeBoxView @JvmOverloads constructor(
     private var buttonRect = RectF()
 
     init {
-        val arr = context.obtainStyledAttributes(attrs, ViewStyleables.BarcodeBoxView)
+        val arr = context.obtainStyledAttributes(attrs, R.styleable.BarcodeBoxView)
         // index 0 holds the button text attribute
         buttonText = arr.getString(0) ?: "Continue"
         arr.recycle()
@@ -120,7 +119,7 @@ class BarcodeBoxView @JvmOverloads constructor(
     }
 
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Nothing is drawn until setQr supplies a non-empty rect.
         if (!qrRect.isEmpty) {

@@ -11,10 +11,9 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.appcompat.widget.h_2;
+import androidx.appcompat.widget.AppCompatDrawableManager;
 
 import co.galnotor.shark.blue.R;
-import co.galnotor.shark.ViewStyleables;
 
 /**
  * Draws a rounded, optionally translucent background, one line of text and a 25dp icon. The icon
@@ -57,7 +56,7 @@ public class CameraImageButton extends View {
         density = getResources().getDisplayMetrics().density;
 
         final TypedArray a = context.getTheme().obtainStyledAttributes(
-                attrs, ViewStyleables.CameraImageButton, 0, 0);
+                attrs, R.styleable.CameraImageButton, 0, 0);
 
         // With no attributes, hard-coded defaults apply. Their margins are 50, not the field
         // initialisers' values.
@@ -76,11 +75,11 @@ public class CameraImageButton extends View {
             iconPosition = 0;
         } else {
             try {
-                // Each index is a position in ViewStyleables.CameraImageButton, so the order of
+                // Each index is a position in R.styleable.CameraImageButton, so the order of
                 // that array must not change.
                 int iconResourceId = a.getResourceId(2, -3);
-                h_2 manager = h_2.b();
-                icon = manager.c(context, iconResourceId);
+                AppCompatDrawableManager manager = AppCompatDrawableManager.get();
+                icon = manager.getDrawable(context, iconResourceId);
                 text = a.getString(7);
                 textSize = a.getDimension(11, 30);
                 textColor = a.getColor(8, 0xff000000);

@@ -14,14 +14,14 @@ import android.view.ViewGroup;
 import co.galnotor.shark.capture.AbstractCameraController;
 import co.galnotor.shark.domain.entities.CameraConfig;
 import co.galnotor.shark.domain.enums.AspectRatio;
-import co.galnotor.shark.event.BareHolderW;
+import co.galnotor.shark.event.ShutterButtonTouchedEvent;
 import co.galnotor.shark.helpers.CameraUtils;
 import co.galnotor.shark.helpers.ObjectUtils;
 import co.galnotor.shark.helpers.UiUtils;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import h.a.a;
+import timber.log.Timber;
 
 import java.io.IOException;
 
@@ -91,7 +91,7 @@ public class CameraPreviewView extends ViewGroup implements SurfaceHolder.Callba
                     camera.setParameters(this.delegate.applyParameters(parameters));
                 }
             } catch (IOException e) {
-                a.e(e, "Set Camera");
+                Timber.e(e, "Set Camera");
             }
 
             // Runs even when setPreviewDisplay threw, because the IOException is only logged.
@@ -143,13 +143,13 @@ public class CameraPreviewView extends ViewGroup implements SurfaceHolder.Callba
         if (camera == null) {
             try {
                 // Camera.open throws RuntimeException when the camera is unavailable. The camera
-                // then stays null and onCameraOpened is skipped.
+                // then stays null and onPrepare is skipped.
                 setCamera(Camera.open(0));
                 if (delegate != null) {
-                    delegate.onCameraOpened();
+                    delegate.onPrepare();
                 }
             } catch (RuntimeException e) {
-                a.b(e, "Camera cannot open.");
+                Timber.w(e, "Camera cannot open.");
             }
         }
     }
@@ -161,7 +161,7 @@ public class CameraPreviewView extends ViewGroup implements SurfaceHolder.Callba
         // The camera is released before the delegate is told.
         setCamera(null);
         if (delegate != null) {
-            delegate.onCameraReleased();
+            delegate.onRelease();
         }
 
         eventBus.unregister(this);
@@ -275,7 +275,7 @@ public class CameraPreviewView extends ViewGroup implements SurfaceHolder.Callba
     }
 
     @Subscribe
-    public void shutterButtonTouched(BareHolderW event) {
+    public void shutterButtonTouched(ShutterButtonTouchedEvent event) {
         shutterPressed = true;
     }
 
@@ -317,7 +317,7 @@ public class CameraPreviewView extends ViewGroup implements SurfaceHolder.Callba
                 camera.startPreview();
             }
         } catch (IOException | RuntimeException ex) {
-            a.b(ex, "surfaceCreated");
+            Timber.w(ex, "surfaceCreated");
         }
     }
 

@@ -5,12 +5,14 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
+import com.facebook.drawee.drawable.ProgressBarDrawable;
+
 import co.galnotor.shark.blue.R;
 
 /**
  * Draws a progress arc centred on the canvas with a fixed radius and stroke taken from resources.
  */
-public class CircularProgressDrawable extends d.c.g.f.j {
+public class CircularProgressDrawable extends ProgressBarDrawable {
 
     final Paint paint;
     float level;
@@ -46,7 +48,8 @@ public class CircularProgressDrawable extends d.c.g.f.j {
 
     @Override
     protected boolean onLevelChange(int level) {
-        this.level = level;
+        // Drawable levels run from 0 to 10000, so 2500 is a quarter of the arc.
+        this.level = level / 10000f;
         // Returning true reports that the drawable's look changed.
         invalidateSelf();
         return true;

@@ -3,19 +3,19 @@ package co.galnotor.shark.ui.views;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import co.galnotor.shark.blue.R;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-public class GifDisplayView$$ViewBinder<T extends GifDisplayView> implements c_2<T> {
+public class GifDisplayView$$ViewBinder<T extends GifDisplayView> implements ViewBinder<T> {
   @Override
-  public Unbinder a(final b_2 finder, final T target, Object source) {
+  public Unbinder bind(final Finder finder, final T target, Object source) {
     GifDisplayViewUnbinder<T> unbinder = createUnbinder(target);
-    target.draweeView = (SimpleDraweeView) finder.d(
-        (View) finder.h(source, R.id.drawee_help, "field 'draweeView'"), R.id.drawee_help, "field 'draweeView'");
+    target.draweeView = (SimpleDraweeView) finder.castView(
+        (View) finder.findRequiredView(source, R.id.drawee_help, "field 'draweeView'"), R.id.drawee_help, "field 'draweeView'");
     return unbinder;
   }
 
@@ -31,6 +31,17 @@ public class GifDisplayView$$ViewBinder<T extends GifDisplayView> implements c_2
 
     protected GifDisplayViewUnbinder(T target) {
       this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.draweeView = null;
     }
   }
 }

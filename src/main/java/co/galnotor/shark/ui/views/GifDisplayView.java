@@ -9,11 +9,12 @@ import co.galnotor.shark.blue.R;
 import co.galnotor.shark.helpers.ImageLoader;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.common.e_2;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.imagepipeline.common.ResizeOptions;
 
-import d.c.g.b.a.c_2;
 
 /**
  * Shows an animated image in draweeView, with the request sized from the drawee's layout params.
@@ -31,11 +32,11 @@ public class GifDisplayView extends FrameLayout {
 
         // imageUri must be non-null by the time inflation finishes, since Uri.parse throws on
         // null.
-        ImageRequest imageRequest = ImageRequestBuilder.v(Uri.parse(imageUri))
-                .I(new e_2(draweeView.getLayoutParams().width,
-                        draweeView.getLayoutParams().height)).a();
-        d.c.g.d.a ctrl = c_2.g().C(imageRequest).z(true)
-                .c(draweeView.getController()).a();
+        ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageUri))
+                .setResizeOptions(new ResizeOptions(draweeView.getLayoutParams().width,
+                        draweeView.getLayoutParams().height)).build();
+        AbstractDraweeController ctrl = Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest).setAutoPlayAnimations(true)
+                .setOldController(draweeView.getController()).build();
 
         // The shared hierarchy from ImageLoader is set before the controller.
         draweeView.setHierarchy(ImageLoader.buildHierarchy(getContext()));

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import co.galnotor.shark.blue.R;
 
-import h.a.a;
+import timber.log.Timber;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -46,7 +46,7 @@ public final class LoadingDialog extends ProgressDialog
             if (this.isShowing())
                 super.dismiss();
         } catch (IllegalArgumentException ex) {
-            a.e(ex, "Unexpected.");
+            Timber.e(ex, "Unexpected.");
         }
     }
 
@@ -78,7 +78,7 @@ public final class LoadingDialog extends ProgressDialog
             if (!this.isShowing())
                 super.show();
         } catch(IllegalArgumentException ex) {
-            a.e(ex, "Unexpected.");
+            Timber.e(ex, "Unexpected.");
         }
     }
 

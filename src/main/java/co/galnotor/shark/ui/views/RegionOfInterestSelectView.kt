@@ -59,9 +59,9 @@ class RegionOfInterestSelectView @JvmOverloads constructor(
      */
     private var firstLayout = true
 
-    private val handleLength = 20.dpToPx
-    private val handleThickness = 5.dpToPx
-    private val edgePadding = 5.dpToPx
+    private val handleLength = dpToPx(20)
+    private val handleThickness = dpToPx(5)
+    private val edgePadding = dpToPx(5)
 
     private val dimPaint = Paint().apply {
         isAntiAlias = true
@@ -74,7 +74,7 @@ class RegionOfInterestSelectView @JvmOverloads constructor(
         color = ContextCompat.getColor(context, R.color.green)
     }
 
-    private val touchTolerance = 40.dpToPx
+    private val touchTolerance = dpToPx(40)
 
     private fun clampPointToView(x: Int, y: Int): Pair<Int, Int> {
         val clampedX = x.coerceIn(0, width)
@@ -459,7 +459,7 @@ class RegionOfInterestSelectView @JvmOverloads constructor(
             Rect(
                 it.calculateScreenWidth(it.minX ?: 0, width - padding),
                 it.calculateScreenHeight(it.minY ?: 0, height - padding),
-                it.calculateScreenWidth(it.maxX ?: 120.dpToPx, width - padding) + padding,
+                it.calculateScreenWidth(it.maxX ?: dpToPx(120), width - padding) + padding,
                 it.calculateScreenHeight(it.maxY ?: 120, height - padding) + padding
             )
         }

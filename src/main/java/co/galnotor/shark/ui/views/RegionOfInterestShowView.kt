@@ -7,7 +7,6 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
-import co.galnotor.shark.ViewStyleables
 import co.galnotor.shark.blue.R
 import co.galnotor.shark.domain.entities.RegionOfInterest
 import co.galnotor.shark.ext.dpToPx
@@ -24,7 +23,7 @@ class RegionOfInterestShowView @JvmOverloads constructor(
     attrs,
     defStyleAttr
 ) {
-    private val strokeWidth = 5.dpToPx
+    private val strokeWidth = dpToPx(5)
     /**
      * The rect depends on width and height, which are 0 before layout, so onSizeChanged recomputes
      * it.
@@ -54,7 +53,7 @@ class RegionOfInterestShowView @JvmOverloads constructor(
     }
 
     init {
-        val attributes = context.obtainStyledAttributes(attrs, ViewStyleables.RegionOfInterestShowView)
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.RegionOfInterestShowView)
         // Index 0 of the styleable array is the only attribute read here.
         fillEnabled = attributes.getBoolean(0, false)
         attributes.recycle()
@@ -80,11 +79,11 @@ class RegionOfInterestShowView @JvmOverloads constructor(
                 height - (strokeWidth * 2)
             ),
             region.calculateScreenWidth(
-                (region.maxX ?: 120.dpToPx) - (strokeWidth / 2),
+                (region.maxX ?: dpToPx(120)) - (strokeWidth / 2),
                 width - (strokeWidth * 2)
             ) + (strokeWidth * 2),
             region.calculateScreenHeight(
-                (region.maxY ?: 120.dpToPx) - (strokeWidth / 2),
+                (region.maxY ?: dpToPx(120)) - (strokeWidth / 2),
                 height - (strokeWidth * 2)
             ) + (strokeWidth * 2)
         )

@@ -23,14 +23,14 @@ public class SharkRecyclerView extends RecyclerView {
     private View emptyView;
     private RecyclerView.AdapterDataObserver emptyObserver = new RecyclerView.AdapterDataObserver() {
         @Override
-        public void a () {
+        public void onChanged() {
             Adapter adapter = getAdapter();
             // Does nothing until both an adapter and an empty view are set. If the empty view is
             // set after the adapter, call updateEmptyState.
             if(adapter != null && emptyView != null) {
                 // A result of 0 shows the empty view and hides this list. Any other value does the
                 // reverse.
-                if(adapter.F() == 0) {
+                if(adapter.getItemCount() == 0) {
                     emptyView.setVisibility(View.VISIBLE);
                     setVisibility(View.GONE);
                 } else {
@@ -49,7 +49,7 @@ public class SharkRecyclerView extends RecyclerView {
     }
 
     public void updateEmptyState() {
-        emptyObserver.a();
+        emptyObserver.onChanged();
     }
 
     /**
@@ -65,12 +65,12 @@ public class SharkRecyclerView extends RecyclerView {
     }
 
     @Override
-    public void M0(int state) {
+    public void onScrollStateChanged(int state) {
         switch (state) {
             // IDLE shows the controls and DRAGGING hides them. SETTLING leaves them unchanged.
             case SCROLL_STATE_IDLE:
                 if(floatingActionButton != null){
-                    floatingActionButton.t();
+                    floatingActionButton.show();
                 }
                 if(addActionButton != null){
                     ViewAnimations.showWithScale(addActionButton);
@@ -78,7 +78,7 @@ public class SharkRecyclerView extends RecyclerView {
                 break;
             case SCROLL_STATE_DRAGGING:
                 if(floatingActionButton != null){
-                    floatingActionButton.l();
+                    floatingActionButton.hide();
                 }
                 if(addActionButton != null){
                     ViewAnimations.hideWithScale(addActionButton);
@@ -95,11 +95,11 @@ public class SharkRecyclerView extends RecyclerView {
     public void setAdapter(Adapter adapter) {
         super.setAdapter(adapter);
         if (adapter != null) {
-            adapter.b0(emptyObserver);
+            adapter.registerAdapterDataObserver(emptyObserver);
         }
 
         // Checks at once, so the empty view matches the adapter's starting contents.
-        emptyObserver.a();
+        emptyObserver.onChanged();
     }
 
     public void setAddActionButton(Button addActionButton) {

@@ -7,9 +7,9 @@ import android.widget.EditText;
 
 import co.galnotor.shark.blue.R;
 
-import d.d.a.a.a;
+import com.github.leonardoxh.fakesearchview.FakeSearchView;
 
-public class SharkSearchView extends a {
+public class SharkSearchView extends FakeSearchView {
     @SuppressWarnings("unused")
     public SharkSearchView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import timber.log.Timber;
+
 /**
  * Pages vertically by swapping touch X and Y before the base pager sees them, with pages faded and
  * translated to move up and down.
@@ -19,7 +21,7 @@ public class SharkVerticalViewPager extends ViewPager {
     }
 
     private void initPageTransformer() {
-        Q(true, new FadePageTransformer());
+        setPageTransformer(true, new FadePageTransformer());
 
         // Disables the overscroll glow at both ends.
         setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -27,7 +29,7 @@ public class SharkVerticalViewPager extends ViewPager {
 
     private class FadePageTransformer implements ViewPager.PageTransformer {
         @Override
-        public void a(View page, float position) {
+        public void transformPage(View page, float position) {
             if (position < -1) { // [-Infinity,-1)
                 // This page is way off-screen to the left.
                 page.setAlpha(0);
@@ -76,7 +78,7 @@ public class SharkVerticalViewPager extends ViewPager {
 
             return intercept;
         } catch (IllegalArgumentException e) {
-            h.a.a.a("IllegalArgumentException while intercepting touch event");
+            Timber.d("IllegalArgumentException while intercepting touch event");
             return false;
         }
     }

@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import android.widget.LinearLayout
 
-import androidx.appcompat.widget.u
+import androidx.appcompat.widget.AppCompatTextView
 
 import co.galnotor.shark.blue.R
 import co.galnotor.shark.di.ComponentHolder
@@ -13,7 +13,7 @@ import co.galnotor.shark.helpers.AppPreferences
 
 import javax.inject.Inject
 
-class StoreTagView(context: Context) : u(context){
+class StoreTagView(context: Context) : AppCompatTextView(context){
     init {
         // Must run before sharedPreferencesHelper is read below, or the lateinit access throws.
         ComponentHolder.getDialogComponent().inject(this)

@@ -15,17 +15,17 @@ import co.galnotor.shark.blue.R
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.d2
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.DeviceInfo
 import com.google.android.exoplayer2.metadata.Metadata
-import com.google.android.exoplayer2.n3
-import com.google.android.exoplayer2.o2
-import com.google.android.exoplayer2.o3
-import com.google.android.exoplayer2.p2
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.text.Cue
 import com.google.android.exoplayer2.text.CueGroup
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
 import com.google.android.exoplayer2.video.VideoSize
-import com.google.android.exoplayer2.x2
 
 import java.util.concurrent.TimeUnit
 
@@ -53,26 +53,26 @@ class TutorialVideoControlsView @JvmOverloads constructor(
             updatePlayerControls()
             // Registered after the initial sync, so the buttons already match the player before
             // the first callback.
-            field?.F(playerListener)
+            field?.addListener(playerListener)
         }
 
     private val playerListener = object : Player.Listener {
 
-        override fun h0(playWhenReady: Boolean, playbackState: Int) {}
-        override fun o(value: Int) {}
-        override fun K(error: PlaybackException) {}
-        override fun a0(playWhenReady: Boolean, reason: Int) {}
-        override fun U(mediaMetadata: p2) {}
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {}
+        override fun onPlaybackStateChanged(value: Int) {}
+        override fun onPlayerError(error: PlaybackException) {}
+        override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {}
+        override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {}
         override fun onMetadata(metadata: Metadata) {}
-        override fun x(value: x2) {}
+        override fun onDeviceInfoChanged(value: DeviceInfo) {}
         override fun onPositionDiscontinuity(
             oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int
         ) {
         }
 
         override fun onSurfaceSizeChanged(width: Int, height: Int) {}
-        override fun Q(value: Int) {}
-        override fun q0(isPlaying: Boolean) {
+        override fun onPlaybackSuppressionReasonChanged(value: Int) {}
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
             playButton.visibility = if (!isPlaying) View.VISIBLE else View.GONE
             pauseButton.visibility = if (!isPlaying) View.GONE else View.VISIBLE
 
@@ -101,23 +101,22 @@ class TutorialVideoControlsView @JvmOverloads constructor(
 
         override fun onCues(cues: CueGroup) {}
         override fun onAvailableCommandsChanged(value: Player.Commands) {}
-        override fun F(tracks: o3) {}
-        override fun B(repeatMode: Int) {}
-        override fun n0(error: PlaybackException) {}
+        override fun onTracksChanged(tracks: Tracks) {}
+        override fun onRepeatModeChanged(repeatMode: Int) {}
+        override fun onPlayerErrorChanged(error: PlaybackException?) {}
         override fun onCues(cues: List<Cue>) {}
-        override fun J() {}
-        override fun c0() {}
-        override fun V(enabled: Boolean) {}
-        override fun H(loading: Boolean) {}
-        override fun C(shuffleModeEnabled: Boolean) {}
+        override fun onRenderedFirstFrame() {}
+        override fun onSkipSilenceEnabledChanged(enabled: Boolean) {}
+        override fun onIsLoadingChanged(loading: Boolean) {}
+        override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {}
         override fun onEvents(player: Player, events: Player.Events) {}
-        override fun d0(mediaItem: o2, reason: Int) {}
-        override fun N(timeline: n3, reason: Int) {}
-        override fun S(playbackParameters: d2) {}
-        override fun D(value: Int) {}
+        override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {}
+        override fun onTimelineChanged(timeline: Timeline, reason: Int) {}
+        override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {}
+        override fun onAudioSessionIdChanged(value: Int) {}
         override fun onDeviceVolumeChanged(index: Int, flag: Boolean) {}
         override fun onTrackSelectionParametersChanged(videoSize: TrackSelectionParameters) {}
-        override fun b(enabled: Boolean) {}
+        override fun onLoadingChanged(enabled: Boolean) {}
     }
 
     private var handler: Handler? = null
@@ -134,43 +133,43 @@ class TutorialVideoControlsView @JvmOverloads constructor(
         rootView =
             LayoutInflater.from(context).inflate(R.layout.cv_tutorial_video_controls, this, true)
 
-        playButton = findViewById(R.id.btnPlay)
+        playButton = findViewById<ImageButton>(R.id.btnPlay)!!
         playButton.setOnClickListener { view -> this.onPlayClick(view) }
 
-        pauseButton = findViewById(R.id.btnPause)
+        pauseButton = findViewById<ImageButton>(R.id.btnPause)!!
         pauseButton.setOnClickListener { view -> this.onPauseClick(view) }
 
-        muteButton = findViewById(R.id.btnMute)
+        muteButton = findViewById<ImageButton>(R.id.btnMute)!!
         muteButton.setOnClickListener { view -> this.onMuteClick(view) }
 
-        unMuteButton = findViewById(R.id.btnUnMute)
+        unMuteButton = findViewById<ImageButton>(R.id.btnUnMute)!!
         unMuteButton.setOnClickListener { view -> this.onUnMuteClick(view) }
 
-        remainingTimeText = findViewById(R.id.txtRemainingTime)
+        remainingTimeText = findViewById<TextView>(R.id.txtRemainingTime)!!
     }
 
     private fun onPlayClick(view: View) {
-        exoPlayer?.i()
+        exoPlayer?.play()
     }
 
     private fun onPauseClick(view: View) {
-        exoPlayer?.g()
+        exoPlayer?.pause()
     }
 
     private fun onMuteClick(view: View) {
-        exoPlayer?.h(0f)
+        exoPlayer?.setVolume(0f)
     }
 
     private fun onUnMuteClick(view: View) {
-        exoPlayer?.h(1f)
+        exoPlayer?.setVolume(1f)
     }
 
     private fun updatePlayerControls() {
         // Replays the current player state through the listener so the controls match a newly
         // attached player.
         val player = exoPlayer ?: return
-        playerListener.q0(player.L())
-        playerListener.onVolumeChanged(player.v())
+        playerListener.onIsPlayingChanged(player.isPlaying)
+        playerListener.onVolumeChanged(player.volume)
     }
 
     private fun formatRemainingTime(milliseconds: Long): String {
@@ -185,8 +184,8 @@ class TutorialVideoControlsView @JvmOverloads constructor(
 
     private fun updateRemainingTime() {
         // Null only when no player is attached, and then the label keeps its last text.
-        val remainingDuration = (exoPlayer?.V()
-            ?.minus((exoPlayer)?.E() ?: 0L))
+        val remainingDuration = (exoPlayer?.duration
+            ?.minus((exoPlayer)?.currentPosition ?: 0L))
         if (remainingDuration != null) {
             remainingTimeText.text = formatRemainingTime(remainingDuration)
         }

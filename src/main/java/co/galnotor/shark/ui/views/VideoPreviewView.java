@@ -16,7 +16,7 @@ import co.galnotor.shark.helpers.CameraUtils;
 import co.galnotor.shark.helpers.ObjectUtils;
 import co.galnotor.shark.helpers.UiUtils;
 
-import h.a.a;
+import timber.log.Timber;
 
 import java.io.IOException;
 
@@ -95,7 +95,7 @@ public class VideoPreviewView extends ViewGroup implements SurfaceHolder.Callbac
                     camera.setParameters(newParams);
                 }
             } catch (IOException e) {
-                a.e(e, "Set Camera");
+                Timber.e(e, "Set Camera");
             }
 
             this.camera.startPreview();
@@ -172,7 +172,7 @@ public class VideoPreviewView extends ViewGroup implements SurfaceHolder.Callbac
             try {
                 setCamera(Camera.open(0));
             } catch (RuntimeException e) {
-                a.b(e, "Camera cannot open.");
+                Timber.w(e, "Camera cannot open.");
             }
         }
 
@@ -291,7 +291,7 @@ public class VideoPreviewView extends ViewGroup implements SurfaceHolder.Callbac
                 recorder.prepare();
             }
         } catch (IOException | RuntimeException ex) {
-            a.b(ex, "surfaceCreated");
+            Timber.w(ex, "surfaceCreated");
         }
     }
 

@@ -9,7 +9,7 @@ import co.galnotor.shark.di.ComponentHolder
 import co.galnotor.shark.helpers.DeviceInfo
 import co.galnotor.shark.helpers.SharkLogger
 import com.google.android.gms.location.GeofencingClient
-import h.a.a
+import timber.log.Timber
 import io.realm.Realm
 import javax.inject.Inject
 
@@ -41,23 +41,23 @@ class BootCompletedReceiver: BroadcastReceiver() {
 
 
     init {
-        a.a("Geofence - BootCompletedReceiver init")
+        Timber.d("Geofence - BootCompletedReceiver init")
         // Injected here so the lateinit fields are set before onReceive reads them.
-        ComponentHolder.sensorComponent.inject(this)
+        ComponentHolder.getSensorComponent().inject(this)
     }
 
     override fun onReceive(ctx: Context, intent: Intent) {
         if(intent.action == Intent.ACTION_BOOT_COMPLETED || bootAction == intent.action) {
             try {
-                a.a("Action Boot Completed")
+                Timber.d("Action Boot Completed")
                 // Clears everything tied to this PendingIntent before re-adding from stored
                 // visits.
                 GeofenceHelper.removeAllGeofences(geofencingClient, geofencingPendingIntent)
-                val realm: Realm? = ComponentHolder.sensorComponent.realm()
+                val realm: Realm? = ComponentHolder.getSensorComponent().realm
                 val auditorId = DeviceInfo.getAuditorId(accountManager)
                 GeofenceHelper.addGeofencesForAuditor(context, realm, sharkLog, auditorId, geofencingClient, geofencingPendingIntent)
             } catch (e: Exception) {
-                a.d(e)
+                Timber.e(e)
             }
         }
     }

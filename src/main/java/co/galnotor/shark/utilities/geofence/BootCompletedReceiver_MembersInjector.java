@@ -6,15 +6,14 @@ import android.content.Context;
 
 import co.galnotor.shark.helpers.SharkLogger;
 
-import com.google.android.gms.location.f_2;
+import com.google.android.gms.location.GeofencingClient;
 
-import e.b_2;
 
 /**
  * Static helpers that write each dependency straight into a field of BootCompletedReceiver, so
  * those fields must stay visible to this package.
  */
-public final class BootCompletedReceiver_MembersInjector implements b_2<BootCompletedReceiver> {
+public final class BootCompletedReceiver_MembersInjector {
   public static void injectContext(BootCompletedReceiver instance, Context context) {
     instance.context = context;
   }
@@ -32,7 +31,7 @@ public final class BootCompletedReceiver_MembersInjector implements b_2<BootComp
   }
 
   public static void injectLocationClient(
-      BootCompletedReceiver instance, f_2 geofencingClient) {
+      BootCompletedReceiver instance, GeofencingClient geofencingClient) {
     instance.geofencingClient = geofencingClient;
   }
 

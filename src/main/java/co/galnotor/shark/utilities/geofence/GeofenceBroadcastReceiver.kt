@@ -12,7 +12,7 @@ import co.galnotor.shark.helpers.SharkLogger
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofenceStatusCodes
 import com.google.android.gms.location.GeofencingEvent
-import h.a.a
+import timber.log.Timber
 import io.realm.Realm
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
@@ -34,8 +34,8 @@ class GeofenceBroadcastReceiver: BroadcastReceiver() {
     private var realm: Realm? = null
 
     init {
-        a.a("Geofence - GeofenceBroadcastReceiver init")
-        ComponentHolder.sensorComponent.inject(this)
+        Timber.d("Geofence - GeofenceBroadcastReceiver init")
+        ComponentHolder.getSensorComponent().inject(this)
     }
 
     /**
@@ -65,7 +65,7 @@ class GeofenceBroadcastReceiver: BroadcastReceiver() {
             // ENTER and EXIT are ignored.
             val geofenceTransition = geofencingEvent.geofenceTransition
             if (geofenceTransition == Geofence.GEOFENCE_TRANSITION_ENTER) {
-                realm = ComponentHolder.sensorComponent.realm()
+                realm = ComponentHolder.getSensorComponent().realm
 
                 // The request id is the visit id set in buildGeofencingRequest, so this maps the
                 // fence back to its Visit.
@@ -79,12 +79,12 @@ class GeofenceBroadcastReceiver: BroadcastReceiver() {
                 // A repeated ENTER posts nothing, but isShowDialog has already been set to true
                 // again.
                 if (state != ENTER.value) {
-                    eventBus.o(GeofenceVisitEvent(geofence.requestId, ENTER))
+                    eventBus.postSticky(GeofenceVisitEvent(geofence.requestId, ENTER))
                 }
                 realm?.close()
                 sharkLog.logMessage("Geofence Event - Geofence EnterLocation visitId: ${geofence.requestId}")
             } else if (geofenceTransition == Geofence.GEOFENCE_TRANSITION_EXIT) {
-                realm = ComponentHolder.sensorComponent.realm()
+                realm = ComponentHolder.getSensorComponent().realm
                 val visit: Visit? = realm?.where(Visit::class.java)?.equalTo("id", geofence.requestId)?.findFirst()
                 val state = visit?.geofenceState ?: ""
 
@@ -92,7 +92,7 @@ class GeofenceBroadcastReceiver: BroadcastReceiver() {
                     markVisitExited(visit, transaction)
                 }
                 if (state != EXIT.value) {
-                    eventBus.o(GeofenceVisitEvent(geofence.requestId, EXIT))
+                    eventBus.postSticky(GeofenceVisitEvent(geofence.requestId, EXIT))
                 }
                 realm?.close()
                 sharkLog.logMessage("Geofence Event - Geofence ExitLocation visitId: ${geofence.requestId}")

@@ -2,7 +2,6 @@ package co.galnotor.shark.utilities.geofence;
 
 import co.galnotor.shark.helpers.SharkLogger;
 
-import e.b_2;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -10,7 +9,7 @@ import org.greenrobot.eventbus.EventBus;
  * Writes fields of GeofenceBroadcastReceiver directly; injectSettings fills sharkLog, not a
  * settings object.
  */
-public final class GeofenceBroadcastReceiver_MembersInjector implements b_2<GeofenceBroadcastReceiver> {
+public final class GeofenceBroadcastReceiver_MembersInjector {
   public static void injectEventBus(GeofenceBroadcastReceiver instance, EventBus eventBus) {
     instance.eventBus = eventBus;
   }

@@ -21,8 +21,8 @@ import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofenceStatusCodes
 import com.google.android.gms.location.GeofencingClient
 import com.google.android.gms.location.GeofencingRequest
-import d.a.a.f
-import h.a.a
+import com.afollestad.materialdialogs.MaterialDialog
+import timber.log.Timber
 import io.realm.Realm
 import io.realm.RealmResults
 
@@ -31,7 +31,7 @@ object GeofenceHelper {
      * Resets the icon and dismisses both dialogs first, so no stale dialog stays open even when
      * nothing new is shown. Closes the given realm, so the caller must not use it afterwards.
      */
-    fun showLocationDialog(realm: Realm?, renewedVisit: Visit, geofenceIcon: View, enterLocationDialog: f, exitLocationDialog: f) {
+    fun showLocationDialog(realm: Realm?, renewedVisit: Visit, geofenceIcon: View, enterLocationDialog: MaterialDialog, exitLocationDialog: MaterialDialog) {
         var state: String = renewedVisit.getGeofenceState()
         GeofenceHelper.setEnterButtonState(state, geofenceIcon)
         GeofenceHelper.dismissDialogs(exitLocationDialog, enterLocationDialog)
@@ -73,10 +73,10 @@ object GeofenceHelper {
         AlertDialogs.showFakeLocationWarning(context)
         if (e is ApiException) {
             val geofenceStatusCode = e.statusCode
-            a.c("LocationEvent - Failed to add geofence. StatusCode: " + GeofenceStatusCodes.getStatusCodeString(geofenceStatusCode))
+            Timber.e("LocationEvent - Failed to add geofence. StatusCode: " + GeofenceStatusCodes.getStatusCodeString(geofenceStatusCode))
             sharkLog.logMessage("LocationEvent - unknown_problem_getting_location_data - Code: " + GeofenceStatusCodes.getStatusCodeString(geofenceStatusCode))
         } else {
-            a.d(e)
+            Timber.e(e)
             sharkLog.logMessage("LocationEvent - unknown_problem_getting_location_data - localizedMessage: " + e.localizedMessage)
         }
     }
@@ -103,7 +103,7 @@ object GeofenceHelper {
                 }
             }
         } catch (e: Exception) {
-            a.d(e)
+            Timber.e(e)
         } finally {
             realm.close()
         }
@@ -119,7 +119,7 @@ object GeofenceHelper {
         geofenceIcon.alpha = if (isEnterState) 1.0f else 0.5f
     }
 
-    private fun dismissDialogs(exitFragment: f, enterFragment: f) {
+    private fun dismissDialogs(exitFragment: MaterialDialog, enterFragment: MaterialDialog) {
         if (exitFragment.isShowing()) {
             exitFragment.dismiss()
         }
@@ -135,17 +135,17 @@ object GeofenceHelper {
     fun buildGeofencingRequest(context: Context, visit: Visit, geofenceRadius: Float, geofenceInterval: Int): GeofencingRequest {
         val geofence = ArrayList<Geofence>()
 
-        a.a("Geofence Radius: $geofenceRadius")
+        Timber.d("Geofence Radius: $geofenceRadius")
 
         geofence.add(Geofence.Builder()
                 .setRequestId(visit.getId())
                 .setCircularRegion(visit.getStore().latitude, visit.getStore().longitude, geofenceRadius)
                 .setExpirationDuration(-1L)
-                .f(3)
-                .d(geofenceInterval)
+                .setTransitionTypes(3)
+                .setNotificationResponsiveness(geofenceInterval)
                 .build())
 
-        a.a("LocationEvent - Store Location: " + visit.getStore().latitude + ", " + visit.getStore().longitude)
+        Timber.d("LocationEvent - Store Location: " + visit.getStore().latitude + ", " + visit.getStore().longitude)
         return GeofencingRequest.Builder()
                 .addGeofences(geofence)
                 .build()
@@ -166,22 +166,22 @@ object GeofenceHelper {
      */
     fun removeAllGeofences(geofencingClient: GeofencingClient, geofencePendingIntent: PendingIntent) {
         val task = geofencingClient.removeGeofences(geofencePendingIntent)
-        task.addOnSuccessListener { a.a("LocationEvent - Remove Geofence success") }
+        task.addOnSuccessListener { Timber.d("LocationEvent - Remove Geofence success") }
                 .addOnFailureListener { e: Exception -> GeofenceHelper.logRemoveFailure(e) }
     }
 
     private fun removeGeofencesByIds(geofencingClient: GeofencingClient, geofenceRequestIds: MutableList<String?>) {
         val task = geofencingClient.removeGeofences(geofenceRequestIds)
-        task.addOnSuccessListener { a.a("LocationEvent - Remove Geofence success") }
+        task.addOnSuccessListener { Timber.d("LocationEvent - Remove Geofence success") }
                 .addOnFailureListener { e: Exception -> GeofenceHelper.logRemoveFailureDetail(e) }
     }
 
     private fun logRemoveFailure(e: Exception) {
-        a.a("LocationEvent - Remove Geofence failure" + e.localizedMessage)
+        Timber.d("LocationEvent - Remove Geofence failure" + e.localizedMessage)
     }
 
     private fun logRemoveFailureDetail(e: Exception) {
-        a.a("LocationEvent - Remove Geofence failure" + e.localizedMessage)
+        Timber.d("LocationEvent - Remove Geofence failure" + e.localizedMessage)
     }
 
     fun removeGeofencesIfEnabled(sharkLog: SharkLogger, enabled: Boolean, geofencingClient: GeofencingClient, geofenceRequestIds: MutableList<String?>) {

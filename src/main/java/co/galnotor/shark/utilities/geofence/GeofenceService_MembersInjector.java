@@ -5,9 +5,8 @@ import android.app.PendingIntent;
 
 import co.galnotor.shark.helpers.SharkLogger;
 
-import com.google.android.gms.location.f_2;
+import com.google.android.gms.location.GeofencingClient;
 
-import e.b_2;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -15,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
  * Despite the class name, every method here writes into a GpsStateReceiver, the type given to b_2,
  * whose fields must stay visible to this package.
  */
-public final class GeofenceService_MembersInjector implements b_2<GpsStateReceiver> {
+public final class GeofenceService_MembersInjector {
   public static void injectAccountManager(
       GpsStateReceiver instance, AccountManager accountManager) {
     instance.accountManager = accountManager;
@@ -34,7 +33,7 @@ public final class GeofenceService_MembersInjector implements b_2<GpsStateReceiv
   }
 
   public static void injectLocationClient(
-          GpsStateReceiver instance, f_2 geofencingClient) {
+          GpsStateReceiver instance, GeofencingClient geofencingClient) {
     instance.geofencingClient = geofencingClient;
   }
 

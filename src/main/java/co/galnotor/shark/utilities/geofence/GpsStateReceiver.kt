@@ -14,7 +14,7 @@ import co.galnotor.shark.helpers.LocationUtils
 import co.galnotor.shark.helpers.SharkLogger
 import co.galnotor.shark.dialog.LocationSettingsDialog
 import com.google.android.gms.location.GeofencingClient
-import h.a.a
+import timber.log.Timber
 import io.realm.Realm
 import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
@@ -41,17 +41,17 @@ class GpsStateReceiver: BroadcastReceiver() {
     lateinit var accountManager: AccountManager
 
     init {
-        val component = ComponentHolder.sensorComponent
+        val component = ComponentHolder.getSensorComponent()
         // Injected here so the lateinit fields are set before onReceive reads them.
         component.inject(this)
     }
 
     override fun onReceive(context: Context, intent: Intent) {
         if(intent.action == LocationManager.MODE_CHANGED_ACTION) {
-            val gpsDisabledDialog: Dialog = LocationSettingsDialog.create(context)
-            if (LocationUtils.isGpsEnabled(context) && !gpsDisabledDialog.isShowing) {
+            val gpsDisabledDialog: Dialog = LocationSettingsDialog.newInstance(context)
+            if (!LocationUtils.isGpsEnabled(context) && !gpsDisabledDialog.isShowing) {
                 gpsDisabledDialog.show()
-                eventBus.l(GeofenceEventEmpty())
+                eventBus.post(GeofenceEventEmpty())
                 sharkLog.logMessage("Gps Disabled")
             } else {
                 // re-register all geofences of the auditor
@@ -62,13 +62,13 @@ class GpsStateReceiver: BroadcastReceiver() {
                     GeofenceHelper.removeAllGeofences(geofencingClient, geofencingPendingIntent)
                     // This realm is closed by addGeofencesForAuditor, which returns early if it is
                     // null.
-                    val realm: Realm? = ComponentHolder.sensorComponent.realm()
+                    val realm: Realm? = ComponentHolder.getSensorComponent().realm
                     val auditorId = DeviceInfo.getAuditorId(accountManager)
                     GeofenceHelper.addGeofencesForAuditor(context, realm, sharkLog, auditorId, geofencingClient, geofencingPendingIntent)
                 } catch (e: Exception) {
                     // Failures are logged and swallowed, so a mode change never crashes the
                     // receiver.
-                    a.d(e)
+                    Timber.e(e)
                 }
             }
         }

@@ -1,5 +1,7 @@
 package co.galnotor.shark.domain.entities.builders;
 
+
+import timber.log.Timber;
 import co.galnotor.shark.di.ComponentHolder;
 import co.galnotor.shark.domain.entities.Answer;
 import co.galnotor.shark.domain.entities.Choice;
@@ -45,7 +47,7 @@ public class AnswerBuilder {
     this.choiceSetSectionKey = choiceSetSectionKey;
     this.type = type;
     // Fills sharedPreferencesHelper, which build reads for CHOICE answers.
-    ComponentHolder.getComponent().inject(this);
+    ComponentHolder.getDialogComponent().inject(this);
   }
 
   /**
@@ -59,13 +61,13 @@ public class AnswerBuilder {
     this.activityCategoryKey = activityCategoryKey;
     this.questionId = questionId;
     this.questionKey = questionKey;
-    ComponentHolder.getComponent().inject(this);
+    ComponentHolder.getDialogComponent().inject(this);
   }
 
   public Answer build() {
     // With neither id set, this logs and returns null instead of an Answer.
     if (this.visitId == null && this.activityId == null) {
-      h.a.a.c("AnswerBuilder.build() called w/o setting visitId or activityId");
+      Timber.e("AnswerBuilder.build() called w/o setting visitId or activityId");
       return null;
     }
 

@@ -2,21 +2,21 @@ package co.galnotor.shark.domain.entities.builders;
 
 import co.galnotor.shark.helpers.AppPreferences;
 
-import e.b_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Writes an AppPreferences into the protected sharedPreferencesHelper field of an AnswerBuilder.
  */
-public final class AnswerBuilder_MembersInjector implements b_2<AnswerBuilder> {
+public final class AnswerBuilder_MembersInjector implements MembersInjector<AnswerBuilder> {
   private final Provider<AppPreferences> sharedPreferencesHelperProvider;
 
   public AnswerBuilder_MembersInjector(Provider<AppPreferences> sharedPreferencesHelperProvider) {
     this.sharedPreferencesHelperProvider = sharedPreferencesHelperProvider;
   }
 
-  public static b_2<AnswerBuilder> create(Provider<AppPreferences> sharedPreferencesHelperProvider) {
+  public static MembersInjector<AnswerBuilder> create(Provider<AppPreferences> sharedPreferencesHelperProvider) {
     return new AnswerBuilder_MembersInjector(sharedPreferencesHelperProvider);
   }
 

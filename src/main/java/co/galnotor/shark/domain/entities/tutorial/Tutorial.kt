@@ -2,6 +2,7 @@ package co.galnotor.shark.domain.entities.tutorial
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Tutorial(
     var surveyId: Int? = null,
@@ -76,7 +77,7 @@ data class Tutorial(
                 val size = parcel.readInt()
                 val titles = ArrayList<TutorialTitlesItem>(size)
                 for (i in 0 until size) {
-                    titles.add(TutorialTitlesItem.CREATOR.createFromParcel(parcel))
+                    titles.add(parcelableCreator<TutorialTitlesItem>().createFromParcel(parcel))
                 }
                 tutorialTitles = titles
             }

@@ -18,12 +18,13 @@ import co.galnotor.shark.blue.R
 import co.galnotor.shark.di.ComponentHolder
 import co.galnotor.shark.domain.enums.OceanResponseMessage
 import co.galnotor.shark.ext.bindView
-import co.galnotor.shark.ext.getTrimmedText
+import co.galnotor.shark.ext.trimmedText
 import co.galnotor.shark.ext.observeInActivity
 import co.galnotor.shark.helpers.UiUtils
 import co.galnotor.shark.ui.miscellaneous.ValidatingTextWatcher
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import timber.log.Timber
 
 class ChangePasswordActivity : BaseActivity(R.layout.activity_change_password) {
 
@@ -69,7 +70,7 @@ class ChangePasswordActivity : BaseActivity(R.layout.activity_change_password) {
 
     override fun initData() {
 
-        observeInActivity(viewModel.responseMessage) { oceanResponseMessage ->
+        observeInActivity(viewModel.getResponseMessage()) { oceanResponseMessage ->
             when (oceanResponseMessage) {
                 OceanResponseMessage.SUCCESS -> {
                     UiUtils.showLongToast(this, R.string.password_change_successful)
@@ -104,7 +105,7 @@ class ChangePasswordActivity : BaseActivity(R.layout.activity_change_password) {
 
     private fun isInputValid(): Boolean {
         // Check new password metrics
-        val newPassword = editTextNewPassword?.getTrimmedText()
+        val newPassword = editTextNewPassword?.trimmedText
         // Besides returning a result, this updates the metric icons and the metrics layout's
         // visibility. It runs on every check of the button state.
         val metricsValid = validatePasswordMetrics(newPassword)
@@ -113,13 +114,13 @@ class ChangePasswordActivity : BaseActivity(R.layout.activity_change_password) {
         }
 
         // Check old password field
-        val firstPassword = editTextOldPassword?.getTrimmedText()
+        val firstPassword = editTextOldPassword?.trimmedText
         if (firstPassword.isNullOrBlank()) {
             return false
         }
 
         // Check confirmation field
-        val secondPassword = editTextPasswordAgain?.getTrimmedText()
+        val secondPassword = editTextPasswordAgain?.trimmedText
         if (secondPassword.isNullOrBlank()) {
             return false
         }
@@ -133,12 +134,12 @@ class ChangePasswordActivity : BaseActivity(R.layout.activity_change_password) {
     }
 
     private fun validateOldPassword(oldPassword: String?) {
-        viewModel.currentPassword = oldPassword
+        viewModel.setCurrentPassword(oldPassword)
         updateSubmitButtonState()
     }
 
     private fun validateNewPassword(newPassword: String?) {
-        viewModel.newPassword = newPassword
+        viewModel.setNewPassword(newPassword)
         // Order matters. A change to the new password can break or restore the match with the
         // confirmation, so the match is rechecked before the button state.
         validatePasswordMetrics(newPassword)
@@ -151,8 +152,8 @@ class ChangePasswordActivity : BaseActivity(R.layout.activity_change_password) {
      * Checks if password both password values are the same and displays an icon indicating the result
      */
     private fun checkPasswordsMatch() {
-        val newPassword = editTextNewPassword?.getTrimmedText()
-        val confirmPassword = editTextPasswordAgain?.getTrimmedText()
+        val newPassword = editTextNewPassword?.trimmedText
+        val confirmPassword = editTextPasswordAgain?.trimmedText
         // Both values are trimmed. Two empty or two null values count as equal and show the check
         // icon.
         val equal = newPassword == confirmPassword
@@ -187,7 +188,7 @@ class ChangePasswordActivity : BaseActivity(R.layout.activity_change_password) {
             override fun validate(textView: TextInputEditText?, value: String?) {
                 // The confirmation is stored even when it does not match; the button state below
                 // is what prevents submitting a mismatch.
-                viewModel.confirmPassword = value
+                viewModel.setConfirmPassword(value)
                 checkPasswordsMatch()
                 updateSubmitButtonState()
             }
@@ -263,7 +264,7 @@ class ChangePasswordActivity : BaseActivity(R.layout.activity_change_password) {
                 val r = Rect()
                 layout.rootView.getWindowVisibleDisplayFrame(r)
                 val constraintSet = ConstraintSet()
-                constraintSet.g(containerView)
+                constraintSet.clone(containerView)
                 val heightDiff = layout.rootView.rootView.height - r.height()
                 // A keyboard is assumed open when more than a quarter of the root height is
                 // hidden. For example, root 2000 px and visible frame 1200 px give a difference of
@@ -272,34 +273,34 @@ class ChangePasswordActivity : BaseActivity(R.layout.activity_change_password) {
                     textViewShark.textSize = 18f
                     constraintSet.run {
                         imageViewShark.run {
-                            j(id, 140)
-                            k(id, 140)
-                            t(id, ConstraintSet.TOP, UiUtils.dipToPixels(16f, this@ChangePasswordActivity))
+                            constrainHeight(id, 140)
+                            constrainWidth(id, 140)
+                            setMargin(id, ConstraintSet.TOP, UiUtils.dipToPixels(16f, this@ChangePasswordActivity))
                         }
 
                         textViewOldPassword.run {
-                            t(id, ConstraintSet.TOP, UiUtils.dipToPixels(16f, this@ChangePasswordActivity))
+                            setMargin(id, ConstraintSet.TOP, UiUtils.dipToPixels(16f, this@ChangePasswordActivity))
                         }
                     }
                 } else {
                     textViewShark.textSize = 28f
                     constraintSet.run {
                         imageViewShark.run {
-                            j(id, ConstraintSet.WRAP_CONTENT)
-                            k(id, ConstraintSet.WRAP_CONTENT)
-                            s(id, 0.5f)
-                            t(id, ConstraintSet.TOP, UiUtils.dipToPixels(48f, this@ChangePasswordActivity))
+                            constrainHeight(id, ConstraintSet.WRAP_CONTENT)
+                            constrainWidth(id, ConstraintSet.WRAP_CONTENT)
+                            setHorizontalBias(id, 0.5f)
+                            setMargin(id, ConstraintSet.TOP, UiUtils.dipToPixels(48f, this@ChangePasswordActivity))
                         }
 
                         textViewOldPassword.run {
-                            t(id, ConstraintSet.TOP, UiUtils.dipToPixels(70f, this@ChangePasswordActivity))
+                            setMargin(id, ConstraintSet.TOP, UiUtils.dipToPixels(70f, this@ChangePasswordActivity))
                         }
                     }
                 }
-                constraintSet.c(containerView)
+                constraintSet.applyTo(containerView)
             }
         } catch (e: Exception) {
-            h.a.a.d(e)
+            Timber.e(e)
         }
     }
 

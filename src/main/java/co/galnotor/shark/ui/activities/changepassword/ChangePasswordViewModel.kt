@@ -50,7 +50,7 @@ class ChangePasswordViewModel @Inject constructor(
         safeScope {
             userRepository.changePassword(
                 PasswordChange(currentPassword, newPassword, confirmPassword),
-                getAccount()
+                account!!
             )?.message?.let { message ->
                 // Unknown server messages are reported as a generic failure
                 OceanResponseMessage.fromMessage(message)?.let {

@@ -35,12 +35,12 @@ class ForgotPasswordActivity: BaseActivity(R.layout.activity_forgot_password) {
      * code's character positions.
      */
     private val codeFields: Array<AppCompatEditText> by lazy { arrayOf(
-        findViewById(R.id.edit_text_code_0),
-        findViewById(R.id.edit_text_code_1),
-        findViewById(R.id.edit_text_code_2),
-        findViewById(R.id.edit_text_code_3),
-        findViewById(R.id.edit_text_code_4),
-        findViewById(R.id.edit_text_code_5)
+        findViewById<AppCompatEditText>(R.id.edit_text_code_0)!!,
+        findViewById<AppCompatEditText>(R.id.edit_text_code_1)!!,
+        findViewById<AppCompatEditText>(R.id.edit_text_code_2)!!,
+        findViewById<AppCompatEditText>(R.id.edit_text_code_3)!!,
+        findViewById<AppCompatEditText>(R.id.edit_text_code_4)!!,
+        findViewById<AppCompatEditText>(R.id.edit_text_code_5)!!
     ) }
 
     private val viewModel: ForgotPasswordViewModel by ViewModelLazy(
@@ -51,7 +51,7 @@ class ForgotPasswordActivity: BaseActivity(R.layout.activity_forgot_password) {
 
     override fun initViews() {
         // Injection runs before viewModel is first touched on the next line.
-        ComponentHolder.getComponent().inject(this)
+        ComponentHolder.getActivityComponent().inject(this)
         // If the "username" extra is missing, the email is null and both sendCode and
         // resetPassword return without a request.
         viewModel.setEmail(intent.getStringExtra("username"))

@@ -50,7 +50,7 @@ class ForgotPasswordViewModel @Inject constructor(
 
     fun sendCode() {
         if (email == null) return
-        safeScope(withProgress = false) {
+        safeScope(loading = false) {
             userRepository.forgotPasswordSendCode(email!!)
         }
     }

@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelLazy
 import co.galnotor.shark.base.ActivityFactoryProvider
 import co.galnotor.shark.base.ActivityViewModelStoreProvider
 import co.galnotor.shark.base.BaseActivity
+import co.galnotor.shark.base.BaseViewModel
 import co.galnotor.shark.di.ComponentHolder
 import co.galnotor.shark.event.GeofenceVisitEvent
 import co.galnotor.shark.ext.bindView
@@ -29,6 +30,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import timber.log.Timber
 import co.galnotor.shark.blue.R
 
 /**
@@ -37,12 +39,15 @@ import co.galnotor.shark.blue.R
  */
 class QrActivity : BaseActivity(R.layout.activity_qr) {
 
-    override val viewModel: QrViewModel by ViewModelLazy(
+    private val viewModel: QrViewModel by ViewModelLazy(
         QrViewModel::class,
         ActivityViewModelStoreProvider(this),
         ActivityFactoryProvider(this)
     )
-    @SuppressLint("ClickableViewAccessibility")
+
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    @delegate:SuppressLint("ClickableViewAccessibility")
     private val imgBack: AppCompatImageView? by bindView(R.id.imgBack)
     private val previewView: PreviewView? by bindView(R.id.previewView)
     private val btnSkip: Button? by bindView(R.id.btnSkip)
@@ -59,13 +64,24 @@ class QrActivity : BaseActivity(R.layout.activity_qr) {
         // visitId is "" when the intent carried no "visitId" extra.
         if (event.visitId == viewModel.visitId) {
             sharkLog.logMessage("Geofence Event: visitId: %s, State: %s, Level:Qr Activity".format(event.visitId, event.state.value))
-            eventBus.t(event)
+            eventBus.removeStickyEvent(event)
             GeofenceHelper.refreshExitState(this, event.state, null)
         }
     }
 
+    // geofenceTransition only hears the bus while the screen is in front.
+    override fun onResume() {
+        super.onResume()
+        eventBus.register(this)
+    }
+
+    override fun onPause() {
+        eventBus.unregister(this)
+        super.onPause()
+    }
+
     override fun initViews() {
-        ComponentHolder.component().inject(this)
+        ComponentHolder.getActivityComponent().inject(this)
 
         // If the extra is missing, the code is required and Skip stays hidden.
         viewModel.qrOptional = intent.getBooleanExtra("is_qr_optional", false)
@@ -106,7 +122,7 @@ class QrActivity : BaseActivity(R.layout.activity_qr) {
             // never falls behind the preview.
             val imageAnalysis = ImageAnalysis.Builder()
                 .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
-                .l(Size(previewView!!.width, previewView!!.height))
+                .setTargetResolution(Size(previewView!!.width, previewView!!.height))
                 .build()
                 .also {
                     // Frames are analysed one at a time on cameraExecutor's single thread, off the
@@ -116,20 +132,20 @@ class QrActivity : BaseActivity(R.layout.activity_qr) {
 
             try {
                 // Unbind use cases before rebinding
-                cameraProvider.k()
+                cameraProvider.unbindAll()
                 // Binding to this activity's lifecycle makes the camera start and stop with it. A
                 // binding failure is caught here instead of crashing the screen.
-                cameraProvider.bindToLifecycle(this, CameraSelector.b, preview, imageAnalysis)
+                cameraProvider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageAnalysis)
 
             } catch (e: Exception) {
-                h.a.a.d(e)
+                Timber.e(e)
             }
         }, ContextCompat.getMainExecutor(this))
     }
 
     override fun initData() {
         imgBack?.setOnClickListener {
-            nav.navigateBack()
+            onBackPressed()
         }
 
         // Skipping returns RESULT_OK with no data, so the caller tells it apart from a scan by the
@@ -139,12 +155,14 @@ class QrActivity : BaseActivity(R.layout.activity_qr) {
             finish()
         }
 
-        barcodeBoxView?.setOnSelectlistener { qrCode ->
-            intent?.putExtra("qr", qrCode)
-            // The selected code travels back on the launching intent, which is returned as the
-            // result data.
-            setResult(Activity.RESULT_OK, this.intent)
-            finish()
+        barcodeBoxView?.onSelectlistener = object : BarcodeBoxView.OnSelectListener {
+            override fun onSelect(qrCode: String) {
+                intent?.putExtra("qr", qrCode)
+                // The selected code travels back on the launching intent, which is returned as the
+                // result data.
+                setResult(Activity.RESULT_OK, this@QrActivity.intent)
+                finish()
+            }
         }
     }
 }

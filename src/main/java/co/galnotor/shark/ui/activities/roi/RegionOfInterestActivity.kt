@@ -1,6 +1,7 @@
 package co.galnotor.shark.ui.activities.roi
 
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -13,11 +14,12 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import co.galnotor.shark.base.ActivityFactoryProvider
 import co.galnotor.shark.base.ActivityViewModelStoreProvider
 import co.galnotor.shark.base.BaseActivity
+import co.galnotor.shark.base.BaseViewModel
 import co.galnotor.shark.di.ComponentHolder
 import co.galnotor.shark.ext.bindView
-import co.galnotor.shark.ext.initActivity
+import co.galnotor.shark.ext.hideNavigationBars
 import co.galnotor.shark.helpers.ImageLoader
-import co.galnotor.shark.helpers.ToolbarHelper
+import co.galnotor.shark.helpers.Navigator
 import co.galnotor.shark.helpers.UiUtils
 import co.galnotor.shark.ui.views.RegionOfInterestSelectView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -29,11 +31,13 @@ import co.galnotor.shark.blue.R
  */
 class RegionOfInterestActivity : BaseActivity(R.layout.activity_region_of_interest) {
 
-    override val viewModel: RegionOfInterestViewModel by ViewModelLazy(
+    private val viewModel: RegionOfInterestViewModel by ViewModelLazy(
         RegionOfInterestViewModel::class,
         ActivityViewModelStoreProvider(this),
         ActivityFactoryProvider(this)
     )
+
+    override fun getViewModel(): BaseViewModel = viewModel
 
     private val toolbar: Toolbar? by bindView(R.id.default_header_toolbar)
     private val imgOverlay: RegionOfInterestSelectView? by bindView(R.id.imgOverlay)
@@ -42,9 +46,9 @@ class RegionOfInterestActivity : BaseActivity(R.layout.activity_region_of_intere
     private val img: PhotoDraweeView? by bindView(R.id.img)
 
     override fun initViews() {
-        ComponentHolder.component().inject(this)
+        ComponentHolder.getActivityComponent().inject(this)
 
-        initActivity()
+        hideNavigationBars()
         setupToolbar3()
         // If either extra is missing, getImage returns early and currentImage stays null.
         viewModel.imageSetId = intent.getStringExtra("imageSetId")
@@ -59,25 +63,25 @@ class RegionOfInterestActivity : BaseActivity(R.layout.activity_region_of_intere
         setSupportActionBar(toolbarView)
         // The title width leaves one action-bar height free on each side. For example, 1080 − 2 ×
         // 168 = 744 px.
-        val titleWidth = UiUtils.getScreenWidth(this) - UiUtils.getActionBarHeight(this) * 2
-        if (titleView != null) {
-            titleView?.setTextColor(Color.WHITE)
-            titleView?.layoutParams = LinearLayout.LayoutParams(titleWidth, LinearLayout.LayoutParams.MATCH_PARENT)
-            titleView?.text = title
+        val titleWidth = UiUtils.getDisplayWidth(this) - UiUtils.getActionBarHeight(this) * 2
+        if (toolbarTitle != null) {
+            toolbarTitle?.setTextColor(Color.WHITE)
+            toolbarTitle?.layoutParams = LinearLayout.LayoutParams(titleWidth, LinearLayout.LayoutParams.MATCH_PARENT)
+            toolbarTitle?.text = title
         }
         toolbarView.setBackgroundColor(Color.BLACK)
         val actionBar = supportActionBar ?: return
-        if (ToolbarHelper.shouldShowBackButton(this)) {
-            actionBar.z(VectorDrawableCompat.create(resources, R.drawable.ic_navigate_before_white_24dp, theme))
-            actionBar.v(true)
-            actionBar.t(true)
+        if (Navigator.isNotClearTaskFlagged(this)) {
+            actionBar.setHomeAsUpIndicator(VectorDrawableCompat.create(resources, R.drawable.ic_navigate_before_white_24dp, theme))
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setDisplayShowHomeEnabled(true)
         } else {
-            actionBar.x(true)
-            actionBar.A(R.drawable.ic_appbar_logo)
+            actionBar.setDisplayUseLogoEnabled(true)
+            actionBar.setLogo(R.drawable.ic_appbar_logo)
         }
-        actionBar.u(true)
-        actionBar.w(false)
-        actionBar.D()
+        actionBar.setDisplayShowTitleEnabled(true)
+        actionBar.setDisplayShowCustomEnabled(false)
+        actionBar.show()
     }
 
     private fun loadImage() {
@@ -100,28 +104,30 @@ class RegionOfInterestActivity : BaseActivity(R.layout.activity_region_of_intere
      */
     private fun restoreSelection(activity: RegionOfInterestActivity) {
         if (activity.viewModel.roi != null) {
-            activity.imgOverlay?.setDefaultSelect(activity.viewModel.roi)
+            activity.imgOverlay?.defaultSelect = activity.viewModel.roi
         }
-        activity.imgOverlay?.refresh()
+        activity.imgOverlay?.resetToDefault()
     }
 
     override fun initData() {
-        imgOverlay?.setChangeSelectionListener { rect, selectedIndex, selectedCount ->
-            if (resetButton?.isVisible == false) {
-                resetButton?.visibility = View.VISIBLE
-                fabSave?.t()
+        imgOverlay?.changeSelectionListener = object : RegionOfInterestSelectView.SelectionListener {
+            override fun onSelectionChanged(rect: Rect, selectedIndex: Int, selectedCount: Int) {
+                if (resetButton?.isVisible == false) {
+                    resetButton?.visibility = View.VISIBLE
+                    fabSave?.show()
+                }
+                // saveRegion needs all three of these values, so each change replaces the previous
+                // selection.
+                viewModel.region = rect
+                viewModel.selectedIndex = selectedIndex
+                viewModel.selectedCount = selectedCount
             }
-            // saveRegion needs all three of these values, so each change replaces the previous
-            // selection.
-            viewModel.region = rect
-            viewModel.selectedIndex = selectedIndex
-            viewModel.selectedCount = selectedCount
         }
 
         resetButton?.setOnClickListener {
-            imgOverlay?.clearSelection()
+            imgOverlay?.resetToDefault()
             resetButton?.visibility = View.GONE
-            fabSave?.l()
+            fabSave?.hide()
         }
 
         fabSave?.setOnClickListener {

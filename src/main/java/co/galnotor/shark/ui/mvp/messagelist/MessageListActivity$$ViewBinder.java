@@ -51,5 +51,20 @@ public class MessageListActivity$$ViewBinder<T extends MessageListActivity> impl
 		protected MessageListUnbinder(T target) {
 			this.target = target;
 		}
+
+		@Override
+		public final void unbind() {
+			if (target == null) throw new IllegalStateException("Bindings already cleared.");
+			unbind(target);
+			target = null;
+		}
+
+		protected void unbind(T target) {
+			target.messagesView = null;
+			target.emptyView = null;
+			target.checkBoxAlwaysExtended = null;
+			checkBoxView.setOnClickListener(null);
+			checkBoxView = null;
+		}
 	}
 }

@@ -49,9 +49,9 @@ public class MessageListActivity extends SharkBaseActivity implements MessageLis
 		// position indexes the adapter's current items and must be within range.
 		Message message = adapter.getItems().get(position);
 		if (isChecked) {
-			firebaseAnalyticsHelper.logMessageExpanded(message.getId());
+			firebaseAnalyticsHelper.logMessageOpened(message.getId());
 		} else {
-			firebaseAnalyticsHelper.logMessageCollapsed(message.getId());
+			firebaseAnalyticsHelper.logMessageClosed(message.getId());
 		}
 	}
 
@@ -97,7 +97,7 @@ public class MessageListActivity extends SharkBaseActivity implements MessageLis
 
 	@OnClick
 	public void alwaysExpanded() {
-		sharedPreferencesHelper.setMessagesAlwaysExpanded(checkBoxAlwaysExtended.isChecked());
+		sharedPreferencesHelper.setExpandedMessages(checkBoxAlwaysExtended.isChecked());
 		// Stores the preference first, then redraws every row.
 		adapter.notifyDataSetChanged();
 	}
@@ -113,7 +113,7 @@ public class MessageListActivity extends SharkBaseActivity implements MessageLis
 		ButterKnife.bind(this);
 
 		setupToolbar();
-		checkBoxAlwaysExtended.setChecked(sharedPreferencesHelper.isMessagesAlwaysExpanded());
+		checkBoxAlwaysExtended.setChecked(sharedPreferencesHelper.isExpandedMessages());
 
 		// Attaching calls setupMessageList, which creates the adapter. This must precede
 		// loadMessages, because a delivered result calls showMessages on the adapter.

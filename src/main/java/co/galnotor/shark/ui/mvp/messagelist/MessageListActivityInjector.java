@@ -2,9 +2,7 @@ package co.galnotor.shark.ui.mvp.messagelist;
 
 import co.galnotor.shark.network.api.MessageApi;
 
-import dagger.MembersInjector;
-
-public final class MessageListActivityInjector implements MembersInjector<MessageListActivity> {
+public final class MessageListActivityInjector {
 	public static void injectPreferences(MessageListActivity target, MessageApi value) {
 		target.preferences = value;
 	}

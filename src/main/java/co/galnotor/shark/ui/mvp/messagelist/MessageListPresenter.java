@@ -5,7 +5,7 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
 import co.galnotor.shark.event.MessageListHolder;
-import co.galnotor.shark.event.PlainPayloadR;
+import co.galnotor.shark.event.MessagesDownloadFailedEvent;
 import co.galnotor.shark.helpers.CollectionUtils;
 import co.galnotor.shark.helpers.WorkRequestFactory;
 import co.galnotor.shark.ui.mvp.base.BasePresenter;
@@ -69,7 +69,7 @@ public class MessageListPresenter extends BasePresenter<MessageListView> {
 	}
 
 	@Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-	public void messagesDownloadFailed(PlainPayloadR result) {
+	public void messagesDownloadFailed(MessagesDownloadFailedEvent result) {
 		// Removes the sticky event so a later registration does not receive the same result again.
 		eventBus.removeStickyEvent(result);
 		// Cleared so the next loadMessages enqueues a fresh download.

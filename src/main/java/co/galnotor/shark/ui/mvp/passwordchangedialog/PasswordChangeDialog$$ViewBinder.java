@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.DebouncingOnClickListener;
 
 import co.galnotor.shark.blue.R;
 
@@ -13,26 +16,26 @@ import com.rengwuxian.materialedittext.MaterialEditText;
  * Binds the three password fields and the save button, and routes the button's click to
  * saveButtonClicked.
  */
-public class PasswordChangeDialog$$ViewBinder<T extends PasswordChangeDialog> implements butterknife.a.c_2<T> {
+public class PasswordChangeDialog$$ViewBinder<T extends PasswordChangeDialog> implements ViewBinder<T> {
   @Override
-  public Unbinder a(butterknife.a.b_2 finder, final T target, Object source) {
+  public Unbinder bind(Finder finder, final T target, Object source) {
     Binding<T> unbinder = createBinding(target);
-    target.editTextOldPassword = (MaterialEditText) finder.d(
-        (View) finder.h(source, R.id.edit_text_old_password, "field 'editTextOldPassword'"), R.id.edit_text_old_password, "field 'editTextOldPassword'");
-    target.editTextNewPassword = (MaterialEditText) finder.d(
-        (View) finder.h(source, R.id.edit_text_new_password, "field 'editTextNewPassword'"), R.id.edit_text_new_password, "field 'editTextNewPassword'");
-    target.editTextRepeatPassword = (MaterialEditText) finder.d(
-        (View) finder.h(source, R.id.edit_text_repeat_password, "field 'editTextRepeatPassword'"), R.id.edit_text_repeat_password, "field 'editTextRepeatPassword'");
+    target.editTextOldPassword = (MaterialEditText) finder.castView(
+        (View) finder.findRequiredView(source, R.id.edit_text_old_password, "field 'editTextOldPassword'"), R.id.edit_text_old_password, "field 'editTextOldPassword'");
+    target.editTextNewPassword = (MaterialEditText) finder.castView(
+        (View) finder.findRequiredView(source, R.id.edit_text_new_password, "field 'editTextNewPassword'"), R.id.edit_text_new_password, "field 'editTextNewPassword'");
+    target.editTextRepeatPassword = (MaterialEditText) finder.castView(
+        (View) finder.findRequiredView(source, R.id.edit_text_repeat_password, "field 'editTextRepeatPassword'"), R.id.edit_text_repeat_password, "field 'editTextRepeatPassword'");
     View view;
     // The save button view is looked up once and reused for the field, the click listener and the
     // binding's rootView.
-    view = (View) finder.h(source, R.id.button_change_password_save, "field 'saveButton' and method 'saveButtonClicked'");
-    target.saveButton = (Button) finder.d(view, R.id.button_change_password_save, "field 'saveButton'");
+    view = (View) finder.findRequiredView(source, R.id.button_change_password_save, "field 'saveButton' and method 'saveButtonClicked'");
+    target.saveButton = (Button) finder.castView(view, R.id.button_change_password_save, "field 'saveButton'");
     // rootView holds the save button view, not the layout root.
     unbinder.rootView = view;
-    view.setOnClickListener(new butterknife.a.a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.saveButtonClicked();
       }
     });
@@ -53,6 +56,22 @@ public class PasswordChangeDialog$$ViewBinder<T extends PasswordChangeDialog> im
 
     protected Binding(T target) {
       this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.editTextOldPassword = null;
+      target.editTextNewPassword = null;
+      target.editTextRepeatPassword = null;
+      target.saveButton = null;
+      rootView.setOnClickListener(null);
+      rootView = null;
     }
   }
 }

@@ -29,13 +29,13 @@ import javax.inject.Inject;
  */
 public class PasswordChangeDialog extends BaseFragment implements PasswordChangeView, TextWatcher {
 
-    @BindView
+    @BindView(R.id.edit_text_old_password)
     protected MaterialEditText editTextOldPassword;
-    @BindView
+    @BindView(R.id.edit_text_new_password)
     protected MaterialEditText editTextNewPassword;
-    @BindView
+    @BindView(R.id.edit_text_repeat_password)
     protected MaterialEditText editTextRepeatPassword;
-    @BindView
+    @BindView(R.id.button_change_password_save)
     protected Button saveButton;
     @Inject
     PasswordChangePresenter presenter;
@@ -47,9 +47,9 @@ public class PasswordChangeDialog extends BaseFragment implements PasswordChange
     public static PasswordChangeDialog newInstance() {
         Bundle args = new Bundle();
         PasswordChangeDialog fragment = new PasswordChangeDialog();
-        fragment.J2(0, R.style.DialogWithTitle);
+        fragment.setStyle(0, R.style.DialogWithTitle);
 
-        fragment.g2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -59,7 +59,7 @@ public class PasswordChangeDialog extends BaseFragment implements PasswordChange
      */
     @Override
     public void showPasswordRules(String rulesRegex) {
-        editTextNewPassword.j(new com.rengwuxian.materialedittext.f.c_2(x0(R.string
+        editTextNewPassword.addValidator(new com.rengwuxian.materialedittext.validation.RegexpValidator(getString(R.string
                 .password_regex_error), rulesRegex));
 
         // All three fields share one listener, so an edit in any of them revalidates the whole
@@ -68,7 +68,7 @@ public class PasswordChangeDialog extends BaseFragment implements PasswordChange
         editTextNewPassword.addTextChangedListener(this);
         editTextOldPassword.addTextChangedListener(this);
         // The bounds are 1 and Integer.MAX_VALUE, so the old password only has to be non-empty.
-        editTextOldPassword.j(new LengthValidator(x0(R.string.cannot_be_empty_error), 1, Integer.MAX_VALUE));
+        editTextOldPassword.addValidator(new LengthValidator(getString(R.string.cannot_be_empty_error), 1, Integer.MAX_VALUE));
     }
 
     @Override
@@ -91,8 +91,8 @@ public class PasswordChangeDialog extends BaseFragment implements PasswordChange
     }
 
     @Override
-    public void T0(Activity context) {
-        super.T0(context);
+    public void onAttach(Activity context) {
+        super.onAttach(context);
     }
 
     /**
@@ -100,10 +100,10 @@ public class PasswordChangeDialog extends BaseFragment implements PasswordChange
      * being set.
      */
     @Override
-    public void X0(Bundle savedInstanceState) {
-        super.X0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        ComponentHolder.getFragmentComponent().injectPasswordChangeDialog(this);
+        ComponentHolder.getFragmentComponent().inject(this);
     }
 
     @Override
@@ -117,14 +117,14 @@ public class PasswordChangeDialog extends BaseFragment implements PasswordChange
     }
 
     /**
-     * The new password counts as valid only if it is non-empty and K() also holds. Because of &&,
-     * K() is not called on an empty field.
+     * The new password counts as valid only if it is non-empty and validate() also holds. Because of &&,
+     * validate() is not called on an empty field.
      */
     @Override
     public void afterTextChanged(Editable s) {
         presenter.validateInput(
-                editTextOldPassword.K(),
-                (editTextNewPassword.getText().length() != 0) && editTextNewPassword.K(),
+                editTextOldPassword.validate(),
+                (editTextNewPassword.getText().length() != 0) && editTextNewPassword.validate(),
                 editTextNewPassword.getText().toString(),
                 editTextRepeatPassword.getText().toString()
         );
@@ -135,10 +135,10 @@ public class PasswordChangeDialog extends BaseFragment implements PasswordChange
      * showPasswordRules, which uses the bound fields.
      */
     @Override
-    public View b1(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_change_password, container, false);
-        ButterKnife.c(this, view);
+        ButterKnife.bind(this, view);
 
         presenter.bindView(this);
         return view;
@@ -149,22 +149,22 @@ public class PasswordChangeDialog extends BaseFragment implements PasswordChange
         UiUtils.showLongToast(activity, R.string.message_offline_network);
     }
     /**
-     * Pairs with presenter.bindView in b1.
+     * Pairs with presenter.bindView in onCreateView.
      */
     @Override
-    public void c1() {
-        super.c1();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.detachView();
     }
 
     @Override
-    public void f1() {
-        super.f1();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
     public void showRepeatMismatch() {
-        editTextRepeatPassword.setError(x0(R.string.password_mismatch));
+        editTextRepeatPassword.setError(getString(R.string.password_mismatch));
     }
 
     @Override
@@ -179,12 +179,12 @@ public class PasswordChangeDialog extends BaseFragment implements PasswordChange
     }
 
     /**
-     * Pairs with unregisterEventBus in s1. The presenter's result subscribers receive events only
+     * Pairs with unregisterEventBus in onResume. The presenter's result subscribers receive events only
      * between the two.
      */
     @Override
-    public void n1() {
-        super.n1();
+    public void onPause() {
+        super.onPause();
         presenter.registerEventBus();
     }
 
@@ -194,8 +194,8 @@ public class PasswordChangeDialog extends BaseFragment implements PasswordChange
     }
 
     @Override
-    public void s1() {
-        super.s1();
+    public void onResume() {
+        super.onResume();
         presenter.unregisterEventBus();
     }
 
@@ -213,16 +213,16 @@ public class PasswordChangeDialog extends BaseFragment implements PasswordChange
 
     @Override
     public void dismissView() {
-        y2();
+        dismiss();
     }
 
     /**
      * The title comes from getScreenTitle, which returns null here.
      */
     @Override
-    public void w1(View view, Bundle savedInstanceState) {
-        A2().setTitle(getScreenTitle());
-        super.w1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        getDialog().setTitle(getScreenTitle());
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override

@@ -3,14 +3,14 @@ package co.galnotor.shark.ui.mvp.passwordchangedialog;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 
-import androidx.work.b0;
-import androidx.work.e_2;
-import androidx.work.s;
+import androidx.work.Data;
+import androidx.work.WorkManager;
+import androidx.work.OneTimeWorkRequest;
 
 import co.galnotor.shark.domain.entities.PasswordChange;
 import co.galnotor.shark.domain.enums.OceanResponseMessage;
 import co.galnotor.shark.event.OceanResponseHolder;
-import co.galnotor.shark.event.PasswordChangedEvent;
+import co.galnotor.shark.event.FinishActivityEvent;
 import co.galnotor.shark.event.SimplePayload;
 import co.galnotor.shark.helpers.WorkRequestFactory;
 import co.galnotor.shark.ui.mvp.base.BasePresenter;
@@ -28,12 +28,12 @@ public class PasswordChangePresenter extends BasePresenter<PasswordChangeView> {
 
     private final AccountManager accountManager;
     private final Account account;
-    private final b0 workManager;
+    private final WorkManager workManager;
     private final EventBus eventBus;
 
     @Inject
     public PasswordChangePresenter(EventBus eventBus,
-                                   AccountManager accountManager, Account account, b0 workManager) {
+                                   AccountManager accountManager, Account account, WorkManager workManager) {
         this.eventBus = eventBus;
         this.accountManager = accountManager;
         this.account = account;
@@ -48,7 +48,7 @@ public class PasswordChangePresenter extends BasePresenter<PasswordChangeView> {
     public void changePasswordError(SimplePayload payload) {
         getView().dismissProgress();
         getView().showChangeFailure();
-        eventBus.t(payload);
+        eventBus.removeStickyEvent(payload);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
@@ -73,7 +73,7 @@ public class PasswordChangePresenter extends BasePresenter<PasswordChangeView> {
                     getView().dismissView();
 
                     //notify that password change has been done
-                    eventBus.o(new PasswordChangedEvent());
+                    eventBus.postSticky(new FinishActivityEvent());
                 }
                 break;
                 case PASSWORD_WRONG: {
@@ -90,7 +90,7 @@ public class PasswordChangePresenter extends BasePresenter<PasswordChangeView> {
         }
 
         // Reached for every outcome, including null and unhandled messages.
-        eventBus.t(responseHolder);
+        eventBus.removeStickyEvent(responseHolder);
     }
 
     /**
@@ -105,11 +105,11 @@ public class PasswordChangePresenter extends BasePresenter<PasswordChangeView> {
     }
 
     public void registerEventBus() {
-        eventBus.v(this);
+        eventBus.unregister(this);
     }
 
     public void unregisterEventBus() {
-        eventBus.q(this);
+        eventBus.register(this);
     }
 
     /**
@@ -157,15 +157,15 @@ public class PasswordChangePresenter extends BasePresenter<PasswordChangeView> {
     public void changePassword(PasswordChange password) {
         if (getView().isOnline()) {
             getView().showBlockingProgress(true);
-            final s work
+            final OneTimeWorkRequest work
                     = WorkRequestFactory.createOneTimeRequestWithData(
                     ChangePassword.class,
-                    new e_2.a()
-                            .f("changePassword", new Gson().toJson(password))
-                            .a()
+                    new Data.Builder()
+                            .putString("changePassword", new Gson().toJson(password))
+                            .build()
             );
 
-            workManager.g(work);
+            workManager.enqueue(work);
         } else {
             getView().showOfflineMessage();
         }

@@ -27,14 +27,18 @@ import co.galnotor.shark.helpers.TextHelper;
 import co.galnotor.shark.ui.viewholders.SelectableViewHolder;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.common.e_2;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
-import d.c.g.b.a.c_2;
 
 import java.util.List;
 
 import javax.inject.Inject;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 /**
  * List row for one Activity: grid categories show a stock line, other categories show a number, an
@@ -95,7 +99,7 @@ public class ActivityItemHolder extends SelectableViewHolder<Activity> implement
     private void applyStatusColor(int color) {
         Drawable circle = statusCircleView.getBackground();
         circle.setColorFilter(
-                androidx.core.content.a.d(
+                androidx.core.content.ContextCompat.getColor(
                         itemView.getContext(),
                         color
                 ),
@@ -203,11 +207,11 @@ public class ActivityItemHolder extends SelectableViewHolder<Activity> implement
     private void applyOverlay(PorterDuffColorFilter filter) {
         // applyActiveState passes null here, and the sealed state passes the shared filter.
         try {
-            simpleDraweeViewActivityListItem.getHierarchy().v(filter);
+            simpleDraweeViewActivityListItem.getHierarchy().setActualImageColorFilter(filter);
         } catch (NullPointerException exception) {
             // No hierarchy yet: build one carrying the filter
-            d.c.g.g.a hierarchy = new d.c.g.g.b_2(itemView.getContext().getResources())
-                    .u(filter).a();
+            GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(itemView.getContext().getResources())
+                    .setActualImageColorFilter(filter).build();
             simpleDraweeViewActivityListItem.setHierarchy(hierarchy);
         }
     }
@@ -253,15 +257,15 @@ public class ActivityItemHolder extends SelectableViewHolder<Activity> implement
 
     private void loadImage(List<Image> images) {
         simpleDraweeViewActivityListItem.setVisibility(View.VISIBLE);
-        com.facebook.imagepipeline.request.a imageRequest = ImageRequestBuilder
-                .v(Uri.parse("file://".concat(images.get(0).getFilePath())))
-                .I(new e_2(45, 60))
-                .a();
+        ImageRequest imageRequest = ImageRequestBuilder
+                .newBuilderWithSource(Uri.parse("file://".concat(images.get(0).getFilePath())))
+                .setResizeOptions(new ResizeOptions(45, 60))
+                .build();
 
-        d.c.g.d.a controller = c_2.g()
-                .C(imageRequest)
-                .c(simpleDraweeViewActivityListItem.getController())
-                .a();
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                .setImageRequest(imageRequest)
+                .setOldController(simpleDraweeViewActivityListItem.getController())
+                .build();
         simpleDraweeViewActivityListItem.setController(controller);
     }
 
@@ -280,13 +284,13 @@ public class ActivityItemHolder extends SelectableViewHolder<Activity> implement
 
     @Override
     public void onClick(View v) {
-        eventBus.l(new TextHolder(activityId));
+        eventBus.post(new TextHolder(activityId));
     }
 
     @Override
     public boolean onLongClick(View v) {
         // Returning true consumes the long press, so no click follows it.
-        eventBus.l(new NamedViewHolder(activityId, itemView));
+        eventBus.post(new NamedViewHolder(activityId, itemView));
         return true;
     }
 }

@@ -4,13 +4,12 @@ import co.galnotor.shark.domain.dao.ActivityDao;
 import co.galnotor.shark.domain.dao.AnswerDao;
 import co.galnotor.shark.domain.dao.ChoiceDao;
 
-import e.b_2;
 
 /**
  * Static setters that write the holder's package-private DAO fields directly. They need this
  * package to reach those fields, and none checks for null.
  */
-public final class ActivityItemHolderInjector implements b_2<ActivityItemHolder> {
+public final class ActivityItemHolderInjector {
     
     public static void injectActivityDao(ActivityItemHolder activityItemHolder, ActivityDao activityDao) {
       activityItemHolder.activityDao = activityDao;

@@ -5,32 +5,32 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import co.galnotor.shark.blue.R;
 
 /**
  * Assigns into the holder's protected fields, so they must stay reachable from this package.
  */
-public class AssignmentItemHolder$$ViewBinder<T extends AssignmentItemHolder> implements c_2<T> {
+public class AssignmentItemHolder$$ViewBinder<T extends AssignmentItemHolder> implements ViewBinder<T> {
     @Override
-    public Unbinder a(final b_2 finder, final T target, Object source) {
+    public Unbinder bind(final Finder finder, final T target, Object source) {
         AssignmentItemHolderUnbinder<T> unbinder = createUnbinder(target);
         View view;
         // The field name is passed as a string label. Renaming a field in AssignmentItemHolder
         // means changing its label here too.
-        view = finder.h(source, R.id.text_view_assignment_description, "field 'textViewAssignmentDescription'");
+        view = finder.findRequiredView(source, R.id.text_view_assignment_description, "field 'textViewAssignmentDescription'");
         // Each typed field takes a second call with the same id and label as the lookup before it.
-        target.textViewAssignmentDescription = finder.d(view, R.id.text_view_assignment_description, "field 'textViewAssignmentDescription'");
-        view = finder.h(source, R.id.text_view_assignment_number, "field 'textViewAssignmentNumber'");
-        target.textViewAssignmentNumber = finder.d(view, R.id.text_view_assignment_number, "field 'textViewAssignmentNumber'");
-        view = finder.h(source, R.id.text_view_assignment_updated_at, "field 'textViewAssignmentUpdatedAt'");
-        target.textViewAssignmentUpdatedAt = finder.d(view, R.id.text_view_assignment_updated_at, "field 'textViewAssignmentUpdatedAt'");
-        view = finder.h(source, R.id.text_view_assignment_route, "field 'textViewAssignmentRoute'");
-        target.textViewAssignmentRoute = finder.d(view, R.id.text_view_assignment_route, "field 'textViewAssignmentRoute'");
-        view = finder.h(source, R.id.image_view_inactive_indicator, "field 'imageViewInactive'");
-        target.imageViewInactive = finder.d(view, R.id.image_view_inactive_indicator, "field 'imageViewInactive'");
+        target.textViewAssignmentDescription = finder.castView(view, R.id.text_view_assignment_description, "field 'textViewAssignmentDescription'");
+        view = finder.findRequiredView(source, R.id.text_view_assignment_number, "field 'textViewAssignmentNumber'");
+        target.textViewAssignmentNumber = finder.castView(view, R.id.text_view_assignment_number, "field 'textViewAssignmentNumber'");
+        view = finder.findRequiredView(source, R.id.text_view_assignment_updated_at, "field 'textViewAssignmentUpdatedAt'");
+        target.textViewAssignmentUpdatedAt = finder.castView(view, R.id.text_view_assignment_updated_at, "field 'textViewAssignmentUpdatedAt'");
+        view = finder.findRequiredView(source, R.id.text_view_assignment_route, "field 'textViewAssignmentRoute'");
+        target.textViewAssignmentRoute = finder.castView(view, R.id.text_view_assignment_route, "field 'textViewAssignmentRoute'");
+        view = finder.findRequiredView(source, R.id.image_view_inactive_indicator, "field 'imageViewInactive'");
+        target.imageViewInactive = finder.castView(view, R.id.image_view_inactive_indicator, "field 'imageViewInactive'");
         return unbinder;
     }
 
@@ -46,6 +46,21 @@ public class AssignmentItemHolder$$ViewBinder<T extends AssignmentItemHolder> im
 
         protected AssignmentItemHolderUnbinder(T target) {
             this.target = target;
+        }
+
+        @Override
+        public final void unbind() {
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+            unbind(target);
+            target = null;
+        }
+
+        protected void unbind(T target) {
+            target.textViewAssignmentDescription = null;
+            target.textViewAssignmentNumber = null;
+            target.textViewAssignmentUpdatedAt = null;
+            target.textViewAssignmentRoute = null;
+            target.imageViewInactive = null;
         }
     }
 }

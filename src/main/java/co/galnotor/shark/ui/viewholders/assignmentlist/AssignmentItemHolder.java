@@ -56,6 +56,6 @@ public class AssignmentItemHolder extends SelectableViewHolder<Assignment> {
 
     @Override
     public void onClick(View view) {
-        eventBus.l(new IntHolder(assignmentId));
+        eventBus.post(new IntHolder(assignmentId));
     }
 }

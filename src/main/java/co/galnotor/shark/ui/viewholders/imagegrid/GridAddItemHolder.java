@@ -33,7 +33,7 @@ public class GridAddItemHolder extends GridItemHolder<ImageGridAddViewModel> imp
     @Override
     public void onClick(View v) {
         // Before any bind, both indices are the int default 0.
-        eventBus.l(new AddImageClickEvent(horizontalIndex, verticalIndex));
+        eventBus.post(new AddImageClickEvent(horizontalIndex, verticalIndex));
     }
 
 }

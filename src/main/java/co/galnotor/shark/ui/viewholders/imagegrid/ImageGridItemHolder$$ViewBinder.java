@@ -3,23 +3,23 @@ package co.galnotor.shark.ui.viewholders.imagegrid;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import co.galnotor.shark.blue.R;
 import co.galnotor.shark.ui.views.RegionOfInterestShowView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-public class ImageGridItemHolder$$ViewBinder<T extends ImageGridItemHolder> implements c_2<T> {
+public class ImageGridItemHolder$$ViewBinder<T extends ImageGridItemHolder> implements ViewBinder<T> {
   @Override
-  public Unbinder a(b_2 finder, final T target, Object source) {
+  public Unbinder bind(Finder finder, final T target, Object source) {
     HolderUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.h(source, R.id.drawee_image_grid_card, "field 'simpleDraweeViewGridItem'");
-    target.simpleDraweeViewGridItem = finder.d(view, R.id.drawee_image_grid_card, "field 'simpleDraweeViewGridItem'");
-    view = finder.h(source, R.id.roiShowView, "field 'roiShowView'");
-    target.roiShowView = finder.d(view, R.id.roiShowView, "field 'roiShowView'");
+    view = finder.findRequiredView(source, R.id.drawee_image_grid_card, "field 'simpleDraweeViewGridItem'");
+    target.simpleDraweeViewGridItem = finder.castView(view, R.id.drawee_image_grid_card, "field 'simpleDraweeViewGridItem'");
+    view = finder.findRequiredView(source, R.id.roiShowView, "field 'roiShowView'");
+    target.roiShowView = finder.castView(view, R.id.roiShowView, "field 'roiShowView'");
     return unbinder;
   }
 
@@ -35,6 +35,18 @@ public class ImageGridItemHolder$$ViewBinder<T extends ImageGridItemHolder> impl
 
     protected HolderUnbinder(T target) {
       this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.simpleDraweeViewGridItem = null;
+      target.roiShowView = null;
     }
   }
 }

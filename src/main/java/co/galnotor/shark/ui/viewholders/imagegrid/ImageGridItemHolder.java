@@ -23,8 +23,8 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
  * posts the image id together with the cell view.
  */
 public class ImageGridItemHolder extends GridItemHolder<Image> implements View.OnClickListener, View.OnLongClickListener {
-    @BindView protected SimpleDraweeView simpleDraweeViewGridItem;
-    @BindView protected RegionOfInterestShowView roiShowView;
+    @BindView(co.galnotor.shark.blue.R.id.drawee_image_grid_card) protected SimpleDraweeView simpleDraweeViewGridItem;
+    @BindView(co.galnotor.shark.blue.R.id.roiShowView) protected RegionOfInterestShowView roiShowView;
     private String imageId;
     private int position;
 
@@ -73,13 +73,13 @@ public class ImageGridItemHolder extends GridItemHolder<Image> implements View.O
 
     @Override
     public void onClick(View v) {
-        eventBus.l(new IntStringHolder(position, imageId));
+        eventBus.post(new IntStringHolder(position, imageId));
     }
 
 
     @Override
     public boolean onLongClick(View v) {
-        eventBus.l(new LabelViewPair(imageId, itemView));
+        eventBus.post(new LabelViewPair(imageId, itemView));
         // Returning true consumes the long press, so no click follows it.
         return true;
     }

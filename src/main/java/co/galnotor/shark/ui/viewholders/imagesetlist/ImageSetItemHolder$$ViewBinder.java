@@ -10,42 +10,42 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import at.grabner.circleprogress.CircleProgressView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import co.galnotor.shark.blue.R;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-public class ImageSetItemHolder$$ViewBinder<T extends ImageSetItemHolder> implements c_2<T> {
+public class ImageSetItemHolder$$ViewBinder<T extends ImageSetItemHolder> implements ViewBinder<T> {
   @Override
-  public Unbinder a(b_2 finder, final T target, Object source) {
+  public Unbinder bind(Finder finder, final T target, Object source) {
     HolderUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.h(source, R.id.drawee_image_card, "field 'simpleDraweeViewListItem'");
-    target.simpleDraweeViewListItem = finder.d(view, R.id.drawee_image_card, "field 'simpleDraweeViewListItem'");
+    view = finder.findRequiredView(source, R.id.drawee_image_card, "field 'simpleDraweeViewListItem'");
+    target.simpleDraweeViewListItem = finder.castView(view, R.id.drawee_image_card, "field 'simpleDraweeViewListItem'");
     // The id does not echo the field name here. textViewImageSetEnumeration comes from
     // text_view_activity_enumeration.
-    view = finder.h(source, R.id.text_view_activity_enumeration, "field 'textViewImageSetEnumeration'");
-    target.textViewImageSetEnumeration = finder.d(view, R.id.text_view_activity_enumeration, "field 'textViewImageSetEnumeration'");
-    view = finder.h(source, R.id.text_view_imageset_sku_group_name, "field 'textViewImagesetSkuGroupName'");
-    target.textViewImagesetSkuGroupName = finder.d(view, R.id.text_view_imageset_sku_group_name, "field 'textViewImagesetSkuGroupName'");
-    view = finder.h(source, R.id.text_view_imageset_type, "field 'textViewImagesetType'");
-    target.textViewImagesetType = finder.d(view, R.id.text_view_imageset_type, "field 'textViewImagesetType'");
-    view = finder.h(source, R.id.text_view_image_count, "field 'textViewImageCount'");
-    target.textViewImageCount = finder.d(view, R.id.text_view_image_count, "field 'textViewImageCount'");
-    view = finder.h(source, R.id.linear_layout_info, "field 'linearLayoutInfo'");
-    target.linearLayoutInfo = finder.d(view, R.id.linear_layout_info, "field 'linearLayoutInfo'");
+    view = finder.findRequiredView(source, R.id.text_view_activity_enumeration, "field 'textViewImageSetEnumeration'");
+    target.textViewImageSetEnumeration = finder.castView(view, R.id.text_view_activity_enumeration, "field 'textViewImageSetEnumeration'");
+    view = finder.findRequiredView(source, R.id.text_view_imageset_sku_group_name, "field 'textViewImagesetSkuGroupName'");
+    target.textViewImagesetSkuGroupName = finder.castView(view, R.id.text_view_imageset_sku_group_name, "field 'textViewImagesetSkuGroupName'");
+    view = finder.findRequiredView(source, R.id.text_view_imageset_type, "field 'textViewImagesetType'");
+    target.textViewImagesetType = finder.castView(view, R.id.text_view_imageset_type, "field 'textViewImagesetType'");
+    view = finder.findRequiredView(source, R.id.text_view_image_count, "field 'textViewImageCount'");
+    target.textViewImageCount = finder.castView(view, R.id.text_view_image_count, "field 'textViewImageCount'");
+    view = finder.findRequiredView(source, R.id.linear_layout_info, "field 'linearLayoutInfo'");
+    target.linearLayoutInfo = finder.castView(view, R.id.linear_layout_info, "field 'linearLayoutInfo'");
     // itemConstraintLayout is bound from constraint_layout_image_set_all, which is also a
     // differently named id.
-    view = finder.h(source, R.id.constraint_layout_image_set_all, "field 'itemConstraintLayout'");
-    target.itemConstraintLayout = finder.d(view, R.id.constraint_layout_image_set_all, "field 'itemConstraintLayout'");
-    view = finder.h(source, R.id.image_view_reference_set_indicator, "field 'imageViewReferenceSetIndicator'");
-    target.imageViewReferenceSetIndicator = finder.d(view, R.id.image_view_reference_set_indicator, "field 'imageViewReferenceSetIndicator'");
-    view = finder.h(source, R.id.upload_progress_view, "field 'uploadProgressView'");
-    target.uploadProgressView = finder.d(view, R.id.upload_progress_view, "field 'uploadProgressView'");
-    view = finder.h(source, R.id.image_view_sync_indicator, "field 'imageViewSyncIndicator'");
-    target.imageViewSyncIndicator = finder.d(view, R.id.image_view_sync_indicator, "field 'imageViewSyncIndicator'");
+    view = finder.findRequiredView(source, R.id.constraint_layout_image_set_all, "field 'itemConstraintLayout'");
+    target.itemConstraintLayout = finder.castView(view, R.id.constraint_layout_image_set_all, "field 'itemConstraintLayout'");
+    view = finder.findRequiredView(source, R.id.image_view_reference_set_indicator, "field 'imageViewReferenceSetIndicator'");
+    target.imageViewReferenceSetIndicator = finder.castView(view, R.id.image_view_reference_set_indicator, "field 'imageViewReferenceSetIndicator'");
+    view = finder.findRequiredView(source, R.id.upload_progress_view, "field 'uploadProgressView'");
+    target.uploadProgressView = finder.castView(view, R.id.upload_progress_view, "field 'uploadProgressView'");
+    view = finder.findRequiredView(source, R.id.image_view_sync_indicator, "field 'imageViewSyncIndicator'");
+    target.imageViewSyncIndicator = finder.castView(view, R.id.image_view_sync_indicator, "field 'imageViewSyncIndicator'");
     return unbinder;
   }
 
@@ -64,6 +64,26 @@ public class ImageSetItemHolder$$ViewBinder<T extends ImageSetItemHolder> implem
 
     protected HolderUnbinder(T target) {
       this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.simpleDraweeViewListItem = null;
+      target.textViewImageSetEnumeration = null;
+      target.textViewImagesetSkuGroupName = null;
+      target.textViewImagesetType = null;
+      target.textViewImageCount = null;
+      target.linearLayoutInfo = null;
+      target.itemConstraintLayout = null;
+      target.imageViewReferenceSetIndicator = null;
+      target.uploadProgressView = null;
+      target.imageViewSyncIndicator = null;
     }
   }
 }

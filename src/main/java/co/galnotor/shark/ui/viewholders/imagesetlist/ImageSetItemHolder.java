@@ -32,25 +32,28 @@ import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
-import d.c.g.g.b_2;
 
 import java.util.List;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.controller.AbstractDraweeController;
 
 /**
  * List card for an image set. A sealed set is disabled, dimmed, tinted and shows its upload state.
  * A long click posts the set id together with the card view.
  */
 public class ImageSetItemHolder extends ClickableViewHolder<ImageSet> implements View.OnLongClickListener {
-    @BindView protected ConstraintLayout itemConstraintLayout;
-    @BindView protected SimpleDraweeView simpleDraweeViewListItem;
-    @BindView protected ImageView imageViewReferenceSetIndicator;
-    @BindView protected ImageView imageViewSyncIndicator;
-    @BindView protected TextView textViewImageSetEnumeration;
-    @BindView protected TextView textViewImagesetSkuGroupName;
-    @BindView protected TextView textViewImagesetType;
-    @BindView protected TextView textViewImageCount;
-    @BindView protected LinearLayout linearLayoutInfo;
-    @BindView protected CircleProgressView uploadProgressView;
+    @BindView(R.id.constraint_layout_image_set_all) protected ConstraintLayout itemConstraintLayout;
+    @BindView(R.id.drawee_image_card) protected SimpleDraweeView simpleDraweeViewListItem;
+    @BindView(R.id.image_view_reference_set_indicator) protected ImageView imageViewReferenceSetIndicator;
+    @BindView(R.id.image_view_sync_indicator) protected ImageView imageViewSyncIndicator;
+    @BindView(R.id.text_view_activity_enumeration) protected TextView textViewImageSetEnumeration;
+    @BindView(R.id.text_view_imageset_sku_group_name) protected TextView textViewImagesetSkuGroupName;
+    @BindView(R.id.text_view_imageset_type) protected TextView textViewImagesetType;
+    @BindView(R.id.text_view_image_count) protected TextView textViewImageCount;
+    @BindView(R.id.linear_layout_info) protected LinearLayout linearLayoutInfo;
+    @BindView(R.id.upload_progress_view) protected CircleProgressView uploadProgressView;
 
     /**
      * A null textColor keeps the layout's color for the row number.
@@ -86,16 +89,16 @@ public class ImageSetItemHolder extends ClickableViewHolder<ImageSet> implements
                     .setResizeOptions(new ResizeOptions(60, 90))
                     .build();
 
-            d.c.g.d.a controller = d.c.g.b.a.c_2.g()
-                    .C(request)
-                    .c(simpleDraweeViewListItem.getController())
-                    .a();
+            AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                    .setImageRequest(request)
+                    .setOldController(simpleDraweeViewListItem.getController())
+                    .build();
             simpleDraweeViewListItem.setController(controller);
         } else {
             // For a null or empty image list, shows the placeholder drawable and a count of 0.
-            simpleDraweeViewListItem.setController(d.c.g.b.a.c_2.g().C(ImageRequestBuilder
+            simpleDraweeViewListItem.setController(Fresco.newDraweeControllerBuilder().setImageRequest(ImageRequestBuilder
                     .newBuilderWithResourceId(R.drawable.ic_place_holder_image).build())
-                    .c(simpleDraweeViewListItem.getController()).a());
+                    .setOldController(simpleDraweeViewListItem.getController()).build());
             textViewImageCount.setText(context.getString(R.string.label_images_count, 0));
         }
 
@@ -119,7 +122,7 @@ public class ImageSetItemHolder extends ClickableViewHolder<ImageSet> implements
             UploadProgress uploadProgress = item.calculateUploadProgress();
             uploadProgressView.setValue(uploadProgress.getPercentage());
             uploadProgressView.setShowTextWhileSpinning(true);
-            uploadProgressView.p();
+            uploadProgressView.spin();
 
             // Maps a 0–100 percentage onto 0–360 degrees, so 50% gives 180.
             uploadProgressView.setSpinningBarLength(uploadProgress.getPercentage() * 3.6f);
@@ -145,11 +148,11 @@ public class ImageSetItemHolder extends ClickableViewHolder<ImageSet> implements
             // If getHierarchy throws NullPointerException, a new hierarchy carrying the filter is
             // built and set instead.
             try {
-                simpleDraweeViewListItem.getHierarchy().v(colorFilter);
+                simpleDraweeViewListItem.getHierarchy().setActualImageColorFilter(colorFilter);
             } catch (NullPointerException npE) {
-                d.c.g.g.a hierarchy = new b_2(resources)
-                        .u(colorFilter)
-                        .a();
+                GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(resources)
+                        .setActualImageColorFilter(colorFilter)
+                        .build();
                 simpleDraweeViewListItem.setHierarchy(hierarchy);
             }
 
@@ -159,11 +162,11 @@ public class ImageSetItemHolder extends ClickableViewHolder<ImageSet> implements
 
             try {
                 // Same pattern as the sealed branch, with null in place of the gray filter.
-                simpleDraweeViewListItem.getHierarchy().v(null);
+                simpleDraweeViewListItem.getHierarchy().setActualImageColorFilter(null);
             } catch (NullPointerException npE) {
-                d.c.g.g.a hierarchy = new b_2(resources)
-                        .u(null)
-                        .a();
+                GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(resources)
+                        .setActualImageColorFilter(null)
+                        .build();
                 simpleDraweeViewListItem.setHierarchy(hierarchy);
             }
 
@@ -174,13 +177,13 @@ public class ImageSetItemHolder extends ClickableViewHolder<ImageSet> implements
 
     @Override
     public void onClick(View v) {
-        eventBus.l(new ImageSetCardClickEvent(imageSetId, position));
+        eventBus.post(new ImageSetCardClickEvent(imageSetId, position));
     }
 
     @Override
     public boolean onLongClick(View v) {
 
-        eventBus.l(new TitledViewHolder(imageSetId, itemView));
+        eventBus.post(new TitledViewHolder(imageSetId, itemView));
         // Consumes the long press so no click follows.
         return true;
     }

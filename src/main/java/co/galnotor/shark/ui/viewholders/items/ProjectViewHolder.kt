@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import co.galnotor.shark.blue.R
 import co.galnotor.shark.domain.entities.Project
-import co.galnotor.shark.event.IndexPayloadY
+import co.galnotor.shark.event.ProjectItemClickedEvent
 import co.galnotor.shark.ui.viewholders.SelectableViewHolder
 import com.facebook.drawee.view.SimpleDraweeView
 
@@ -27,6 +27,6 @@ open class ProjectViewHolder(view: View?) : SelectableViewHolder<Project>(view) 
     }
 
     override fun onClick(v: View?) {
-        eventBus.l(IndexPayloadY(selectedProjectId))
+        eventBus.post(ProjectItemClickedEvent(selectedProjectId))
     }
 }

@@ -8,14 +8,14 @@ import co.galnotor.shark.di.ComponentHolder
 import co.galnotor.shark.domain.dtos.ReportList
 import co.galnotor.shark.event.ReportCardClickedEvent
 import co.galnotor.shark.helpers.DateUtils
-import d.f.a.a.a.d.b_2
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemViewHolder
 import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 
-class ReportViewHolder(itemView: View) : b_2(itemView), View.OnClickListener {
-    private val titleView: TextView = itemView.findViewById<TextView>(R.id.txtTitle)
-    private val dateView: TextView = itemView.findViewById<TextView>(R.id.txtReportDate)
-    private val typeIconView: ImageView = itemView.findViewById<ImageView>(R.id.imgReportType)
+class ReportViewHolder(itemView: View) : AbstractExpandableItemViewHolder(itemView), View.OnClickListener {
+    private val titleView: TextView = itemView.findViewById<TextView>(R.id.txtTitle)!!
+    private val dateView: TextView = itemView.findViewById<TextView>(R.id.txtReportDate)!!
+    private val typeIconView: ImageView = itemView.findViewById<ImageView>(R.id.imgReportType)!!
     /**
      * Set only in bindReport; a click before the first bind throws
      * UninitializedPropertyAccessException.
@@ -28,7 +28,7 @@ class ReportViewHolder(itemView: View) : b_2(itemView), View.OnClickListener {
     init {
         itemView.setOnClickListener(this)
         // Injected here so eventBus is ready before any click can reach onClick.
-        ComponentHolder.receiverComponent.inject(this)
+        ComponentHolder.getReceiverComponent().inject(this)
     }
 
     fun bindReport(position: Int, reports: List<ReportList.Report>) {
@@ -71,7 +71,7 @@ class ReportViewHolder(itemView: View) : b_2(itemView), View.OnClickListener {
             reportName = itemView.context.getString(R.string.visit_report_title)
             isImageSet = false
         }
-        eventBus.l(ReportCardClickedEvent(report.shareUrl, reportName, report.url, targetId, isImageSet))
+        eventBus.post(ReportCardClickedEvent(report.shareUrl, reportName, report.url, targetId, isImageSet))
     }
 
 }

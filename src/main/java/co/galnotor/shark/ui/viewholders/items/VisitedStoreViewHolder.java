@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemViewHolder;
+
 import co.galnotor.shark.blue.R;
 import co.galnotor.shark.domain.dtos.ReportList;
 import co.galnotor.shark.domain.enums.ReportStatus;
@@ -11,7 +13,7 @@ import co.galnotor.shark.helpers.DateUtils;
 
 import java.util.Collections;
 
-public class VisitedStoreViewHolder extends d.f.a.a.a.d.b_2 implements View.OnClickListener {
+public class VisitedStoreViewHolder extends AbstractExpandableItemViewHolder implements View.OnClickListener {
 
   TextView storeName;
 
@@ -35,12 +37,12 @@ public class VisitedStoreViewHolder extends d.f.a.a.a.d.b_2 implements View.OnCl
 
   public void bind(int position, ReportList.VisitedStore visitedStore) {
     storeName.setText(visitedStore.getStoreName());
-    reportTimeText.setText(o.getContext()
+    reportTimeText.setText(itemView.getContext()
       .getString(R.string.report_time,
-        DateUtils.timeAgo(visitedStore.getDisplayReportedAt(), o.getResources())));
-    visitTimeText.setText(o.getContext()
+        DateUtils.timeAgo(visitedStore.getDisplayReportedAt(), itemView.getResources())));
+    visitTimeText.setText(itemView.getContext()
       .getString(R.string.visit_time,
-        DateUtils.timeAgo(visitedStore.getStartedAt(), o.getResources())));
+        DateUtils.timeAgo(visitedStore.getStartedAt(), itemView.getResources())));
 
     // Objections outrank report status. With at least one objection, the icon shows in review if
     // any objection is still in review, otherwise resolved.

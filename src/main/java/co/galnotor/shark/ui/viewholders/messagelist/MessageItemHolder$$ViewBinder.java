@@ -5,22 +5,22 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import co.galnotor.shark.blue.R;
 
-public class MessageItemHolder$$ViewBinder<T extends MessageItemHolder> implements c_2<T> {
+public class MessageItemHolder$$ViewBinder<T extends MessageItemHolder> implements ViewBinder<T> {
   @Override
-  public Unbinder a(b_2 finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     // Created through the overridable factory, so a subclass binder decides the unbinder type it
     // gets back.
     MessageItemHolder$$ViewBinder.MessageItemUnbinder<T> viewBinder = createUnbinder(target);
-    target.txt_report_date = (TextView) finder.d((View) finder.h(source, R.id.txt_report_date, "field 'txt_report_date'"), R.id.txt_report_date, "field 'txt_report_date'");
-    target.textViewMessageTitle = (TextView) finder.d((View) finder.h(source, R.id.text_view_message_title, "field 'textViewMessageTitle'"), R.id.text_view_message_title, "field 'textViewMessageTitle'");
-    target.textViewMessageContent = (TextView) finder.d((View) finder.h(source, R.id.text_view_message_content, "field 'textViewMessageContent'"), R.id.text_view_message_content, "field 'textViewMessageContent'");
+    target.txt_report_date = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.txt_report_date, "field 'txt_report_date'"), R.id.txt_report_date, "field 'txt_report_date'");
+    target.textViewMessageTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.text_view_message_title, "field 'textViewMessageTitle'"), R.id.text_view_message_title, "field 'textViewMessageTitle'");
+    target.textViewMessageContent = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.text_view_message_content, "field 'textViewMessageContent'"), R.id.text_view_message_content, "field 'textViewMessageContent'");
     // The field name differs from its view id, arrow_button.
-    target.imgArrowButton = (ImageView) finder.d((View) finder.h(source, R.id.arrow_button, "field 'imgArrowButton'"), R.id.arrow_button, "field 'imgArrowButton'");
+    target.imgArrowButton = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.arrow_button, "field 'imgArrowButton'"), R.id.arrow_button, "field 'imgArrowButton'");
     return viewBinder;
   }
 
@@ -37,6 +37,20 @@ public class MessageItemHolder$$ViewBinder<T extends MessageItemHolder> implemen
 
     protected MessageItemUnbinder(T target) {
       this.holder = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(holder);
+      holder = null;
+    }
+
+    protected void unbind(T target) {
+      target.txt_report_date = null;
+      target.textViewMessageTitle = null;
+      target.textViewMessageContent = null;
+      target.imgArrowButton = null;
     }
   }
 }

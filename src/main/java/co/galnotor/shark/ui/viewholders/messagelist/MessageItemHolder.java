@@ -21,16 +21,16 @@ public class MessageItemHolder extends SelectableViewHolder<Message> {
   @Inject
   protected AppPreferences settings;
 
-  @BindView
+  @BindView(R.id.arrow_button)
   protected ImageView imgArrowButton;
 
-  @BindView
+  @BindView(R.id.text_view_message_title)
   protected TextView textViewMessageTitle;
 
-  @BindView
+  @BindView(R.id.txt_report_date)
   protected TextView txt_report_date;
 
-  @BindView
+  @BindView(R.id.text_view_message_content)
   protected TextView textViewMessageContent;
 
   protected Boolean expanded = false;
@@ -60,7 +60,7 @@ public class MessageItemHolder extends SelectableViewHolder<Message> {
    */
   public void setExpanded(Boolean expand) {
     this.expanded = expand;
-    listener.onExpandChanged(expand, u());
+    listener.onExpandChanged(expand, getAdapterPosition());
     if (expand) {
       imgArrowButton.setImageResource(R.drawable.ic_arrow_down_soft);
       // Expanded rows show up to five lines of title and content; collapsed rows show one.

@@ -23,9 +23,9 @@ import co.galnotor.shark.event.ShowHintEvent;
 
 import javax.inject.Inject;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-public abstract class BaseChoiceViewHolder extends RecyclerView.e0 {
+public abstract class BaseChoiceViewHolder extends RecyclerView.ViewHolder {
   @Inject
   protected ChoiceDao choiceDao;
   @Inject
@@ -39,9 +39,9 @@ public abstract class BaseChoiceViewHolder extends RecyclerView.e0 {
   @Inject
   protected AnswerHintDao answerHintDao;
   @Inject
-  protected transient c_2 eventBus;
+  protected transient EventBus eventBus;
 
-  @BindView
+  @BindView(co.galnotor.shark.blue.R.id.image_button_show_hint_choice)
   protected View imageViewHint;
 
   protected Question question;
@@ -55,11 +55,11 @@ public abstract class BaseChoiceViewHolder extends RecyclerView.e0 {
   public BaseChoiceViewHolder(View itemView) {
     super(itemView);
     ComponentHolder.getReceiverComponent().inject(this);
-    ButterKnife.c(this, itemView);
+    ButterKnife.bind(this, itemView);
   }
 
   private void showHint(Question question, Choice selectedChoice, View view) {
-    eventBus.l(new ShowHintEvent(question.getId(), view, selectedChoice.getHint()));
+    eventBus.post(new ShowHintEvent(question.getId(), view, selectedChoice.getHint()));
   }
 
   /**

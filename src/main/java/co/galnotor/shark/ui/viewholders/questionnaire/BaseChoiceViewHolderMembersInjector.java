@@ -7,7 +7,6 @@ import co.galnotor.shark.domain.dao.AssignmentDao;
 import co.galnotor.shark.domain.dao.ChoiceDao;
 import co.galnotor.shark.domain.dao.VisitDao;
 
-import e.b_2;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -15,7 +14,7 @@ import org.greenrobot.eventbus.EventBus;
  * Assigns each dependency straight onto the holder's non-private fields. None of the setters
  * checks its argument, so a null leaves that field null.
  */
-public final class BaseChoiceViewHolderMembersInjector implements b_2<BaseChoiceViewHolder> {
+public final class BaseChoiceViewHolderMembersInjector {
 
   public static void injectActivityDao(BaseChoiceViewHolder instance, ActivityDao activityDao) {
     instance.activityDao = activityDao;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Finder;
 
 import co.galnotor.shark.blue.R;
 
@@ -13,14 +13,14 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 
 public class EntryViewHolder$$ViewBinder<T extends EntryViewHolder> extends BaseChoiceViewHolder$$ViewBinder<T> {
   @Override
-  public Unbinder a(b_2 finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     // The cast holds only because createUnbinder is overridden below. The base binder binds
     // imageViewHint first.
-    EntryViewHolder$$ViewBinder.EntryUnbinder<T> viewBinder = (EntryViewHolder$$ViewBinder.EntryUnbinder<T>) super.a(finder, target, source);
+    EntryViewHolder$$ViewBinder.EntryUnbinder<T> viewBinder = (EntryViewHolder$$ViewBinder.EntryUnbinder<T>) super.bind(finder, target, source);
 
-    target.valueEditText = (MaterialEditText) finder.d((View) finder.h(source, R.id.edit_text_choice_entry, "field 'valueEditText'"), R.id.edit_text_choice_entry, "field 'valueEditText'");
-    target.itemTableLayout = (ViewGroup) finder.d((View) finder.h(source, R.id.layout_entry_card, "field 'itemTableLayout'"), R.id.layout_entry_card, "field 'itemTableLayout'");
-    target.labelText = (TextView) finder.d((View) finder.h(source, R.id.text_view_label_text, "field 'labelText'"), R.id.text_view_label_text, "field 'labelText'");
+    target.valueEditText = (MaterialEditText) finder.castView((View) finder.findRequiredView(source, R.id.edit_text_choice_entry, "field 'valueEditText'"), R.id.edit_text_choice_entry, "field 'valueEditText'");
+    target.itemTableLayout = (ViewGroup) finder.castView((View) finder.findRequiredView(source, R.id.layout_entry_card, "field 'itemTableLayout'"), R.id.layout_entry_card, "field 'itemTableLayout'");
+    target.labelText = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.text_view_label_text, "field 'labelText'"), R.id.text_view_label_text, "field 'labelText'");
     return viewBinder;
   }
 
@@ -32,6 +32,14 @@ public class EntryViewHolder$$ViewBinder<T extends EntryViewHolder> extends Base
   protected static class EntryUnbinder<T extends EntryViewHolder> extends BaseChoiceUnbinder<T> {
     protected EntryUnbinder(T target) {
       super(target);
+    }
+
+    @Override
+    protected void unbind(T target) {
+      super.unbind(target);
+      target.valueEditText = null;
+      target.itemTableLayout = null;
+      target.labelText = null;
     }
   }
 }

@@ -43,19 +43,21 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 import java.text.ParseException;
 import java.util.Calendar;
 
+import timber.log.Timber;
+
 /**
  * Entry row for one choice. It edits a value according to the section's input type and sends an
  * event for each change. Exclusive choices hide the field and are answered by tapping the row.
  */
 public class EntryViewHolder extends BaseChoiceViewHolder implements TextWatcher, View.OnClickListener {
 
-  @BindView
+  @BindView(R.id.edit_text_choice_entry)
   protected MaterialEditText valueEditText;
 
-  @BindView
+  @BindView(R.id.layout_entry_card)
   protected ViewGroup itemTableLayout;
 
-  @BindView
+  @BindView(R.id.text_view_label_text)
   protected TextView labelText;
 
   private final Context context;
@@ -113,7 +115,7 @@ public class EntryViewHolder extends BaseChoiceViewHolder implements TextWatcher
   }
 
   private void showHintValue(Question question, View view) {
-    eventBus.l(new ShowHintEvent(question.getId(), view, hint.getValue()));
+    eventBus.post(new ShowHintEvent(question.getId(), view, hint.getValue()));
   }
 
   @Override
@@ -145,7 +147,7 @@ public class EntryViewHolder extends BaseChoiceViewHolder implements TextWatcher
     } else {
       valueEditText.setText(null);
     }
-    valueEditText.n();
+    valueEditText.clearValidators();
     valueEditText.addTextChangedListener(this);
 
     valueEditText.setVisibility(View.VISIBLE);
@@ -158,14 +160,14 @@ public class EntryViewHolder extends BaseChoiceViewHolder implements TextWatcher
 
       // Width in ems is the larger of the entry_hint length and floor(log10(max)); for example,
       // 99999 gives 4. A max of 0 casts to Integer.MIN_VALUE, so the hint length wins.
-      valueEditText.setMaxEms(Math.max(o.getResources().getString(R.string.entry_hint).length(), (int) Math.log10(section.getMaxInputValue())));
+      valueEditText.setMaxEms(Math.max(itemView.getResources().getString(R.string.entry_hint).length(), (int) Math.log10(section.getMaxInputValue())));
       switch (InputType.fromType(section.getInputType())) {
 
         case TEXT:
           valueEditText.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
           valueEditText.setMinCharacters(section.getMinInputLength());
           valueEditText.setMaxCharacters(section.getMaxInputLength());
-          valueEditText.j(
+          valueEditText.addValidator(
               new LengthValidator(
                   context.getString(R.string.warn_message_invalid_interval_length),
                   section.getMinInputLength(),
@@ -176,7 +178,7 @@ public class EntryViewHolder extends BaseChoiceViewHolder implements TextWatcher
 
         case EMAIL:
           valueEditText.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
-          valueEditText.j(
+          valueEditText.addValidator(
               new EmailValidator(context.getString(R.string.error_message_invalid_email_address))
           );
           valueEditText.setMaxCharacters(section.getMaxInputLength());
@@ -189,7 +191,7 @@ public class EntryViewHolder extends BaseChoiceViewHolder implements TextWatcher
           // The signed flag allows a leading minus.
           valueEditText.setInputType(android.text.InputType.TYPE_CLASS_NUMBER
               | android.text.InputType.TYPE_NUMBER_FLAG_SIGNED);
-          valueEditText.j(
+          valueEditText.addValidator(
               new InputTypeValidator(
                   context.getString(R.string.warn_message_invalid_interval_value),
                   section.getMinInputValue(),
@@ -204,7 +206,7 @@ public class EntryViewHolder extends BaseChoiceViewHolder implements TextWatcher
         case INTEGER:
           valueEditText.setInputType(android.text.InputType.TYPE_CLASS_NUMBER
               | android.text.InputType.TYPE_NUMBER_FLAG_SIGNED);
-          valueEditText.j(
+          valueEditText.addValidator(
               new InputTypeValidator(
                   context.getString(R.string.warn_message_invalid_interval_value),
                   section.getMinInputValue(),
@@ -219,7 +221,7 @@ public class EntryViewHolder extends BaseChoiceViewHolder implements TextWatcher
           valueEditText.setInputType(android.text.InputType.TYPE_CLASS_NUMBER
               | android.text.InputType.TYPE_NUMBER_FLAG_SIGNED
               | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL);
-          valueEditText.j(
+          valueEditText.addValidator(
               new InputTypeValidator(
                   context.getString(R.string.warn_message_invalid_interval_value),
                   section.getMinInputValue(),
@@ -230,7 +232,7 @@ public class EntryViewHolder extends BaseChoiceViewHolder implements TextWatcher
           break;
 
         case DATE:
-          valueEditText.n();
+          valueEditText.clearValidators();
           valueEditText.setError(null);
           // Not focusable, so a tap reaches onClick and opens the date picker instead of the
           // keyboard.
@@ -253,8 +255,8 @@ public class EntryViewHolder extends BaseChoiceViewHolder implements TextWatcher
           valueEditText.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
           // The format check is added only when the section defines a format.
           if (!TextUtils.isEmpty(section.getInputFormat())) {
-            valueEditText.j(
-                new com.rengwuxian.materialedittext.f.c_2(context.getString(R.string.error_message_invalid_format), section.getInputFormat())
+            valueEditText.addValidator(
+                new com.rengwuxian.materialedittext.validation.RegexpValidator(context.getString(R.string.error_message_invalid_format), section.getInputFormat())
             );
           }
           valueEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(section.getMaxInputLength())});
@@ -264,7 +266,7 @@ public class EntryViewHolder extends BaseChoiceViewHolder implements TextWatcher
       }
       // 0 is transparent, clearing the yellow an exclusive answer may have left.
       itemTableLayout.setBackgroundColor(0);
-      valueEditText.K();
+      valueEditText.validate();
     } else {
       valueEditText.setVisibility(View.GONE);
       // Yellow marks an answered exclusive choice.
@@ -290,7 +292,7 @@ public class EntryViewHolder extends BaseChoiceViewHolder implements TextWatcher
       // Empty purchase text counts as 0. The value is truncated to int, so 3.9 is stored as 3.
       float purchase = !TextHelper.isNullOrEmpty(text)? Float.valueOf(text) : 0;
       activityDao.setPurchase(activity.getId(), (int) purchase);
-      eventBus.l(new AnswerChoice(question.getId(), selectedChoice, new AnswerBuilder(question.getId(), choiceId, selectedChoice.getKey(), section.getKey(), AnswerType.ENTRY).setValue(text),
+      eventBus.post(new AnswerChoice(question.getId(), selectedChoice, new AnswerBuilder(question.getId(), choiceId, selectedChoice.getKey(), section.getKey(), AnswerType.ENTRY).setValue(text),
           QuestionType.MULTI_ENTRY));
 
     } else
@@ -298,22 +300,22 @@ public class EntryViewHolder extends BaseChoiceViewHolder implements TextWatcher
         !TextHelper.isNullOrEmpty(text)  && isStockChoice(selectedChoice)) {
       float stock = Float.valueOf(text);
       activityDao.setStock(activity.getId(), (int) stock);
-      eventBus.l(new AnswerChoice(question.getId(), selectedChoice, new AnswerBuilder(question.getId(), choiceId, selectedChoice.getKey(), section.getKey(), AnswerType.ENTRY).setValue(text),
+      eventBus.post(new AnswerChoice(question.getId(), selectedChoice, new AnswerBuilder(question.getId(), choiceId, selectedChoice.getKey(), section.getKey(), AnswerType.ENTRY).setValue(text),
           QuestionType.MULTI_ENTRY));
     }
-    else if (!TextUtils.isEmpty(text) && valueEditText.K() && (isNewProductSku()) && isNewProductNameChoice(selectedChoice)) {
+    else if (!TextUtils.isEmpty(text) && valueEditText.validate() && (isNewProductSku()) && isNewProductNameChoice(selectedChoice)) {
       activityDao.setTitleNewProduct(activity.getId(), text);
-      eventBus.l(new AnswerChoice(question.getId(), selectedChoice, new AnswerBuilder(question.getId(), choiceId, selectedChoice.getKey(), section.getKey(), AnswerType.ENTRY).setValue(text),
+      eventBus.post(new AnswerChoice(question.getId(), selectedChoice, new AnswerBuilder(question.getId(), choiceId, selectedChoice.getKey(), section.getKey(), AnswerType.ENTRY).setValue(text),
           QuestionType.MULTI_ENTRY));
     }
-    else if (!TextUtils.isEmpty(text) && valueEditText.K()) {
-        eventBus.l(new AnswerChoice(question.getId(), selectedChoice, new AnswerBuilder(question.getId(), choiceId, selectedChoice.getKey(), section.getKey(), AnswerType.ENTRY).setValue(text),
+    else if (!TextUtils.isEmpty(text) && valueEditText.validate()) {
+        eventBus.post(new AnswerChoice(question.getId(), selectedChoice, new AnswerBuilder(question.getId(), choiceId, selectedChoice.getKey(), section.getKey(), AnswerType.ENTRY).setValue(text),
             QuestionType.MULTI_ENTRY));
       }
       else {
       // Empty text, or text for which K() returns false, sends a ChoiceIndexHolder instead of an
       // answer.
-      eventBus.l(new ChoiceIndexHolder(selectedChoice, question.getId()));
+      eventBus.post(new ChoiceIndexHolder(selectedChoice, question.getId()));
       }
   }
 
@@ -321,7 +323,7 @@ public class EntryViewHolder extends BaseChoiceViewHolder implements TextWatcher
   public void onClick(View view) {
     // Exclusive choices are answered by tapping the row, with no value.
     if (selectedChoice.isExclusive()) {
-      eventBus.l(new AnswerChoice(question.getId(), selectedChoice, new AnswerBuilder(question.getId(), choiceId, selectedChoice.getKey(), section.getKey(), AnswerType.ENTRY),
+      eventBus.post(new AnswerChoice(question.getId(), selectedChoice, new AnswerBuilder(question.getId(), choiceId, selectedChoice.getKey(), section.getKey(), AnswerType.ENTRY),
           QuestionType.MULTI_ENTRY));
       itemTableLayout.setBackgroundColor(Color.YELLOW);
     } else {
@@ -336,9 +338,9 @@ public class EntryViewHolder extends BaseChoiceViewHolder implements TextWatcher
           // on today.
           calendar.setTime(DateUtils.dashedDateFormat.parse(valueEditText.getText().toString()));
         } catch (ParseException e) {
-          h.a.a.c("EditText date format is wrong");
+          Timber.e("EditText date format is wrong");
         }
-        DatePickerDialog dialog = new DatePickerDialog(o.getContext(),
+        DatePickerDialog dialog = new DatePickerDialog(itemView.getContext(),
             calendarListener,
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH),
@@ -358,7 +360,7 @@ public class EntryViewHolder extends BaseChoiceViewHolder implements TextWatcher
         dialog.show();
       } else {
         // For other input types, the keyboard is shown and the field is focused.
-        InputMethodManager imm = (InputMethodManager) o.getContext().getSystemService(
+        InputMethodManager imm = (InputMethodManager) itemView.getContext().getSystemService(
             Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(valueEditText, InputMethodManager.SHOW_IMPLICIT);
         valueEditText.requestFocus();

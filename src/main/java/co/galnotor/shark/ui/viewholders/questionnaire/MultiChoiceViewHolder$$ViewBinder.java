@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Finder;
 
 import co.galnotor.shark.blue.R;
 
@@ -13,20 +13,20 @@ public class MultiChoiceViewHolder$$ViewBinder<T extends MultiChoiceViewHolder>
         extends BaseChoiceViewHolder$$ViewBinder<T> {
 
     @Override
-    public Unbinder bind(final b_2 finder, final T target, final Object source) {
+    public Unbinder bind(final Finder finder, final T target, final Object source) {
         // The cast holds only while super.bind returns the unbinder made by createUnbinder below.
         MultiChoiceUnbinder unbinder = (MultiChoiceUnbinder) super.bind(finder, target, source);
 
         Object view;
         // The ids here must match the @BindView ids on the holder, and the quoted names must match
         // its field names.
-        view = finder.h(source, R.id.web_view_multi_choice_phrase, "field 'textView'");
-        target.textView = (WebView) finder.d((View) view, R.id.web_view_multi_choice_phrase, "field 'textView'");
-        view = finder.h(source, R.id.multi_choice_checkbox, "field 'checkBox'");
-        target.checkBox = (CheckBox) finder.d((View) view, R.id.multi_choice_checkbox, "field 'checkBox'");
+        view = finder.findRequiredView(source, R.id.web_view_multi_choice_phrase, "field 'textView'");
+        target.textView = (WebView) finder.castView((View) view, R.id.web_view_multi_choice_phrase, "field 'textView'");
+        view = finder.findRequiredView(source, R.id.multi_choice_checkbox, "field 'checkBox'");
+        target.checkBox = (CheckBox) finder.castView((View) view, R.id.multi_choice_checkbox, "field 'checkBox'");
 
         // touchIntercept is declared as a plain View, so this result is assigned with only a cast.
-        target.touchIntercept = (View) finder.h(source, R.id.touch_intercept,
+        target.touchIntercept = (View) finder.findRequiredView(source, R.id.touch_intercept,
                 "field 'touchIntercept'");
         return unbinder;
     }
@@ -43,6 +43,14 @@ public class MultiChoiceViewHolder$$ViewBinder<T extends MultiChoiceViewHolder>
             extends BaseChoiceViewHolder$$ViewBinder.BaseChoiceUnbinder<T> {
         protected MultiChoiceUnbinder(final T target) {
             super(target);
+        }
+
+        @Override
+        protected void unbind(T target) {
+            super.unbind(target);
+            target.textView = null;
+            target.checkBox = null;
+            target.touchIntercept = null;
         }
     }
 

@@ -18,7 +18,7 @@ import co.galnotor.shark.domain.enums.QuestionType;
 import co.galnotor.shark.event.AnswerChoice;
 import co.galnotor.shark.event.ChoiceIndexHolder;
 
-import h.a.a;
+import timber.log.Timber;
 
 /**
  * A view holder for the multi choices questions.
@@ -82,7 +82,7 @@ public class MultiChoiceViewHolder extends BaseChoiceViewHolder implements Check
 
     @Override
     public void onClick(final View v) {
-        a.a("On Clicked Item");
+        Timber.d("On Clicked Item");
         // A CheckBox toggles itself before its click listener runs, so only clicks from the touch
         // overlay toggle here. Toggling on both paths would cancel the user's click.
         if (!(v instanceof CheckBox)) {

@@ -22,7 +22,7 @@ import co.galnotor.shark.event.AnswerChoice;
 import co.galnotor.shark.event.ChoiceIndexHolder;
 import co.galnotor.shark.adapters.ComboSpinnerAdapter;
 
-import h.a.a;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,7 +140,7 @@ public class MultiComboViewHolder extends BaseChoiceViewHolder implements
 
     @Override
     public void onItemSelected(final AdapterView<?> parent, final View view, final int position, final long id) {
-        a.a("On Item Selected.");
+        Timber.d("On Item Selected.");
         // Position 0 is the hint, so choosing it withdraws the answer instead of posting one.
         // Other positions carry their combo item from the adapter.
         if (position != 0) {
@@ -155,7 +155,7 @@ public class MultiComboViewHolder extends BaseChoiceViewHolder implements
 
     @Override
     public void onNothingSelected(final AdapterView<?> parent) {
-        a.a("On Item Nothing Selected.");
+        Timber.d("On Item Nothing Selected.");
         // Handled the same way as choosing the hint.
         eventBus.post(new ChoiceIndexHolder(selectedChoice, question.getId()));
     }

@@ -16,10 +16,13 @@ import co.galnotor.shark.domain.entities.Question;
 import co.galnotor.shark.domain.entities.Section;
 import co.galnotor.shark.helpers.DrawableUtils;
 
+import com.h6ah4i.android.widget.advrecyclerview.draggable.DraggableItemState;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.DraggableItemViewHolder;
+
 /**
  * OrderCardViewHolder is responsible for display order choice items.
  */
-public class OrderCardViewHolder extends BaseChoiceViewHolder implements d.f.a.a.a.b.e_2 {
+public class OrderCardViewHolder extends BaseChoiceViewHolder implements DraggableItemViewHolder {
 
 
     @BindView(R.id.order_choice_container)
@@ -32,9 +35,10 @@ public class OrderCardViewHolder extends BaseChoiceViewHolder implements d.f.a.a
     protected WebView choicePhraseWebView;
 
     /**
-     * Holds the value last written through d and returned by a. bind reads it.
+     * Holds the drag state flags last written through setDragStateFlags and returned by
+     * getDragStateFlags. bind reads them.
      */
-    private int dragPosition;
+    private final DraggableItemState dragState = new DraggableItemState();
 
     /**
      * Creates a new order card view holder
@@ -54,7 +58,7 @@ public class OrderCardViewHolder extends BaseChoiceViewHolder implements d.f.a.a
 
         // The card background changes only when the 0x80000000 bit is set. Otherwise a reused card
         // keeps its previous background.
-        int flags = a();
+        int flags = getDragStateFlags();
         if ((flags & 0x80000000) != 0) {
             // 0 is a fully transparent color, and it is used unless bit 2 is set. For example,
             // 0x80000002 gives light gray and resets the foreground state, while 0x80000001 gives
@@ -75,13 +79,18 @@ public class OrderCardViewHolder extends BaseChoiceViewHolder implements d.f.a.a
     }
 
     @Override
-    public int a() {
-        return dragPosition;
+    public int getDragStateFlags() {
+        return dragState.getFlags();
     }
 
     @Override
-    public void d(final int dragPosition) {
-        this.dragPosition = dragPosition;
+    public void setDragStateFlags(final int flags) {
+        dragState.setFlags(flags);
+    }
+
+    @Override
+    public DraggableItemState getDragState() {
+        return dragState;
     }
 
     public FrameLayout getOrderContainer() {

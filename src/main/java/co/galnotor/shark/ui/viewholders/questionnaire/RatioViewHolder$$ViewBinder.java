@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Finder;
 
 import co.galnotor.shark.blue.R;
 
@@ -14,19 +14,19 @@ public class RatioViewHolder$$ViewBinder<T extends RatioViewHolder>
         extends BaseChoiceViewHolder$$ViewBinder<T> {
 
     @Override
-    public Unbinder bind(final b_2 finder, final T target, final Object source) {
+    public Unbinder bind(final Finder finder, final T target, final Object source) {
         // The cast relies on super.bind returning the unbinder made by createUnbinder below.
         RatioUnbinder unbinder = (RatioUnbinder) super.bind(finder, target, source);
 
         Object view;
         // The ids here must match the @BindView ids on the holder, and the quoted names must match
         // its field names.
-        view = finder.h(source, R.id.ratio_choice_web_view, "field 'choiceWebView'");
-        target.choiceWebView = (WebView) finder.d((View) view, R.id.ratio_choice_web_view, "field 'choiceWebView'");
-        view = finder.h(source, R.id.ratio_choice_seek_bar, "field 'seekBar'");
-        target.seekBar = (SeekBar) finder.d((View) view, R.id.ratio_choice_seek_bar, "field 'seekBar'");
-        view = finder.h(source, R.id.ratio_choice_answer_text_view, "field 'answerTextView'");
-        target.answerTextView = (TextView) finder.d((View) view, R.id.ratio_choice_answer_text_view, "field 'answerTextView'");
+        view = finder.findRequiredView(source, R.id.ratio_choice_web_view, "field 'choiceWebView'");
+        target.choiceWebView = (WebView) finder.castView((View) view, R.id.ratio_choice_web_view, "field 'choiceWebView'");
+        view = finder.findRequiredView(source, R.id.ratio_choice_seek_bar, "field 'seekBar'");
+        target.seekBar = (SeekBar) finder.castView((View) view, R.id.ratio_choice_seek_bar, "field 'seekBar'");
+        view = finder.findRequiredView(source, R.id.ratio_choice_answer_text_view, "field 'answerTextView'");
+        target.answerTextView = (TextView) finder.castView((View) view, R.id.ratio_choice_answer_text_view, "field 'answerTextView'");
         return unbinder;
     }
 
@@ -42,6 +42,14 @@ public class RatioViewHolder$$ViewBinder<T extends RatioViewHolder>
             extends BaseChoiceViewHolder$$ViewBinder.BaseChoiceUnbinder<T> {
         protected RatioUnbinder(final T target) {
             super(target);
+        }
+
+        @Override
+        protected void unbind(T target) {
+            super.unbind(target);
+            target.choiceWebView = null;
+            target.seekBar = null;
+            target.answerTextView = null;
         }
     }
 

@@ -15,7 +15,7 @@ import co.galnotor.shark.domain.entities.Section;
 import co.galnotor.shark.event.SeekState;
 import co.galnotor.shark.event.SeekChoiceState;
 
-import h.a.a;
+import timber.log.Timber;
 
 /**
  * A view holder for ratio choices which are answered with a seek bar.
@@ -75,7 +75,7 @@ public class RatioViewHolder extends BaseChoiceViewHolder implements SeekBar.OnS
                 answerTextView.setText("0");
             }
         } catch (NullPointerException | NumberFormatException e) {
-            a.b(e, "while binding ratio card");
+            Timber.w(e, "while binding ratio card");
         }
     }
 

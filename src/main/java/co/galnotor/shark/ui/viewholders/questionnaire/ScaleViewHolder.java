@@ -89,8 +89,8 @@ public class ScaleViewHolder extends BaseChoiceViewHolder implements DiscreteSee
     }
 
     @Override
-    public void e(final DiscreteSeekBar seekBar) {
-        // e is the only method here that posts. The value is the progress as text, so progress 7
+    public void onStopTrackingTouch(final DiscreteSeekBar seekBar) {
+        // onStopTrackingTouch is the only method here that posts. The value is the progress as text, so progress 7
         // is stored as "7" with AnswerType.ENTRY.
         eventBus.post(new AnswerChoice(
                 question.getId(),
@@ -104,7 +104,7 @@ public class ScaleViewHolder extends BaseChoiceViewHolder implements DiscreteSee
     }
 
     @Override
-    public void h(final DiscreteSeekBar seekBar) {
+    public void onStartTrackingTouch(final DiscreteSeekBar seekBar) {
         //Do nothing
     }
 

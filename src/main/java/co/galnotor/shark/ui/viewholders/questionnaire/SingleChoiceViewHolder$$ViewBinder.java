@@ -22,12 +22,12 @@ public class SingleChoiceViewHolder$$ViewBinder<T extends SingleChoiceViewHolder
         SingleChoiceUnbinder unbinder = (SingleChoiceUnbinder) super.bind(finder, target, source);
 
         View view;
-        view = (View) finder.h(source, R.id.web_view_single_choice_phrase, "field 'phraseWebView'");
+        view = (View) finder.findRequiredView(source, R.id.web_view_single_choice_phrase, "field 'phraseWebView'");
         target.phraseWebView = (WebView) finder.castView(view, R.id.web_view_single_choice_phrase, "field 'phraseWebView'");
-        view = (View) finder.h(source, R.id.single_choice_radio_button, "field 'radioButton'");
+        view = (View) finder.findRequiredView(source, R.id.single_choice_radio_button, "field 'radioButton'");
         target.radioButton = (RadioButton) finder.castView(view, R.id.single_choice_radio_button, "field 'radioButton'");
         // No cast is needed because the field is declared as a plain View.
-        target.touchIntercept = (View) finder.h(source, R.id.touch_intercept_choice, "field 'touchIntercept'");
+        target.touchIntercept = (View) finder.findRequiredView(source, R.id.touch_intercept_choice, "field 'touchIntercept'");
 
         return unbinder;
     }
@@ -38,12 +38,20 @@ public class SingleChoiceViewHolder$$ViewBinder<T extends SingleChoiceViewHolder
     }
 
     /**
-     * Adds no views to clear. Unbinding is left entirely to the base unbinder.
+     * Clears this holder's three views after the base unbinder has cleared its own.
      */
     protected static class SingleChoiceUnbinder<T extends SingleChoiceViewHolder> extends BaseChoiceUnbinder<T> {
 
         protected SingleChoiceUnbinder(T target) {
             super(target);
+        }
+
+        @Override
+        protected void unbind(T target) {
+            super.unbind(target);
+            target.phraseWebView = null;
+            target.radioButton = null;
+            target.touchIntercept = null;
         }
     }
 }

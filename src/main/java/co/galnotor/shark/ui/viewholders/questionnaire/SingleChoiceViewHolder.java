@@ -17,7 +17,7 @@ import co.galnotor.shark.domain.enums.QuestionType;
 import co.galnotor.shark.event.AnswerChoice;
 import co.galnotor.shark.event.ChoiceIndexHolder;
 
-import h.a.a;
+import timber.log.Timber;
 
 /**
  * One row of a single-choice question. The radio button and the touch-intercept view share one
@@ -27,9 +27,9 @@ public class SingleChoiceViewHolder extends BaseChoiceViewHolder implements Chec
 
     private Section section;
 
-    @BindView protected WebView phraseWebView;
-    @BindView protected RadioButton radioButton;
-    @BindView protected View touchIntercept;
+    @BindView(co.galnotor.shark.blue.R.id.web_view_single_choice_phrase) protected WebView phraseWebView;
+    @BindView(co.galnotor.shark.blue.R.id.single_choice_radio_button) protected RadioButton radioButton;
+    @BindView(co.galnotor.shark.blue.R.id.touch_intercept_choice) protected View touchIntercept;
 
     public SingleChoiceViewHolder(View itemView) {
         super(itemView);
@@ -71,16 +71,16 @@ public class SingleChoiceViewHolder extends BaseChoiceViewHolder implements Chec
         toggle();
 
         if(isChecked())
-            eventBus.l(new AnswerChoice(question.getId(), choice,
+            eventBus.post(new AnswerChoice(question.getId(), choice,
                     new AnswerBuilder(question.getId(), choice.getId(), choice.getKey(), section.getKey(), AnswerType.CHOICE).setValueForChoiceAnswer(choice.getValue()),
                     QuestionType.SINGLE_CHOICE));
         else
-            eventBus.l(new ChoiceIndexHolder(choice, question.getId()));
+            eventBus.post(new ChoiceIndexHolder(choice, question.getId()));
     }
 
     @Override
     public void setChecked(boolean checked) {
-        a.a("Checked Choice");
+        Timber.d("Checked Choice");
         // setChecked does not run onClick, so binding a row never posts an answer event.
         radioButton.setChecked(checked);
     }

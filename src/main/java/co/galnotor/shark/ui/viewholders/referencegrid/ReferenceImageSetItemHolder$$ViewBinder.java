@@ -21,14 +21,14 @@ public class ReferenceImageSetItemHolder$$ViewBinder<T extends ReferenceImageSet
         // The unbinder is created before the lookups and returned once all fields are set.
         ReferenceImageSetItemUnbinder<T> unbinder = createBinder(target);
         View view;
-        view = (View) finder.h(source, R.id.drawee_photo_grid_item, "field 'simpleDraweeViewGridItem'");
+        view = (View) finder.findRequiredView(source, R.id.drawee_photo_grid_item, "field 'simpleDraweeViewGridItem'");
         target.simpleDraweeViewGridItem = (SimpleDraweeView) finder.castView(view, R.id.drawee_photo_grid_item, "field 'simpleDraweeViewGridItem'");
-        view = (View) finder.h(source, R.id.text_view_photo_grid_item_enumeration, "field 'enumerationTextView'");
+        view = (View) finder.findRequiredView(source, R.id.text_view_photo_grid_item_enumeration, "field 'enumerationTextView'");
         target.enumerationTextView = (TextView) finder.castView(view, R.id.text_view_photo_grid_item_enumeration, "field 'enumerationTextView'");
-        view = (View) finder.h(source, R.id.text_view_photo_grid_item_title, "field 'titleTextView'");
+        view = (View) finder.findRequiredView(source, R.id.text_view_photo_grid_item_title, "field 'titleTextView'");
         target.titleTextView = (TextView) finder.castView(view, R.id.text_view_photo_grid_item_title, "field 'titleTextView'");
         // No cast is needed because the field is declared as a plain View.
-        target.selectedBackgroundView = (View) finder.h(source, R.id.view_selected_background, "field 'selectedBackgroundView'");
+        target.selectedBackgroundView = (View) finder.findRequiredView(source, R.id.view_selected_background, "field 'selectedBackgroundView'");
 
         return unbinder;
     }

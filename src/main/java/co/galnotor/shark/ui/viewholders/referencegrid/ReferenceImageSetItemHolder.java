@@ -21,7 +21,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
-import h.a.a;
+import timber.log.Timber;
 
 /**
  * Grid cell for a reference image set. Tapping it posts the assignment that was last bound.
@@ -30,10 +30,10 @@ public class ReferenceImageSetItemHolder extends ClickableViewHolder<ReferenceIm
 
     private ReferenceImageSetAssignment currentAssignment;
 
-    @BindView protected TextView enumerationTextView;
-    @BindView protected TextView titleTextView;
-    @BindView protected SimpleDraweeView simpleDraweeViewGridItem;
-    @BindView protected View selectedBackgroundView;
+    @BindView(R.id.text_view_photo_grid_item_enumeration) protected TextView enumerationTextView;
+    @BindView(R.id.text_view_photo_grid_item_title) protected TextView titleTextView;
+    @BindView(R.id.drawee_photo_grid_item) protected SimpleDraweeView simpleDraweeViewGridItem;
+    @BindView(R.id.view_selected_background) protected View selectedBackgroundView;
 
 
     public ReferenceImageSetItemHolder(View itemView) {
@@ -61,9 +61,9 @@ public class ReferenceImageSetItemHolder extends ClickableViewHolder<ReferenceIm
             // A new RoundingParams is applied on every bind, so a recycled cell never keeps
             // another item's rounding.
             RoundingParams roundingParams = new RoundingParams();
-            roundingParams.d(Color.parseColor("#1C75BC"));
-            roundingParams.e(Color.parseColor("#FCB925"));
-            roundingParams.f(100);
+            roundingParams.setBorderColor(Color.parseColor("#1C75BC"));
+            roundingParams.setOverlayColor(Color.parseColor("#FCB925"));
+            roundingParams.setCornersRadius(100);
             simpleDraweeViewGridItem.getHierarchy().setRoundingParams(roundingParams);
             // Both branches set visibility, so a recycled cell does not keep another item's
             // highlight.
@@ -75,14 +75,14 @@ public class ReferenceImageSetItemHolder extends ClickableViewHolder<ReferenceIm
             //If remote asset exists try to load using Fresco from url
             if (currentAssignment.getRemotePhoto() != null)
             {
-                a.a("reference imageset url : ".concat(assignment.getRemotePhoto().getLarge()));
+                Timber.d("reference imageset url : ".concat(assignment.getRemotePhoto().getLarge()));
                 // The large remote photo is the one requested. When there is no remote photo, no
                 // new controller is set here.
                 ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(assignment.getRemotePhoto().getLarge())).build();
                 // setOldController lets Fresco reuse the controller the recycled view already
                 // holds.
                 DraweeController controller = Fresco.newDraweeControllerBuilder()
-                        .C(imageRequest)
+                        .setImageRequest(imageRequest)
                         .setOldController(simpleDraweeViewGridItem.getController()).build();
                 simpleDraweeViewGridItem.setController(controller);
             }
@@ -91,7 +91,7 @@ public class ReferenceImageSetItemHolder extends ClickableViewHolder<ReferenceIm
         {
             // This branch shows the placeholder icon drawn from app resources.
             DraweeController controller = Fresco.newDraweeControllerBuilder()
-                    .C(ImageRequestBuilder.newBuilderWithResourceId(R.drawable.ic_photo_black_32dp).build())
+                    .setImageRequest(ImageRequestBuilder.newBuilderWithResourceId(R.drawable.ic_photo_black_32dp).build())
                     .setOldController(simpleDraweeViewGridItem.getController()).build();
             simpleDraweeViewGridItem.setController(controller);
         }
@@ -101,7 +101,7 @@ public class ReferenceImageSetItemHolder extends ClickableViewHolder<ReferenceIm
     @Override
     public void onClick(View v) {
         if (currentAssignment != null) {
-            eventBus.l(new AssignmentHolder(currentAssignment));
+            eventBus.post(new AssignmentHolder(currentAssignment));
         }
     }
 }

@@ -21,17 +21,17 @@ public class StoreSelectionItemHolder$$ViewBinder<T extends StoreSelectionItemHo
     public Unbinder bind(Finder finder, final T target, Object source) {
         StoreSelectionItemUnbinder<T> unbinder = createBinder(target);
         View view;
-        view = (View) finder.h(source, R.id.text_view_store_name, "field 'textViewStoreName'");
+        view = (View) finder.findRequiredView(source, R.id.text_view_store_name, "field 'textViewStoreName'");
         target.textViewStoreName = (TextView) finder.castView(view, R.id.text_view_store_name, "field 'textViewStoreName'");
-        view = (View) finder.h(source, R.id.text_view_store_code, "field 'textViewStoreCode'");
+        view = (View) finder.findRequiredView(source, R.id.text_view_store_code, "field 'textViewStoreCode'");
         target.textViewStoreCode = (TextView) finder.castView(view, R.id.text_view_store_code, "field 'textViewStoreCode'");
-        view = (View) finder.h(source, R.id.text_view_store_address, "field 'textViewStoreAddress'");
+        view = (View) finder.findRequiredView(source, R.id.text_view_store_address, "field 'textViewStoreAddress'");
         target.textViewStoreAddress = (TextView) finder.castView(view, R.id.text_view_store_address, "field 'textViewStoreAddress'");
-        view = (View) finder.h(source, R.id.linear_layout_store_tags, "field 'linearLayoutStoreTags'");
+        view = (View) finder.findRequiredView(source, R.id.linear_layout_store_tags, "field 'linearLayoutStoreTags'");
         target.linearLayoutStoreTags = (LinearLayout) finder.castView(view, R.id.linear_layout_store_tags, "field 'linearLayoutStoreTags'");
         // This one view is both the buttonLastReport field and the onClickLastReport target, so
         // the description names both.
-        view = (View) finder.h(source, R.id.button_last_report, "field 'buttonLastReport' and method 'onClickLastReport'");
+        view = (View) finder.findRequiredView(source, R.id.button_last_report, "field 'buttonLastReport' and method 'onClickLastReport'");
         target.buttonLastReport = (Button) finder.castView(view, R.id.button_last_report, "field 'buttonLastReport'");
         // Kept so unbind can remove this listener.
         unbinder.lastReportView = view;
@@ -42,7 +42,7 @@ public class StoreSelectionItemHolder$$ViewBinder<T extends StoreSelectionItemHo
             }
         });
         // container_store has no field. It is looked up only to attach onClickStore.
-        view = (View) finder.h(source, R.id.container_store, "method 'onClickStore'");
+        view = (View) finder.findRequiredView(source, R.id.container_store, "method 'onClickStore'");
         unbinder.containerView = view;
         ((View) view).setOnClickListener(new DebouncingOnClickListener() {
             @Override

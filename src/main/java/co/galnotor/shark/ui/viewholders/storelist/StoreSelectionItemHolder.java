@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -26,7 +26,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
-import h.a.a;
+import timber.log.Timber;
 
 /**
  * Store list row showing name, code, address, tags and a last-report button. Tapping the row posts
@@ -36,23 +36,23 @@ public class StoreSelectionItemHolder extends RecyclerView.ViewHolder {
 
     private Store currentStore;
 
-    @BindView protected TextView textViewStoreName;
-    @BindView protected TextView textViewStoreCode;
-    @BindView protected TextView textViewStoreAddress;
-    @BindView protected Button buttonLastReport;
-    @BindView protected LinearLayout linearLayoutStoreTags;
+    @BindView(R.id.text_view_store_name) protected TextView textViewStoreName;
+    @BindView(R.id.text_view_store_code) protected TextView textViewStoreCode;
+    @BindView(R.id.text_view_store_address) protected TextView textViewStoreAddress;
+    @BindView(R.id.button_last_report) protected Button buttonLastReport;
+    @BindView(R.id.linear_layout_store_tags) protected LinearLayout linearLayoutStoreTags;
 
     @Inject protected EventBus eventBus;
     @Inject protected SharkLogger tracker;
 
     private int requestCode;
-    private i activity;
+    private FragmentActivity activity;
     /**
      * Nullable. When null, the code keeps the color set in the layout.
      */
     private final Integer textColor;
 
-    public StoreSelectionItemHolder(View itemView, int requestCode, i activity, Integer textColor) {
+    public StoreSelectionItemHolder(View itemView, int requestCode, FragmentActivity activity, Integer textColor) {
         super(itemView);
         this.requestCode = requestCode;
         this.activity = activity;
@@ -81,7 +81,7 @@ public class StoreSelectionItemHolder extends RecyclerView.ViewHolder {
         try {
             // Any exception from tag parsing is logged and the tags are hidden, so bad store
             // properties never break the row.
-            String[] tags = StoreParser.Companion.getTags(currentStore.getRealmProperties());
+            String[] tags = StoreParser.StoreParserCompanion.parseTags(currentStore.getRealmProperties());
             if(tags != null) {
                 // Old tags are removed first so a recycled row does not add to the previous
                 // store's tags.
@@ -96,7 +96,7 @@ public class StoreSelectionItemHolder extends RecyclerView.ViewHolder {
                 linearLayoutStoreTags.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-            a.d(e);
+            Timber.e(e);
             linearLayoutStoreTags.setVisibility(View.GONE);
         }
 
@@ -121,6 +121,6 @@ public class StoreSelectionItemHolder extends RecyclerView.ViewHolder {
     public void onClickStore() {
         tracker.logClicked("StoreSelectionItemHolder", "onClick()", "click store : " + currentStore.getCode());
         // The store is posted together with the "Visit List" label.
-        eventBus.l(new StoreTextPair(currentStore, "Visit List"));
+        eventBus.post(new StoreTextPair(currentStore, "Visit List"));
     }
 }

@@ -2,7 +2,6 @@ package co.galnotor.shark.ui.viewholders.storelist;
 
 import co.galnotor.shark.helpers.SharkLogger;
 
-import e.b_2;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -10,7 +9,7 @@ import org.greenrobot.eventbus.EventBus;
  * Sets the two injected fields directly. They are protected, so this class must stay in the
  * holder's package.
  */
-public final class StoreSelectionItemHolderMembersInjector implements b_2<StoreSelectionItemHolder> {
+public final class StoreSelectionItemHolderMembersInjector {
 
   public static void injectEventBus(StoreSelectionItemHolder instance, EventBus eventBus) {
     instance.eventBus = eventBus;

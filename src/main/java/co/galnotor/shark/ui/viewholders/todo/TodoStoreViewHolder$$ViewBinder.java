@@ -14,19 +14,19 @@ public class TodoStoreViewHolder$$ViewBinder<T extends TodoStoreViewHolder> impl
   public Unbinder bind(Finder finder, T target, Object source) {
     StoreUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.h(source, R.id.tvStoreName, "field 'tvStoreName'");
+    view = finder.findRequiredView(source, R.id.tvStoreName, "field 'tvStoreName'");
     target.tvStoreName = finder.castView(view, R.id.tvStoreName, "field 'tvStoreName'");
-    view = finder.h(source, R.id.tvInformation, "field 'tvInformation'");
+    view = finder.findRequiredView(source, R.id.tvInformation, "field 'tvInformation'");
     target.tvInformation = finder.castView(view, R.id.tvInformation, "field 'tvInformation'");
-    view = finder.h(source, R.id.imgCanBeVisit, "field 'imgCanBeVisit'");
+    view = finder.findRequiredView(source, R.id.imgCanBeVisit, "field 'imgCanBeVisit'");
     target.imgCanBeVisit = finder.castView(view, R.id.imgCanBeVisit, "field 'imgCanBeVisit'");
-    view = finder.h(source, R.id.tvStoreAddress, "field 'tvStoreAddress'");
+    view = finder.findRequiredView(source, R.id.tvStoreAddress, "field 'tvStoreAddress'");
     target.tvStoreAddress = finder.castView(view, R.id.tvStoreAddress, "field 'tvStoreAddress'");
-    view = finder.h(source, R.id.tvStoreCode, "field 'tvStoreCode'");
+    view = finder.findRequiredView(source, R.id.tvStoreCode, "field 'tvStoreCode'");
     target.tvStoreCode = finder.castView(view, R.id.tvStoreCode, "field 'tvStoreCode'");
-    view = finder.h(source, R.id.linearLayoutStoreTags, "field 'linearLayoutStoreTags'");
+    view = finder.findRequiredView(source, R.id.linearLayoutStoreTags, "field 'linearLayoutStoreTags'");
     target.linearLayoutStoreTags = finder.castView(view, R.id.linearLayoutStoreTags, "field 'linearLayoutStoreTags'");
-    view = finder.h(source, R.id.buttonLastReport, "field 'buttonLastReport' and method 'onClickLastReport'");
+    view = finder.findRequiredView(source, R.id.buttonLastReport, "field 'buttonLastReport' and method 'onClickLastReport'");
     target.buttonLastReport = finder.castView(view, R.id.buttonLastReport, "field 'buttonLastReport'");
     // The unbinder keeps each view that has a click listener.
     unbinder.lastReportView = view;
@@ -39,7 +39,7 @@ public class TodoStoreViewHolder$$ViewBinder<T extends TodoStoreViewHolder> impl
       }
     });
     // The container has no field. It only carries the store click.
-    view = finder.h(source, R.id.containerTodoStore, "method 'onClickStore'");
+    view = finder.findRequiredView(source, R.id.containerTodoStore, "method 'onClickStore'");
     unbinder.containerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,6 +63,27 @@ public class TodoStoreViewHolder$$ViewBinder<T extends TodoStoreViewHolder> impl
 
     protected StoreUnbinder(T target) {
       this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.tvStoreName = null;
+      target.tvInformation = null;
+      target.imgCanBeVisit = null;
+      target.tvStoreAddress = null;
+      target.tvStoreCode = null;
+      target.linearLayoutStoreTags = null;
+      target.buttonLastReport = null;
+      lastReportView.setOnClickListener(null);
+      lastReportView = null;
+      containerView.setOnClickListener(null);
+      containerView = null;
     }
   }
 }

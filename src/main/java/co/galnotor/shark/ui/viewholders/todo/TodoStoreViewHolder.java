@@ -32,13 +32,13 @@ import timber.log.Timber;
 import org.greenrobot.eventbus.EventBus;
 
 public class TodoStoreViewHolder extends RecyclerView.ViewHolder {
-    @BindView protected TextView tvStoreName;
-    @BindView protected TextView tvInformation;
-    @BindView protected ImageView imgCanBeVisit;
-    @BindView protected TextView tvStoreAddress;
-    @BindView protected TextView tvStoreCode;
-    @BindView protected LinearLayout linearLayoutStoreTags;
-    @BindView
+    @BindView(R.id.tvStoreName) protected TextView tvStoreName;
+    @BindView(R.id.tvInformation) protected TextView tvInformation;
+    @BindView(R.id.imgCanBeVisit) protected ImageView imgCanBeVisit;
+    @BindView(R.id.tvStoreAddress) protected TextView tvStoreAddress;
+    @BindView(R.id.tvStoreCode) protected TextView tvStoreCode;
+    @BindView(R.id.linearLayoutStoreTags) protected LinearLayout linearLayoutStoreTags;
+    @BindView(R.id.buttonLastReport)
     protected Button buttonLastReport;
     private Store store;
     private final Integer textColor;
@@ -86,7 +86,7 @@ public class TodoStoreViewHolder extends RecyclerView.ViewHolder {
         }
 
         try {
-            String[] tags = StoreParser.companion.parseTags(store.getRealmProperties());
+            String[] tags = StoreParser.StoreParserCompanion.parseTags(store.getRealmProperties());
             if(tags != null) {
                 // Rows are recycled, so tags from the previously bound store are cleared before
                 // the new ones are added.
@@ -133,7 +133,7 @@ public class TodoStoreViewHolder extends RecyclerView.ViewHolder {
 
         // Stores outside the geofence only show a warning
         if(store.isGeofenceStatus() == null || store.isGeofenceStatus()) {
-            eventBus.l(new StoreTextPair(store, "Visit List"));
+            eventBus.post(new StoreTextPair(store, "Visit List"));
         } else {
             AlertDialogs.showStoreLocationWarning(itemView.getContext());
         }

@@ -1,10 +1,8 @@
 package co.galnotor.shark.ui.viewholders.todo;
 
-import dagger.MembersInjector;
-
 import org.greenrobot.eventbus.EventBus;
 
-public final class TodoStoreViewHolderInjector implements MembersInjector<TodoStoreViewHolder> {
+public final class TodoStoreViewHolderInjector {
   /**
    * Dagger sets the field directly, so eventBus must not be private.
    */

@@ -18,17 +18,17 @@ public class TodoVisitViewHolder$$ViewBinder<T extends TodoVisitViewHolder> impl
   public Unbinder bind(Finder finder, T target, Object source) {
     VisitUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.h(source, R.id.tvStoreName, "field 'tvStoreName'");
+    view = finder.findRequiredView(source, R.id.tvStoreName, "field 'tvStoreName'");
     target.tvStoreName = finder.castView(view, R.id.tvStoreName, "field 'tvStoreName'");
-    view = finder.h(source, R.id.tvStoreCodeVisit, "field 'tvStoreCode'");
+    view = finder.findRequiredView(source, R.id.tvStoreCodeVisit, "field 'tvStoreCode'");
     target.tvStoreCode = finder.castView(view, R.id.tvStoreCodeVisit, "field 'tvStoreCode'");
-    view = finder.h(source, R.id.tvDate, "field 'tvDate'");
+    view = finder.findRequiredView(source, R.id.tvDate, "field 'tvDate'");
     target.tvDate = finder.castView(view, R.id.tvDate, "field 'tvDate'");
-    view = finder.h(source, R.id.imgStatus, "field 'imgStatus'");
+    view = finder.findRequiredView(source, R.id.imgStatus, "field 'imgStatus'");
     target.imgStatus = finder.castView(view, R.id.imgStatus, "field 'imgStatus'");
-    view = finder.h(source, R.id.linearLayoutStoreTagsVisit, "field 'linearLayoutStoreTags'");
+    view = finder.findRequiredView(source, R.id.linearLayoutStoreTagsVisit, "field 'linearLayoutStoreTags'");
     target.linearLayoutStoreTags = finder.castView(view, R.id.linearLayoutStoreTagsVisit, "field 'linearLayoutStoreTags'");
-    view = finder.h(source, R.id.buttonLastReport, "field 'buttonLastReport' and method 'onClickLastReport'");
+    view = finder.findRequiredView(source, R.id.buttonLastReport, "field 'buttonLastReport' and method 'onClickLastReport'");
     target.buttonLastReport = finder.castView(view, R.id.buttonLastReport, "field 'buttonLastReport'");
     unbinder.lastReportView = view;
     // The debouncing listener drops a click that arrives right after another, so one tap reaches
@@ -54,6 +54,24 @@ public class TodoVisitViewHolder$$ViewBinder<T extends TodoVisitViewHolder> impl
 
     protected VisitUnbinder(T target) {
       this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.tvStoreName = null;
+      target.tvStoreCode = null;
+      target.tvDate = null;
+      target.imgStatus = null;
+      target.linearLayoutStoreTags = null;
+      target.buttonLastReport = null;
+      lastReportView.setOnClickListener(null);
+      lastReportView = null;
     }
   }
 }

@@ -29,12 +29,12 @@ import timber.log.Timber;
  */
 public class TodoVisitViewHolder extends RecyclerView.ViewHolder {
 
-	@BindView protected ImageView imgStatus;
-	@BindView protected TextView tvStoreName;
-	@BindView protected TextView tvStoreCode;
-	@BindView protected TextView tvDate;
-	@BindView protected LinearLayout linearLayoutStoreTags;
-	@BindView
+	@BindView(co.galnotor.shark.blue.R.id.imgStatus) protected ImageView imgStatus;
+	@BindView(co.galnotor.shark.blue.R.id.tvStoreName) protected TextView tvStoreName;
+	@BindView(co.galnotor.shark.blue.R.id.tvStoreCodeVisit) protected TextView tvStoreCode;
+	@BindView(co.galnotor.shark.blue.R.id.tvDate) protected TextView tvDate;
+	@BindView(co.galnotor.shark.blue.R.id.linearLayoutStoreTagsVisit) protected LinearLayout linearLayoutStoreTags;
+	@BindView(co.galnotor.shark.blue.R.id.buttonLastReport)
 	protected Button buttonLastReport;
 	private final Integer textColor;
 	private final TodoVisitAdapter.TodoVisitListener listener;
@@ -77,7 +77,7 @@ public class TodoVisitViewHolder extends RecyclerView.ViewHolder {
 		}
 
 		try {
-			String[] tags = StoreParser.companion.parseTags(todoVisit.getStore().getRealmProperties());
+			String[] tags = StoreParser.StoreParserCompanion.parseTags(todoVisit.getStore().getRealmProperties());
 			if(tags != null) {
 				// Rows are recycled, so tags from the previously bound visit are cleared first.
 				linearLayoutStoreTags.removeAllViewsInLayout();

@@ -27,12 +27,16 @@ import co.galnotor.shark.helpers.DateUtils;
 import co.galnotor.shark.ui.viewholders.SelectableViewHolder;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.common.e_2;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
-import d.c.g.b.a.c_2;
-import d.c.g.g.b_2;
+
+import timber.log.Timber;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.imagepipeline.common.ResizeOptions;
 
 /**
  * Binds one Visit row: thumbnail, store code and name, 1-based position, date range, sync state
@@ -83,15 +87,15 @@ public class VisitItemHolder extends SelectableViewHolder<Visit> implements View
         // The thumbnail is the first store image, read from its local file path. Visits with no
         // store image show the placeholder drawable.
         if (visit.hasAtLeastOneStoreImage()) {
-            ImageRequest imageRequest = ImageRequestBuilder.v(Uri.parse("file://".concat(visit.getStoreImages().get(0).getFilePath())))
-                    .I(new e_2(45, 60)).a();
-            d.c.g.d.a ctrl = c_2.g().C(imageRequest).c(simpleDraweeView.getController()).a();
+            ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse("file://".concat(visit.getStoreImages().get(0).getFilePath())))
+                    .setResizeOptions(new ResizeOptions(45, 60)).build();
+            AbstractDraweeController ctrl = Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest).setOldController(simpleDraweeView.getController()).build();
             simpleDraweeView.setController(ctrl);
         } else {
-            simpleDraweeView.setController(c_2.g().C
-                    (ImageRequestBuilder.u(R.drawable.ic_place_holder_image).a())
-                    .c(simpleDraweeView.getController())
-                    .a());
+            simpleDraweeView.setController(Fresco.newDraweeControllerBuilder().setImageRequest
+                    (ImageRequestBuilder.newBuilderWithResourceId(R.drawable.ic_place_holder_image).build())
+                    .setOldController(simpleDraweeView.getController())
+                    .build());
         }
         // The start shows date and time and the end shows only the time. Both are joined by the
         // two_string_range string.
@@ -110,20 +114,20 @@ public class VisitItemHolder extends SelectableViewHolder<Visit> implements View
             // ARGB light grey at alpha 0x99, drawn over the image with SRC_ATOP.
             PorterDuffColorFilter sealedFilter = new PorterDuffColorFilter(0x99D0D0D0, PorterDuff.Mode.SRC_ATOP);
             // If setting the filter on the current hierarchy throws, the exception is passed to
-            // h.a.a.d. A new hierarchy carrying the filter then replaces the old one.
+            // Timber.e. A new hierarchy carrying the filter then replaces the old one.
             try {
-                simpleDraweeView.getHierarchy().v(sealedFilter);
+                simpleDraweeView.getHierarchy().setActualImageColorFilter(sealedFilter);
             } catch (Exception e) {
-                h.a.a.d(e);
-                b_2 b = new b_2(res)
-                        .u(sealedFilter);
-                d.c.g.g.a hierarchy = b.a();
+                Timber.e(e);
+                GenericDraweeHierarchyBuilder b = new GenericDraweeHierarchyBuilder(res)
+                        .setActualImageColorFilter(sealedFilter);
+                GenericDraweeHierarchy hierarchy = b.build();
                 simpleDraweeView.setHierarchy(hierarchy);
             }
             try {
                 itemLinearLayout.setAlpha(0.5f);
             } catch (Exception e) {
-                h.a.a.d(e);
+                Timber.e(e);
             }
 
             imageViewSyncIndicator.setVisibility(View.VISIBLE);
@@ -137,28 +141,28 @@ public class VisitItemHolder extends SelectableViewHolder<Visit> implements View
             switch (SyncStatus.fromCode(visit.getSyncStatus())) {
                 case ERROR:
                     uploadProgressView.setValue(uploadProgress.getPercentage());
-                    uploadProgressView.setBarColor(ContextCompat.d(itemView.getContext(), R.color.light_red));
-                    uploadProgressView.setRimColor(ContextCompat.d(itemView.getContext(), R.color.light_red));
-                    uploadProgressView.setSpinBarColor(ContextCompat.d(itemView.getContext(), R.color.dark_red));
+                    uploadProgressView.setBarColor(ContextCompat.getColor(itemView.getContext(), R.color.light_red));
+                    uploadProgressView.setRimColor(ContextCompat.getColor(itemView.getContext(), R.color.light_red));
+                    uploadProgressView.setSpinBarColor(ContextCompat.getColor(itemView.getContext(), R.color.dark_red));
                     uploadProgressView.setVisibility(View.VISIBLE);
                     imageViewSyncIndicator.setVisibility(View.GONE);
-                    uploadProgressView.q();
+                    uploadProgressView.stopSpinning();
 
                     break;
                 case SYNCED:
                     uploadProgressView.setVisibility(View.GONE);
-                    imageViewSyncIndicator.setImageDrawable(ContextCompat.f(context, R.drawable.ic_sent_to_cloud));
+                    imageViewSyncIndicator.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_sent_to_cloud));
                     imageViewSyncIndicator.setVisibility(View.VISIBLE);
                     break;
                 case SYNCING:
                     uploadProgressView.setValue(uploadProgress.getPercentage());
-                    uploadProgressView.setBarColor(ContextCompat.d(itemView.getContext(), R.color.light_blue));
-                    uploadProgressView.setRimColor(ContextCompat.d(itemView.getContext(), R.color.light_blue));
-                    uploadProgressView.setSpinBarColor(ContextCompat.d(itemView.getContext(), R.color.dark_blue));
+                    uploadProgressView.setBarColor(ContextCompat.getColor(itemView.getContext(), R.color.light_blue));
+                    uploadProgressView.setRimColor(ContextCompat.getColor(itemView.getContext(), R.color.light_blue));
+                    uploadProgressView.setSpinBarColor(ContextCompat.getColor(itemView.getContext(), R.color.dark_blue));
                     uploadProgressView.setVisibility(View.VISIBLE);
                     imageViewSyncIndicator.setVisibility(View.GONE);
                     uploadProgressView.setShowTextWhileSpinning(true);
-                    uploadProgressView.p();
+                    uploadProgressView.spin();
                     // Scales a 0–100 percentage to 0–360 degrees, so 50% gives 180.
                     uploadProgressView.setSpinningBarLength(uploadProgress.getPercentage() * 3.6f);
                     break;
@@ -168,12 +172,12 @@ public class VisitItemHolder extends SelectableViewHolder<Visit> implements View
         } else {
             // Removes the sealed filter, with the same fallback of building a new hierarchy.
             try {
-                simpleDraweeView.getHierarchy().v(null);
+                simpleDraweeView.getHierarchy().setActualImageColorFilter(null);
             } catch (Exception e) {
-                h.a.a.d(e);
-                b_2 b = new b_2(res)
-                        .u(null);
-                d.c.g.g.a hierarchy = b.a();
+                Timber.e(e);
+                GenericDraweeHierarchyBuilder b = new GenericDraweeHierarchyBuilder(res)
+                        .setActualImageColorFilter(null);
+                GenericDraweeHierarchy hierarchy = b.build();
                 simpleDraweeView.setHierarchy(hierarchy);
             }
             // Colour 0 is fully transparent.
@@ -183,16 +187,16 @@ public class VisitItemHolder extends SelectableViewHolder<Visit> implements View
             try {
                 itemLinearLayout.setAlpha(1.0f);
             } catch (Exception e) {
-                h.a.a.d(e);
+                Timber.e(e);
             }
         }
 
         // The resulting path "activityCategory.place" is matched against Place.LIST's place value.
         String placeFieldName = "activityCategory".concat(".").concat("place");
 
-        long activityCount = visit.getActivities().x()
-                .l(placeFieldName, Place.LIST.getPlace())
-                .c();
+        long activityCount = visit.getActivities().where()
+                .equalTo(placeFieldName, Place.LIST.getPlace())
+                .count();
 
         // Zero hides the label rather than showing a count of 0.
         if (activityCount > 0) {
@@ -205,13 +209,13 @@ public class VisitItemHolder extends SelectableViewHolder<Visit> implements View
 
     @Override
     public void onClick(View v) {
-        eventBus.l(new StringHolder(visitId));
+        eventBus.post(new StringHolder(visitId));
     }
 
     @Override
     public boolean onLongClick(View v) {
         // Returning true consumes the long press, so no click is delivered after it.
-        eventBus.l(new ViewNameHolder(visitId, itemView));
+        eventBus.post(new ViewNameHolder(visitId, itemView));
         return true;
     }
 }

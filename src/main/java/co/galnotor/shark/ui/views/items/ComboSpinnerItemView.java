@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 public class ComboSpinnerItemView extends RelativeLayout implements Bindable<String> {
 
-    @BindView protected TextView textViewSpinner;
+    @BindView(co.galnotor.shark.blue.R.id.text_view_spinner_item) protected TextView textViewSpinner;
 
     public ComboSpinnerItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -38,6 +38,6 @@ public class ComboSpinnerItemView extends RelativeLayout implements Bindable<Str
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 }

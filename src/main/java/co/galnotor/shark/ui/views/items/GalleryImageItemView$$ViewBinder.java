@@ -3,7 +3,8 @@ package co.galnotor.shark.ui.views.items;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import co.galnotor.shark.blue.R;
 import co.galnotor.shark.ui.views.RegionOfInterestShowView;
@@ -14,15 +15,15 @@ import me.relex.photodraweeview.PhotoDraweeView;
  * Assigns two views under source: R.id.image_gallery_drawee_view to draweeView and
  * R.id.roiShowView to roiShowView.
  */
-public class GalleryImageItemView$$ViewBinder<T extends GalleryImageItemView> implements c_2<T> {
+public class GalleryImageItemView$$ViewBinder<T extends GalleryImageItemView> implements ViewBinder<T> {
   @Override
-  public Unbinder a(butterknife.a.b_2 finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     ViewUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.h(source, R.id.image_gallery_drawee_view, "field 'draweeView'");
-    target.draweeView = finder.d(view, R.id.image_gallery_drawee_view, "field 'draweeView'");
-    view = finder.h(source, R.id.roiShowView, "field 'roiShowView'");
-    target.roiShowView = finder.d(view, R.id.roiShowView, "field 'roiShowView'");
+    view = finder.findRequiredView(source, R.id.image_gallery_drawee_view, "field 'draweeView'");
+    target.draweeView = finder.castView(view, R.id.image_gallery_drawee_view, "field 'draweeView'");
+    view = finder.findRequiredView(source, R.id.roiShowView, "field 'roiShowView'");
+    target.roiShowView = finder.castView(view, R.id.roiShowView, "field 'roiShowView'");
     return unbinder;
   }
 

@@ -12,16 +12,19 @@ import co.galnotor.shark.helpers.ImageLoader;
 import co.galnotor.shark.helpers.UiUtils;
 import co.galnotor.shark.ui.views.RegionOfInterestShowView;
 
-import d.c.g.b.a.c_2;
 
-import io.realm.g1;
+import io.realm.RealmObject;
 
 import me.relex.photodraweeview.PhotoDraweeView;
 
+import timber.log.Timber;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.AbstractDraweeController;
+
 public class GalleryImageItemView extends GalleryItemView {
 
-    @BindView protected PhotoDraweeView draweeView;
-    @BindView protected RegionOfInterestShowView roiShowView;
+    @BindView(co.galnotor.shark.blue.R.id.image_gallery_drawee_view) protected PhotoDraweeView draweeView;
+    @BindView(co.galnotor.shark.blue.R.id.roiShowView) protected RegionOfInterestShowView roiShowView;
 
 
     public GalleryImageItemView(Context context, AttributeSet attrs) {
@@ -34,25 +37,25 @@ public class GalleryImageItemView extends GalleryItemView {
      */
     @Override
     public void bind(int pageNo, PresentableInGallery galleryItem) {
-        // Every item passed here must be a g1, or the cast throws ClassCastException. Only a null
+        // Every item passed here must be a RealmObject, or the cast throws ClassCastException. Only a null
         // path is rejected; an empty path goes on to the load branch.
-        if (!((g1) galleryItem).isValid() || galleryItem.getFilePath() == null) {
-            h.a.a.c("ImageGalleryItemView.bind() called with empty img path or non-valid data");
+        if (!((RealmObject) galleryItem).isValid() || galleryItem.getFilePath() == null) {
+            Timber.e("ImageGalleryItemView.bind() called with empty img path or non-valid data");
             UiUtils.showShortMessage(getContext(), "Image could not be retrieved.");
             // Installing a new controller keeps the view from going on showing the previous item's
             // picture.
-            d.c.g.d.a controller = c_2.g()
-                    .M("") // empty image
-                    .c(draweeView.getController()) // reuse the attached controller
-                    .a();
+            AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                    .setUri("") // empty image
+                    .setOldController(draweeView.getController()) // reuse the attached controller
+                    .build();
             draweeView.setController(controller);
         } else {
-            if (!draweeView.d()) { // check to use existing hierarchy
+            if (!draweeView.hasHierarchy()) { // check to use existing hierarchy
                 draweeView.setHierarchy(ImageLoader.buildHierarchyWithOverlay(getContext()));
             }
             // While this check is true, no request is issued for this item's file path, and the
             // view keeps its current image.
-            if (!draweeView.c()) { // check to not reset an existing controller
+            if (!draweeView.hasController()) { // check to not reset an existing controller
                 draweeView.setController(ImageLoader.loadPhotoWithAspectRatio(draweeView,
                         ImageLoader.buildFileRequest(galleryItem.getFilePath())));
             }
@@ -69,6 +72,6 @@ public class GalleryImageItemView extends GalleryItemView {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 }

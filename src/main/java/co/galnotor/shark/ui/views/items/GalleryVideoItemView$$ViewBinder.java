@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.VideoView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import co.galnotor.shark.blue.R;
 
@@ -12,13 +13,13 @@ import co.galnotor.shark.blue.R;
  * Assigns the view with id R.id.gallery_video_view under source to target.videoView. The returned
  * unbinder sets that field back to null.
  */
-public class GalleryVideoItemView$$ViewBinder<T extends GalleryVideoItemView> implements c_2<T> {
+public class GalleryVideoItemView$$ViewBinder<T extends GalleryVideoItemView> implements ViewBinder<T> {
   @Override
-  public Unbinder a(butterknife.a.b_2 finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     ViewUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.h(source, R.id.gallery_video_view, "field 'videoView'");
-    target.videoView = finder.d(view, R.id.gallery_video_view, "field 'videoView'");
+    view = finder.findRequiredView(source, R.id.gallery_video_view, "field 'videoView'");
+    target.videoView = finder.castView(view, R.id.gallery_video_view, "field 'videoView'");
     return unbinder;
   }
 

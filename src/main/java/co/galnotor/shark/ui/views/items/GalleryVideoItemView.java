@@ -12,11 +12,13 @@ import butterknife.ButterKnife;
 
 import co.galnotor.shark.domain.entities.notpersistent.PresentableInGallery;
 
-import io.realm.g1;
+import io.realm.RealmObject;
+
+import timber.log.Timber;
 
 public class GalleryVideoItemView extends GalleryItemView {
 
-    @BindView protected VideoView videoView;
+    @BindView(co.galnotor.shark.blue.R.id.gallery_video_view) protected VideoView videoView;
 
     public GalleryVideoItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,10 +30,10 @@ public class GalleryVideoItemView extends GalleryItemView {
      */
     @Override
     public void bind(int position, PresentableInGallery item) {
-        // The cast requires a g1. Unlike the image view, an empty path is rejected here as well as
+        // The cast requires a RealmObject. Unlike the image view, an empty path is rejected here as well as
         // a null one.
-        if (!((g1) item).isValid() || item.getFilePath() == null || item.getFilePath().isEmpty()) {
-            h.a.a.c("GalleryVideoItem.bind() called with empty video path or invalid data");
+        if (!((RealmObject) item).isValid() || item.getFilePath() == null || item.getFilePath().isEmpty()) {
+            Timber.e("GalleryVideoItem.bind() called with empty video path or invalid data");
         } else {
             try {
                 // A fresh MediaController is created on every bind.
@@ -48,7 +50,7 @@ public class GalleryVideoItemView extends GalleryItemView {
                     }
                 });
             } catch (Exception e) {
-                h.a.a.e(e, "Video player initialization failed");
+                Timber.e(e, "Video player initialization failed");
             }
         }
     }
@@ -56,6 +58,6 @@ public class GalleryVideoItemView extends GalleryItemView {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 }

@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import co.galnotor.shark.blue.R;
 
@@ -15,17 +16,17 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * R.id.text_view_photo_grid_item_enumeration to enumerationTextView, and
  * R.id.text_view_photo_grid_item_title to titleTextView.
  */
-public class QuestionPhotoGridItemHolder$$ViewBinder<T extends QuestionPhotoGridItemHolder> implements c_2<T> {
+public class QuestionPhotoGridItemHolder$$ViewBinder<T extends QuestionPhotoGridItemHolder> implements ViewBinder<T> {
   @Override
-  public Unbinder a(butterknife.a.b_2 finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     ViewUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.h(source, R.id.drawee_photo_grid_item, "field 'simpleDraweeViewGridItem'");
-    target.simpleDraweeViewGridItem = finder.d(view, R.id.drawee_photo_grid_item, "field 'simpleDraweeViewGridItem'");
-    view = finder.h(source, R.id.text_view_photo_grid_item_enumeration, "field 'enumerationTextView'");
-    target.enumerationTextView = finder.d(view, R.id.text_view_photo_grid_item_enumeration, "field 'enumerationTextView'");
-    view = finder.h(source, R.id.text_view_photo_grid_item_title, "field 'titleTextView'");
-    target.titleTextView = finder.d(view, R.id.text_view_photo_grid_item_title, "field 'titleTextView'");
+    view = finder.findRequiredView(source, R.id.drawee_photo_grid_item, "field 'simpleDraweeViewGridItem'");
+    target.simpleDraweeViewGridItem = finder.castView(view, R.id.drawee_photo_grid_item, "field 'simpleDraweeViewGridItem'");
+    view = finder.findRequiredView(source, R.id.text_view_photo_grid_item_enumeration, "field 'enumerationTextView'");
+    target.enumerationTextView = finder.castView(view, R.id.text_view_photo_grid_item_enumeration, "field 'enumerationTextView'");
+    view = finder.findRequiredView(source, R.id.text_view_photo_grid_item_title, "field 'titleTextView'");
+    target.titleTextView = finder.castView(view, R.id.text_view_photo_grid_item_title, "field 'titleTextView'");
     return unbinder;
   }
 
@@ -50,7 +51,7 @@ public class QuestionPhotoGridItemHolder$$ViewBinder<T extends QuestionPhotoGrid
     }
 
     /**
-     * Clears all three fields assigned in a().
+     * Clears all three fields assigned in bind().
      */
     protected void doUnbind() {
       T target = this.target;

@@ -13,8 +13,10 @@ import co.galnotor.shark.ui.viewholders.ClickableViewHolder;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.imagepipeline.request.ImageRequest;
 
-import d.c.g.b.a.c_2;
 
 /**
  * holder for a question photo grid item view
@@ -22,9 +24,9 @@ import d.c.g.b.a.c_2;
  */
 public class QuestionPhotoGridItemHolder extends ClickableViewHolder<Photo> {
 
-    @BindView protected SimpleDraweeView simpleDraweeViewGridItem;
-    @BindView protected TextView enumerationTextView;
-    @BindView protected TextView titleTextView;
+    @BindView(R.id.drawee_photo_grid_item) protected SimpleDraweeView simpleDraweeViewGridItem;
+    @BindView(R.id.text_view_photo_grid_item_enumeration) protected TextView enumerationTextView;
+    @BindView(R.id.text_view_photo_grid_item_title) protected TextView titleTextView;
 
     private Photo photo;
 
@@ -42,10 +44,10 @@ public class QuestionPhotoGridItemHolder extends ClickableViewHolder<Photo> {
         // A null item shows the placeholder drawable. The title is not set, so the previous title
         // text stays.
         if (item == null) {
-            simpleDraweeViewGridItem.setController(c_2.g()
-                    .C(ImageRequestBuilder.u(R.drawable.ic_photo_black_32dp).a())
-                    .c(simpleDraweeViewGridItem.getController())
-                    .a());
+            simpleDraweeViewGridItem.setController(Fresco.newDraweeControllerBuilder()
+                    .setImageRequest(ImageRequestBuilder.newBuilderWithResourceId(R.drawable.ic_photo_black_32dp).build())
+                    .setOldController(simpleDraweeViewGridItem.getController())
+                    .build());
         } else {
             titleTextView.setText(item.getName());
 
@@ -53,12 +55,12 @@ public class QuestionPhotoGridItemHolder extends ClickableViewHolder<Photo> {
             // bind in place.
             if (item.getPhoto().getSmall() != null) {
                 Uri uri = Uri.parse(item.getPhoto().getSmall());
-                com.facebook.imagepipeline.request.a req = ImageRequestBuilder.v(uri).a();
+                ImageRequest req = ImageRequestBuilder.newBuilderWithSource(uri).build();
 
-                d.c.g.d.a controller = c_2.g()
-                        .C(req)
-                        .c(simpleDraweeViewGridItem.getController())
-                        .a();
+                AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                        .setImageRequest(req)
+                        .setOldController(simpleDraweeViewGridItem.getController())
+                        .build();
 
                 simpleDraweeViewGridItem.setController(controller);
             }
@@ -67,6 +69,6 @@ public class QuestionPhotoGridItemHolder extends ClickableViewHolder<Photo> {
 
     @Override
     public void onClick(View view) {
-        eventBus.l(new PhotoHolder(this.photo));
+        eventBus.post(new PhotoHolder(this.photo));
     }
 }

@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import co.galnotor.shark.blue.R;
 
@@ -12,13 +13,13 @@ import co.galnotor.shark.blue.R;
  * Assigns the view with id R.id.text_view_spinner_item under source to target.textViewSpinner. The
  * returned unbinder sets that field back to null.
  */
-public class SmallSpinnerItemView$$ViewBinder<T extends SmallSpinnerItemView> implements c_2<T> {
+public class SmallSpinnerItemView$$ViewBinder<T extends SmallSpinnerItemView> implements ViewBinder<T> {
   @Override
-  public Unbinder a(butterknife.a.b_2 finder, T target, Object source) {
+  public Unbinder bind(Finder finder, T target, Object source) {
     ViewUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.h(source, R.id.text_view_spinner_item, "field 'textViewSpinner'");
-    target.textViewSpinner = finder.d(view, R.id.text_view_spinner_item, "field 'textViewSpinner'");
+    view = finder.findRequiredView(source, R.id.text_view_spinner_item, "field 'textViewSpinner'");
+    target.textViewSpinner = finder.castView(view, R.id.text_view_spinner_item, "field 'textViewSpinner'");
     return unbinder;
   }
 

@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 
 public class SmallSpinnerItemView extends RelativeLayout implements Bindable<String> {
 
-    @BindView protected TextView textViewSpinner;
+    @BindView(co.galnotor.shark.blue.R.id.text_view_spinner_item) protected TextView textViewSpinner;
 
     protected SmallSpinnerItemView() {
         super(null);
@@ -21,6 +21,6 @@ public class SmallSpinnerItemView extends RelativeLayout implements Bindable<Str
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 }

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 public class SpinnerItemView extends RelativeLayout implements Bindable<String> {
 
-    @BindView protected TextView textViewSpinner;
+    @BindView(co.galnotor.shark.blue.R.id.text_view_spinner_item) protected TextView textViewSpinner;
 
     protected SpinnerItemView() {
         super(null);
@@ -24,6 +24,6 @@ public class SpinnerItemView extends RelativeLayout implements Bindable<String> 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
     }
 }

@@ -38,7 +38,7 @@ class TutorialDetailActivity : BaseActivity(R.layout.activity_tutorial_detail) {
 
     private val pageChangeListener: ViewPager2.OnPageChangeCallback =
         object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 // Label is one-based over the current page count, e.g. position 0 of 3 pages reads
                 // "1 / 3".
                 sliderNumbers?.text = "${position + 1} / ${pagerAdapter.itemCount}"
@@ -53,17 +53,16 @@ class TutorialDetailActivity : BaseActivity(R.layout.activity_tutorial_detail) {
             }
         }
 
-    override val viewModel: BaseViewModel?
-        get() = tutorialViewModel
+    override fun getViewModel(): BaseViewModel? = tutorialViewModel
 
     override fun initViews() {
         ComponentHolder.getActivityComponent().inject(this)
         setupToolbar()
-        observeInActivity(this, tutorialViewModel.getTitleLiveData()) {
+        observeInActivity(tutorialViewModel.getTitleLiveData()) {
             setTitle(it.name)
             populatePages(it)
         }
-        observeInActivity(this, tutorialViewModel.getErrorLiveData()) {
+        observeInActivity(tutorialViewModel.getErrorLiveData()) {
             showMessage(R.string.toast_error_something_went_wrong)
             finish()
         }
@@ -91,7 +90,7 @@ class TutorialDetailActivity : BaseActivity(R.layout.activity_tutorial_detail) {
             viewPager?.currentItem = nextItem
         }
         // Offers to jump to the saved page index. Only nonzero indexes are emitted.
-        observeInActivity(this, tutorialViewModel.getSeriesLiveData()) {
+        observeInActivity(tutorialViewModel.getSeriesLiveData()) {
             TutorialContinueDialog.create(this) {
                 viewPager?.setCurrentItem(it)
             }.show()
@@ -115,25 +114,25 @@ class TutorialDetailActivity : BaseActivity(R.layout.activity_tutorial_detail) {
         bottomSlideMenu?.isVisible = pagerAdapter.itemCount > 1
         pagerAdapter.notifyDataSetChanged()
         // Refreshes the label and buttons for the first page, e.g. "1 / 4".
-        pageChangeListener.c(0)
+        pageChangeListener.onPageSelected(0)
     }
 
     override fun onPause() {
         super.onPause()
-        viewPager?.g(pageChangeListener)
+        viewPager?.unregisterOnPageChangeCallback(pageChangeListener)
         // Stores the current page so a later visit can offer to resume there.
         viewPager?.currentItem?.let { tutorialViewModel.saveProgress(it) }
         // Analytics only fire once a title has loaded and has an id.
         tutorialViewModel.getTitleLiveData().value?.id?.let {
-            firebaseAnalyticsHelper.trackPause(it.toInt())
+            firebaseAnalyticsHelper.logTutorialClosed(it.toInt())
         }
     }
 
     override fun onResume() {
         super.onResume()
-        viewPager?.g(pageChangeListener)
+        viewPager?.registerOnPageChangeCallback(pageChangeListener)
         tutorialViewModel.getTitleLiveData().value?.id?.let {
-            firebaseAnalyticsHelper.trackResume(it.toInt())
+            firebaseAnalyticsHelper.logTutorialOpened(it.toInt())
         }
     }
 }

@@ -31,7 +31,7 @@ class TutorialDetailViewModel @Inject constructor(
       safeScope(false) {
         val item = repository.getContinueIndex(id)
         if (item != 0) {
-          seriesLiveData.n(item)
+          seriesLiveData.value = item
         }
       }
     }
@@ -49,19 +49,19 @@ class TutorialDetailViewModel @Inject constructor(
    */
   fun setParameters(titleFromPreviousScreen: TutorialTitlesItem?, surveyId: Int, tutorialId: Int) {
     if (titleFromPreviousScreen != null) {
-      titleLiveData.n(titleFromPreviousScreen)
+      titleLiveData.value = titleFromPreviousScreen
       getContinueSeries()
     } else if (surveyId != -1 && tutorialId != -1) {
       // On a failed fetch the activity shows a toast and closes.
       safeScope(onError = {
-        errorLiveData.n(Unit)
+        errorLiveData.value = Unit
       }) {
         val item = repository.getTutorial(surveyId, tutorialId)
-        titleLiveData.n(item)
+        titleLiveData.value = item
         getContinueSeries()
       }
     } else {
-      errorLiveData.n(Unit)
+      errorLiveData.value = Unit
     }
   }
 

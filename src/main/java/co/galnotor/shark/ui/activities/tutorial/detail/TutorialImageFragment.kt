@@ -18,8 +18,9 @@ class TutorialImageFragment : BaseFragment(R.layout.fragment_tutorial_image) {
 
     private var tutorialContent: TutorialContentsItem? = null
 
-    override val viewModel: BaseViewModel?
-        get() = null
+    override fun getViewModel(): BaseViewModel? = null
+
+    override fun unbindViewModel() {}
 
     override fun initViews() {
         ComponentHolder.getFragmentComponent().inject(this)

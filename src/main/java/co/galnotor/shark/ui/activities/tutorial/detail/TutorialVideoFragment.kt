@@ -10,7 +10,7 @@ import co.galnotor.shark.base.BaseViewModel
 import co.galnotor.shark.di.ComponentHolder
 import co.galnotor.shark.domain.entities.tutorial.TutorialContentsItem
 import co.galnotor.shark.ext.bindFragmentView
-import co.galnotor.shark.helpers.scaleByDensity
+import co.galnotor.shark.helpers.UiUtils
 import co.galnotor.shark.ui.views.TutorialVideoControlsView
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -36,8 +36,8 @@ class TutorialVideoFragment : BaseFragment(R.layout.fragment_tutorial_video) {
     private val trackSelector: DefaultTrackSelector by lazy {
         DefaultTrackSelector(requireContext()).apply {
             // Track types: 2 = video, 3 = text
-            w().A0(2, false)
-            w().A0(3, false)
+            buildUponParameters().setTrackTypeDisabled(2, false)
+            buildUponParameters().setTrackTypeDisabled(3, false)
         }
     }
 
@@ -48,7 +48,7 @@ class TutorialVideoFragment : BaseFragment(R.layout.fragment_tutorial_video) {
             .also {
                 // playerListener is declared below, but this block runs only on first access after
                 // construction, so the listener is already set here.
-                it.F(playerListener)
+                it.addListener(playerListener)
             }
     }
 
@@ -77,7 +77,7 @@ class TutorialVideoFragment : BaseFragment(R.layout.fragment_tutorial_video) {
 
             // The cast throws unless the subtitle view's parent gives it margin layout params.
             val layoutParams = layoutParams as ViewGroup.MarginLayoutParams
-            layoutParams.bottomMargin = 40.scaleByDensity()
+            layoutParams.bottomMargin = UiUtils.scaleByDensity(40)
         }
     }
 
@@ -97,7 +97,7 @@ class TutorialVideoFragment : BaseFragment(R.layout.fragment_tutorial_video) {
 
                 for (i in 0 until group.length) {
                     audios.add(group.getFormat(i).language.toString())
-                    titles.add("${titles.size + 1}. " + Locale(group.getFormat(i).language.toString()).displayLanguage + " (${group.getFormat(i).q})")
+                    titles.add("${titles.size + 1}. " + Locale(group.getFormat(i).language.toString()).displayLanguage + " (${group.getFormat(i).label})")
                 }
             }
         }
@@ -110,20 +110,20 @@ class TutorialVideoFragment : BaseFragment(R.layout.fragment_tutorial_video) {
         } ?: audios.lastOrNull() ?: return
 
         // Apply the chosen language to the track selector
-        trackSelector.Y(
-            trackSelector.w().A0(2, false).x0(language)
+        trackSelector.setParameters(
+            trackSelector.buildUponParameters().setTrackTypeDisabled(2, false).setPreferredTextLanguage(language)
         )
     }
 
     override fun initViews() {
-        ComponentHolder.fragmentComponent.inject(this)
+        ComponentHolder.getFragmentComponent().inject(this)
 
         arguments?.run {
             tutorialItem = getParcelable("tutorial_content")
         }
 
         // First access here builds the player and its track selector.
-        player.h(playbackSpeed)
+        player.setPlaybackSpeed(playbackSpeed)
 
         playerView?.player = player
 
@@ -133,24 +133,26 @@ class TutorialVideoFragment : BaseFragment(R.layout.fragment_tutorial_video) {
 
         // A missing or blank URL sets no media item, but the calls below still run.
         tutorialItem?.file?.url?.takeIf { it.isNotBlank() }?.let {
-            player.n(MediaItem.fromUri(it))
+            player.setMediaItem(MediaItem.fromUri(it))
         }
 
-        player.f()
-        player.C(true)
+        player.prepare()
+        player.setPlayWhenReady(true)
     }
 
-    override fun provideViewModel(): BaseViewModel? = null
+    override fun getViewModel(): BaseViewModel? = null
+
+    override fun unbindViewModel() {}
 
     override fun onDestroyView() {
         super.onDestroyView()
-        player.a()
+        player.release()
     }
 
     override fun onPause() {
         super.onPause()
-        if (player.L()) {
-            player.g()
+        if (player.isPlaying()) {
+            player.pause()
         }
     }
 
@@ -158,7 +160,7 @@ class TutorialVideoFragment : BaseFragment(R.layout.fragment_tutorial_video) {
         super.onResume()
         // playbackSpeed is shared, so a value changed while this fragment was away is applied on
         // return.
-        player.h(playbackSpeed)
+        player.setPlaybackSpeed(playbackSpeed)
     }
 
     companion object {

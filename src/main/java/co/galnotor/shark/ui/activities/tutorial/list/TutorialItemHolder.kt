@@ -15,7 +15,7 @@ class TutorialItemHolder(viewGroup: ViewGroup) :
      */
     override fun bind(data: TutorialListItem) {
         (data as? TutorialListItem.TutorialItemRow)?.let {
-            nameView.text = it.titleItem.name
+            nameView?.text = it.titleItem.name
         }
     }
 }

@@ -30,17 +30,17 @@ class TutorialListActivity : BaseActivity(R.layout.activity_tutorial_list) {
         }
             .apply {
                 // Only item rows open the detail screen; clicks on headers do nothing.
-                onItemClickListener = { _, _, data ->
+                setOnItemClickListener { _, _, data ->
                     if (data is TutorialListItem.TutorialItemRow) {
                         Navigator.openTutorialDetail(this@TutorialListActivity, data.titleItem)
                     }
                 }
             }
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun initViews() {
-        ComponentHolder.activityComponent.inject(this)
+        ComponentHolder.getActivityComponent().inject(this)
 
         setupToolbar()
         setTitle(intent.getStringExtra("assignmentName"))

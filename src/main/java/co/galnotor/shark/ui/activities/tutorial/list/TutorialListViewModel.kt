@@ -37,9 +37,8 @@ class TutorialListViewModel @Inject constructor(
         // Nothing loads while selectedId is null; the activity sets it before calling.
         selectedId?.let {
             safeScope {
-                tutorialsLiveData.n(
+                tutorialsLiveData.value =
                     toRows(repository.getTutorials(selectedId!!))
-                )
             }
         }
     }

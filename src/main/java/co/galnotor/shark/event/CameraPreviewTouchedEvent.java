@@ -1,0 +1,7 @@
+package co.galnotor.shark.event;
+
+/**
+ * Posted when the camera preview is touched.
+ */
+public class CameraPreviewTouchedEvent {
+}

@@ -1,0 +1,7 @@
+package co.galnotor.shark.event;
+
+/**
+ * Posted when a location has been recorded.
+ */
+public class LocationRecordedEvent {
+}

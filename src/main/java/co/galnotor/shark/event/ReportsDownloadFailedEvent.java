@@ -1,0 +1,7 @@
+package co.galnotor.shark.event;
+
+/**
+ * Posted when the report download failed.
+ */
+public class ReportsDownloadFailedEvent implements Payload {
+}

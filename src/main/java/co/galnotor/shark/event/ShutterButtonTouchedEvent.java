@@ -1,0 +1,7 @@
+package co.galnotor.shark.event;
+
+/**
+ * Posted when the shutter button is touched.
+ */
+public class ShutterButtonTouchedEvent {
+}

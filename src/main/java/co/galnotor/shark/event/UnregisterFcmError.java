@@ -1,0 +1,7 @@
+package co.galnotor.shark.event;
+
+/**
+ * Posted when the push token could not be removed from the server.
+ */
+public class UnregisterFcmError implements Payload {
+}
