@@ -1,0 +1,132 @@
+package co.galnotor.shark;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+import androidx.work.impl.WorkManagerImpl;
+
+import co.galnotor.shark.di.ComponentHolder;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.rules.ExternalResource;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.lang.reflect.Modifier;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import sharkserver.SharkServer;
+
+/**
+ * What every test of the app needs: the server stand-in on this machine (one per test JVM, the app
+ * pointed at it through {@link SharkConfig#SERVER_PROPERTY}), the runtime permissions a user grants
+ * at the first start, and the process-wide state that Robolectric keeps from one test's application
+ * to the next (the components held by ComponentHolder, WorkManager's instance, the default EventBus's
+ * subscribers and sticky events) cleared, so each test starts like a fresh process.
+ */
+public class SharkTestRule extends ExternalResource {
+
+    private static SharkServer server;
+
+    public static synchronized SharkServer server() {
+        if (server == null) {
+            server = new SharkServer(0).start();
+            System.setProperty(SharkConfig.SERVER_PROPERTY, server.getUrl());
+        }
+        return server;
+    }
+
+    public SharkServer getServer() {
+        return server();
+    }
+
+    public Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    @Override
+    protected void before() throws Throwable {
+        server();
+        // Frames come at the display's pace, as on a device, rather than whenever the looper
+        // idles (a layout listener that requests another layout would otherwise never let it idle).
+        ShadowChoreographer.setPaused(true);
+        clearStatics(ComponentHolder.class);
+        setStatic(WorkManagerImpl.class, "sDefaultInstance", null);
+        setStatic(WorkManagerImpl.class, "sDelegatedInstance", null);
+        EventBus bus = EventBus.getDefault();
+        for (String map : new String[] {"subscriptionsByEventType", "typesBySubscriber", "stickyEvents"}) {
+            Field f = EventBus.class.getDeclaredField(map);
+            f.setAccessible(true);
+            ((Map<?, ?>) f.get(bus)).clear();
+        }
+        Shadows.shadowOf(app()).grantPermissions(
+                Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+                Manifest.permission.SET_ALARM,
+                Manifest.permission.RECEIVE_BOOT_COMPLETED,
+                Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.POST_NOTIFICATIONS,
+                Manifest.permission.GET_ACCOUNTS);
+    }
+
+    /**
+     * Runs the main looper, its clock moving on with real time, and lets background threads
+     * (WorkManager, OkHttp) work until the condition holds; fails after the timeout.
+     */
+    public static void waitFor(String what, long timeoutMs, Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        try {
+            while (true) {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                if (Boolean.TRUE.equals(condition.call())) {
+                    return;
+                }
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError("timed out waiting for " + what);
+                }
+                Thread.sleep(50);
+            }
+        } catch (AssertionError e) {
+            throw e;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper, letting background threads work, for the given time. */
+    public static void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void clearStatics(Class<?> type) throws IllegalAccessException {
+        for (Field f : type.getDeclaredFields()) {
+            if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())
+                    && !f.getType().isPrimitive()) {
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        }
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+}
