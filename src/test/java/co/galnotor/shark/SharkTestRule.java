@@ -2,6 +2,8 @@ package co.galnotor.shark;
 
 import android.Manifest;
 import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
@@ -13,6 +15,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -74,6 +77,14 @@ public class SharkTestRule extends ExternalResource {
                 Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.POST_NOTIFICATIONS,
                 Manifest.permission.GET_ACCOUNTS);
+        // The device's network is connected and validated (WorkManager's CONNECTED constraint
+        // needs both from API 26 on).
+        ConnectivityManager connectivity = app().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
     /**
@@ -100,13 +111,15 @@ public class SharkTestRule extends ExternalResource {
         }
     }
 
-    /** Runs the main looper, letting background threads work, for the given time. */
+    /**
+     * Moves the main looper's clock on by the given time in small steps, running what falls due and
+     * letting background threads work between the steps.
+     */
     public static void settle(long ms) {
-        long end = System.currentTimeMillis() + ms;
-        while (System.currentTimeMillis() < end) {
+        for (long done = 0; done < ms; done += 50) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
-                Thread.sleep(50);
+                Thread.sleep(20);
             } catch (InterruptedException e) {
                 return;
             }
