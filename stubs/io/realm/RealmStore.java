@@ -43,6 +43,12 @@ final class RealmStore {
     long schemaVersion = -1;
     private final Map<Class<?>, Table> tables = new LinkedHashMap<>();
     private final List<ListenerEntry> listeners = new CopyOnWriteArrayList<>();
+    /**
+     * How often each stored row was written over by copyToRealmOrUpdate. Realm reports such a write
+     * as a change even when the values stay the same, to the row's listeners and to those of the
+     * results that hold the row or link to it.
+     */
+    private final Map<Object, Integer> rewrites = java.util.Collections.synchronizedMap(new IdentityHashMap<>());
     private Snapshot snapshot;
 
     private RealmStore(String path) {
@@ -473,6 +479,7 @@ final class RealmStore {
             }
         }
         if (!existing) addRow(target);
+        else rewrites.merge(target, 1, Integer::sum);
         return (E) target;
     }
 
@@ -705,9 +712,9 @@ final class RealmStore {
         return 0;
     }
 
-    private static int shallowHash(Object object) {
+    private int shallowHash(Object object) {
         if (object == null) return 0;
-        int h = System.identityHashCode(object);
+        int h = 31 * System.identityHashCode(object) + rewrites.getOrDefault(object, 0);
         ModelInfo info = info(object.getClass());
         for (Field f : info.fields) {
             Object value = get(f, object);
@@ -716,7 +723,7 @@ final class RealmStore {
             else if (info.isList(f)) {
                 v = 1;
                 for (Object element : ((RealmList<?>) value).raw()) v = 31 * v + System.identityHashCode(element);
-            } else if (info.isLink(f)) v = System.identityHashCode(value);
+            } else if (info.isLink(f)) v = 31 * System.identityHashCode(value) + rewrites.getOrDefault(value, 0);
             else if (value instanceof byte[]) v = Arrays.hashCode((byte[]) value);
             else v = value.hashCode();
             h = 31 * h + v;

@@ -10,6 +10,8 @@ import org.robolectric.RuntimeEnvironment;
 import androidx.work.impl.WorkManagerImpl;
 
 import co.galnotor.shark.di.ComponentHolder;
+import co.galnotor.shark.di.module.RealmModule;
+import co.galnotor.shark.network.NetworkModule;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
@@ -59,6 +61,23 @@ public class SharkTestRule extends ExternalResource {
         // idles (a layout listener that requests another layout would otherwise never let it idle).
         ShadowChoreographer.setPaused(true);
         clearStatics(ComponentHolder.class);
+        // Nor has a new process the app's cached Realm configuration and HTTP clients (these hold
+        // the previous test's AccountManager), or the Realm stand-in's open instances and
+        // databases (files in the app's data, which Robolectric makes anew for each test).
+        clearStatics(RealmModule.class);
+        clearStatics(NetworkModule.class);
+        // Nor FileProvider's cached roots, which name the previous test's data directory.
+        for (String[] held : new String[][] {{"io.realm.BaseRealm", "OPEN"}, {"io.realm.RealmStore", "STORES"},
+                {"androidx.core.content.FileProvider", "sCache"}}) {
+            Field f = Class.forName(held[0]).getDeclaredField(held[1]);
+            f.setAccessible(true);
+            Object value = f.get(null);
+            if (value instanceof Map) {
+                ((Map<?, ?>) value).clear();
+            } else {
+                ((java.util.Collection<?>) value).clear();
+            }
+        }
         setStatic(WorkManagerImpl.class, "sDefaultInstance", null);
         setStatic(WorkManagerImpl.class, "sDelegatedInstance", null);
         EventBus bus = EventBus.getDefault();
@@ -66,6 +85,22 @@ public class SharkTestRule extends ExternalResource {
             Field f = EventBus.class.getDeclaredField(map);
             f.setAccessible(true);
             ((Map<?, ?>) f.get(bus)).clear();
+        }
+        // Nor the bus's main-thread poster: a delivery the previous test left in the main looper's
+        // queue (emptied between tests) would keep it marked active with events waiting, and no
+        // event posted from a background thread would reach a MAIN subscriber again.
+        Field posterField = EventBus.class.getDeclaredField("mainThreadPoster");
+        posterField.setAccessible(true);
+        Object poster = posterField.get(bus);
+        Field active = poster.getClass().getDeclaredField("handlerActive");
+        active.setAccessible(true);
+        active.set(poster, false);
+        Field queue = poster.getClass().getDeclaredField("queue");
+        queue.setAccessible(true);
+        java.lang.reflect.Method poll = queue.getType().getDeclaredMethod("poll");
+        poll.setAccessible(true);
+        while (poll.invoke(queue.get(poster)) != null) {
+            // drops the previous test's undelivered events
         }
         Shadows.shadowOf(app()).grantPermissions(
                 Manifest.permission.CAMERA,

@@ -1,9 +1,11 @@
 // Stand-in for Google Play services tasks (com.google.android.gms.tasks.Task): a plain task that
-// completes once, with a result or an exception. Listeners added after completion run at once;
-// listeners added before run when the task completes, on the thread that completes it.
+// completes once, with a result or an exception. Listeners run on the main thread, as the real
+// ones do: at once when the task is already complete there, else posted to the main looper.
 package com.google.android.gms.tasks;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +38,7 @@ public class Task<TResult> {
             pending.clear();
         }
         for (Runnable r : toRun) {
-            r.run();
+            onMainThread(r);
         }
         return true;
     }
@@ -48,7 +50,15 @@ public class Task<TResult> {
                 return;
             }
         }
-        r.run();
+        onMainThread(r);
+    }
+
+    private static void onMainThread(Runnable r) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            r.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(r);
+        }
     }
 
     public boolean isComplete() {

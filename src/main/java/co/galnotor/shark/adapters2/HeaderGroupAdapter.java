@@ -3,6 +3,7 @@ package co.galnotor.shark.adapters2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.h6ah4i.android.widget.advrecyclerview.adapter.ItemIdComposer;
 import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter;
 
 import co.galnotor.shark.blue.R;
@@ -60,8 +61,9 @@ public abstract class HeaderGroupAdapter<T extends Providable>
     @Override
     public long getGroupId(int groupPosition) {
         // getGroupKey must not return null here, since the key's hashCode is taken. Distinct keys
-        // with equal hashes give equal values.
-        return headerKeys.get(groupPosition).hashCode();
+        // with equal hashes give equal values. The expandable wrapper takes group ids of 28 bits,
+        // so the hash is folded into that range.
+        return headerKeys.get(groupPosition).hashCode() % (ItemIdComposer.MAX_GROUP_ID + 1);
     }
 
     @Override
@@ -88,7 +90,8 @@ public abstract class HeaderGroupAdapter<T extends Providable>
     @Override
     public long getChildId(int groupPosition, int childPosition) {
         try {
-            return groupedItems.get(headerKeys.get(groupPosition)).get(childPosition).hashCode();
+            // Child ids, like group ids, must fit the wrapper's 28 bits.
+            return groupedItems.get(headerKeys.get(groupPosition)).get(childPosition).hashCode() % (ItemIdComposer.MAX_CHILD_ID + 1);
         } catch (NullPointerException e) {
             return -1;
         }

@@ -86,10 +86,11 @@ class UploadVisit(val context: Context, params: WorkerParameters) : BaseWorker(c
                 // Sealed activities get their stored answers attached again before the upload
                 for(activity in visitToUpdate.activities) {
                     // The list is reset before addAll, so a retried run rebuilds answers from the
-                    // Answer rows instead of appending duplicates.
+                    // Answer rows instead of appending duplicates. It is emptied in place: the stored
+                    // activity itself is the managed object here, and a managed list stays non-null.
                     if(ActivityStatus.SEALED.status == activity.status) {
                         val activityNeedToHaveAnswers = it.where(Activity::class.java).equalTo("id", activity.id).findFirst()!!
-                        activityNeedToHaveAnswers.answers = null
+                        activityNeedToHaveAnswers.answers.clear()
                         activityNeedToHaveAnswers.answers.addAll(it.where(Answer::class.java).equalTo("activityId", activity.id).findAll())
                     }
                 }

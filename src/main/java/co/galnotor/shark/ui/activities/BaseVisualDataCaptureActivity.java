@@ -100,9 +100,10 @@ public class BaseVisualDataCaptureActivity extends SharkBaseActivity {
     public boolean touchShutterButton(View view, MotionEvent event) {
         ViewAnimations.scaleIn(btnShutter);
         eventBus.post(new ShutterButtonTouchedEvent());
-        // The event is forwarded to cameraPreview, and its result becomes the shutter's return
-        // value. cameraPreview must be non-null before the shutter can be touched.
-        return cameraPreview.onTouchEvent(event);
+        // The event is dispatched to cameraPreview, whose touch listener starts the capture, and
+        // its result becomes the shutter's return value. cameraPreview must be non-null before
+        // the shutter can be touched.
+        return cameraPreview.dispatchTouchEvent(event);
     }
 
     protected void showBlackView() {

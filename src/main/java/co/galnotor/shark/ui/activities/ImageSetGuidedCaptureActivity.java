@@ -665,7 +665,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
         // The first forwarded touch fixes and stores the screen orientation before the capture
         // starts.
         lockOrientation();
-        return cameraPreview.onTouchEvent(event);
+        return cameraPreview.dispatchTouchEvent(event);
     }
 
     @Override

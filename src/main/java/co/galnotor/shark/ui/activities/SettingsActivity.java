@@ -88,7 +88,7 @@ public class SettingsActivity extends SharkBaseActivity implements ChangePasswor
         setupToolbar();
         // Attach before readIntent so the presenter has a view to call back while it reads the
         // intent.
-        settingsPresenter.attachView(this);
+        settingsPresenter.bindView(this);
         runWithThemeColors(this::applyButtonColors);
         settingsPresenter.readIntent(getIntent());
     }

@@ -184,7 +184,7 @@ class ChangePasswordActivity : BaseActivity(R.layout.activity_change_password) {
             }
         })
 
-        editTextPasswordAgain?.addTextChangedListener(object : ValidatingTextWatcher(editTextNewPassword, getString(R.string.cannot_be_empty_error), false) {
+        editTextPasswordAgain?.addTextChangedListener(object : ValidatingTextWatcher(editTextPasswordAgain, getString(R.string.cannot_be_empty_error), false) {
             override fun validate(textView: TextInputEditText?, value: String?) {
                 // The confirmation is stored even when it does not match; the button state below
                 // is what prevents submitting a mismatch.

@@ -17,7 +17,7 @@ import co.galnotor.shark.ui.views.SharkRecyclerView
  */
 class TutorialListActivity : BaseActivity(R.layout.activity_tutorial_list) {
 
-    private val viewModel: TutorialListViewModel by viewModels()
+    private val viewModel: TutorialListViewModel by viewModels { factory }
 
     private val recyclerView by bindView<SharkRecyclerView>(R.id.recyclerView)
     private val emptyView by bindView<ViewGroup>(R.id.empty)
