@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.widget.SeekBar;
 
 import co.galnotor.shark.blue.R;
+import co.galnotor.shark.domain.dao.ChoiceDao;
 import co.galnotor.shark.domain.entities.Answer;
 import co.galnotor.shark.domain.entities.Choice;
 import co.galnotor.shark.domain.entities.Section;
@@ -175,12 +176,12 @@ public class RatioSeekBarHelper {
 
             fragment.putChoiceAnswer(section, choice, String.valueOf(progress));
 
-            // Held values come off the stack newest first, and all are written under the given
-            // section and choice.
+            // Held values come off the stack newest first, each written under the choice of the
+            // bar it was held for.
             while (pendingEntries.size() != 0) {
                 Pair<Integer, String> e = pendingEntries.pop();
 
-                fragment.putChoiceAnswer(section, choice, e.second);
+                fragment.putChoiceAnswer(section, new ChoiceDao().getChoice(e.first), e.second);
             }
         }
     }
