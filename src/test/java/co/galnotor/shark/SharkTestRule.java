@@ -41,8 +41,10 @@ public class SharkTestRule extends ExternalResource {
     public static synchronized SharkServer server() {
         if (server == null) {
             server = new SharkServer(0).start();
-            System.setProperty(SharkConfig.SERVER_PROPERTY, server.getUrl());
         }
+        // Each Robolectric sandbox (a test with its own instrumentation config gets one) loads this
+        // class anew, with a server of its own, while the property is the JVM's: point it at ours.
+        System.setProperty(SharkConfig.SERVER_PROPERTY, server.getUrl());
         return server;
     }
 
