@@ -122,9 +122,9 @@ public class DataLayerTest {
         assertNotNull(categories.getActivityCategory(20));
         assertEquals("Brand A on the shelf?",
                 categories.getActivityCategory(10).getQuestionnaire().getQuestions().get(0).getDisplayName());
-        assertEquals(8, realm.where(Question.class).count());
-        assertEquals(8, realm.where(Section.class).count());
-        assertEquals(13, realm.where(Choice.class).count());
+        assertEquals(10, realm.where(Question.class).count());
+        assertEquals(10, realm.where(Section.class).count());
+        assertEquals(15, realm.where(Choice.class).count());
     }
 
     /**

@@ -15,6 +15,8 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import co.galnotor.shark.blue.R;
 import co.galnotor.shark.domain.dao.ActivityDao;
 import co.galnotor.shark.domain.entities.Activity;
@@ -43,7 +45,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Answering the questionnaire of the seed's "Shelf check" category (questions 1001..1008, one of
- * each kind) on the activity screen of a visit opened from the start.
+ * each kind) on the activity screen of a visit opened from the start, and the visit-level "Store
+ * check" questionnaire on its tab of the visit screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionnaireTest {
@@ -143,10 +146,44 @@ public class QuestionnaireTest {
     public void sealNeedsTheQuestionnaireCompletedAndItsRequiredQuestionsAnswered() {
         VisitActivity visit = openVisitFromList(signIn().get(), "S-100");
         ActivityActivity shelf = addActivity(visit, "Shelf check");
+        // The visit's own questionnaire, made with the visit, comes first.
+        assertEquals(visit.getString(R.string.dialog_message_error_activity_not_complete, "Store check"), sealRefusal(visit));
+        new ActivityDao().setCompletedStatus(storeCheckId());
         assertEquals(visit.getString(R.string.dialog_message_error_activity_not_complete, "Shelf check"), sealRefusal(visit));
         new ActivityDao().setCompletedStatus(shelf.getIntent().getStringExtra("activityId"));
         assertEquals(visit.getString(R.string.dialog_message_error_unanswered_must_question_present,
                 "Is the brand on the shelf?"), sealRefusal(visit));
+    }
+
+    /** The visit-level "Store check" questionnaire, answered on its tab of the visit screen. */
+    @Test
+    public void visitLevelQuestionnaireIsAnsweredOnItsTab() {
+        VisitActivity visit = openVisitFromList(signIn().get(), "S-100");
+        TabLayout tabs = visit.findViewById(R.id.tab_layout);
+        assertEquals("Store check", tabs.getTabAt(1).getText().toString());
+        tabs.getTabAt(1).view.performClick();
+        SharkTestRule.settle(300);
+        tapChoice(visit.getWindow().getDecorView(), "Open");
+        next(visit);
+        ((EditText) visit.findViewById(R.id.edit_text_choice_entry)).setText("3");
+        next(visit);
+
+        assertEquals(visit.getString(R.string.toast_message_questionnaire_completed), ShadowToast.getTextOfLatestToast());
+        assertEquals("{checkouts/null=3, store_open/open=open}", answers(storeCheckId()).toString());
+        assertEquals(ActivityStatus.COMPLETED.getStatus(), new ActivityDao().getActivity(storeCheckId()).getStatus());
+        // The visit screen stays, and its activities are still added from the first tab.
+        tabs.getTabAt(0).view.performClick();
+        addActivity(visit, "Shelf check");
+    }
+
+    /** The visit's "Store check" activity, which the visit screen makes for its tab. */
+    private static String storeCheckId() {
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            return realm.where(Activity.class).equalTo("activityCategoryId", 12).findFirst().getId();
+        } finally {
+            realm.close();
+        }
     }
 
     /** The message the visit's submission check shows, which must refuse the visit. */
@@ -232,7 +269,7 @@ public class QuestionnaireTest {
         event.recycle();
     }
 
-    private static void next(ActivityActivity screen) {
+    private static void next(android.app.Activity screen) {
         screen.findViewById(R.id.button_next).performClick();
         SharkTestRule.settle(500);
     }

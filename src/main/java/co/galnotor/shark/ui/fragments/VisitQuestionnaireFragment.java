@@ -23,7 +23,10 @@ public class VisitQuestionnaireFragment extends QuestionnaireFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        getDialog().setTitle(getScreenTitle());
+        // Shown as a page of the visit screen, not as a dialog, it has no dialog to title.
+        if (getDialog() != null) {
+            getDialog().setTitle(getScreenTitle());
+        }
 
         View root = inflater.inflate(R.layout.fragment_questionnaire_visit, container, false);
         ButterKnife.bind(this, root);
@@ -33,7 +36,7 @@ public class VisitQuestionnaireFragment extends QuestionnaireFragment {
 
     @Override
     public String getScreenTitle() {
-        // Empty title. onCreateView still sets it on the activity before inflating.
+        // Empty title. onCreateView sets it on the dialog, when there is one, before inflating.
         return "";
     }
 
@@ -45,6 +48,7 @@ public class VisitQuestionnaireFragment extends QuestionnaireFragment {
 
             // The last visible question has been reached: for example, index 4 of 5 questions
             // gives 5, which is at least 5. The activity is marked COMPLETED and dismiss() is called.
+            // Otherwise the index, the indicator and the shown question move on together.
             if (getCurrentIndex() + 1 >= visibleQuestions.size()) {
                 UiUtils.showShortMessage(getActivity(), getString(R.string.toast_message_questionnaire_completed));
                 if (realm != null) {
@@ -55,7 +59,9 @@ public class VisitQuestionnaireFragment extends QuestionnaireFragment {
                 dismiss();
             }
             else {
-                tryAdvance();
+                incrementIndex();
+                updateIndicator();
+                showCurrentQuestion();
             }
         }
         dismissProgress();
