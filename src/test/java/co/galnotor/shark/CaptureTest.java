@@ -125,6 +125,10 @@ public class CaptureTest {
         SharkTestRule.waitFor("the review dialog", 20000,
                 () -> capture.getSupportFragmentManager().findFragmentByTag("imageReviewDialog") instanceof ImageReviewDialog);
         assertEquals(0, images(imageSetId).size());
+        // The user turns the blurred image down and shoots again.
+        ImageReviewDialog review = (ImageReviewDialog) capture.getSupportFragmentManager().findFragmentByTag("imageReviewDialog");
+        review.getDialog().findViewById(R.id.button_cancel).performClick();
+        SharkTestRule.settle(300);
 
         byte[] sharp = jpeg(true, 4);
         shoot(capture, sharp);

@@ -109,11 +109,13 @@ public class VisionTestSuite {
     public void start(byte[] image) {
         this.image = image;
         eventBus.post(new CaptureMarker());
-        executor.execute(new ByteArrayToMat(image));
+        // Registered and cleared before the conversion starts, so a conversion that finishes at
+        // once still finds its subscriber and a fresh result.
         if (!eventBus.isRegistered(this)) {
             eventBus.register(this);
         }
         visionTestResult.clear();
+        executor.execute(new ByteArrayToMat(image));
     }
 
 }
