@@ -6,12 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.accounts.AccountManager;
-import android.accounts.OnAccountsUpdateListener;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -46,8 +43,6 @@ import io.realm.Realm;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
@@ -58,16 +53,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowAccountManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 /** The landing flow, the data download and the assignment screens (issue 12). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LandingTest.AccountListenersOnHandler.class)
+@Config(shadows = SignInTest.FrameworkAccountManager.class)
 public class LandingTest {
     @Rule public SharkTestRule rule = new SharkTestRule();
     private final List<ActivityController<?>> screens = new ArrayList<>();
@@ -261,36 +253,6 @@ public class LandingTest {
             assertEquals("Retail audit, week 2", homeScreen.get().getTitle().toString());
         } finally {
             retail.put("display_name", "Retail audit");
-        }
-    }
-
-    /**
-     * Robolectric calls account listeners on the thread that changed the accounts (the sign-out
-     * worker's); the framework calls them on their handler, the main thread when none is given.
-     */
-    @Implements(AccountManager.class)
-    public static class AccountListenersOnHandler extends ShadowAccountManager {
-        private final Map<OnAccountsUpdateListener, OnAccountsUpdateListener> onHandler = new ConcurrentHashMap<>();
-
-        @Implementation
-        @Override
-        protected void addOnAccountsUpdatedListener(OnAccountsUpdateListener listener, Handler handler,
-                boolean updateImmediately) {
-            Handler target = handler != null ? handler : new Handler(Looper.getMainLooper());
-            OnAccountsUpdateListener posting = accounts -> target.post(() -> {
-                if (onHandler.containsKey(listener)) {
-                    listener.onAccountsUpdated(accounts);
-                }
-            });
-            onHandler.put(listener, posting);
-            super.addOnAccountsUpdatedListener(posting, handler, updateImmediately);
-        }
-
-        @Implementation
-        @Override
-        protected void removeOnAccountsUpdatedListener(OnAccountsUpdateListener listener) {
-            OnAccountsUpdateListener posting = onHandler.remove(listener);
-            super.removeOnAccountsUpdatedListener(posting != null ? posting : listener);
         }
     }
 
