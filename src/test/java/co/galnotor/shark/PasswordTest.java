@@ -1,16 +1,17 @@
 package co.galnotor.shark;
 
+import static co.galnotor.shark.VisitSteps.click;
+import static co.galnotor.shark.VisitSteps.nextStarted;
+import static co.galnotor.shark.VisitSteps.openDrawer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -32,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -193,52 +193,11 @@ public class PasswordTest {
         return login;
     }
 
-    private static Intent nextStarted(Activity activity, long timeoutMs) {
-        ShadowActivity shadow = Shadows.shadowOf(activity);
-        SharkTestRule.waitFor("a started screen", timeoutMs, () -> shadow.peekNextStartedActivity() != null);
-        return shadow.getNextStartedActivity();
-    }
-
     private AccountManager accountManager() {
         return AccountManager.get(rule.app());
     }
 
     private Account account() {
         return accountManager().getAccountsByType(TYPE)[0];
-    }
-
-    /** Swipes the navigation drawer open. */
-    private static boolean openDrawer(View view) {
-        if (view instanceof androidx.drawerlayout.widget.DrawerLayout) {
-            ((androidx.drawerlayout.widget.DrawerLayout) view).openDrawer(android.view.Gravity.END);
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (openDrawer(((ViewGroup) view).getChildAt(i))) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    /** Taps the clickable view that holds the given text, as a user would. */
-    private static boolean click(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.isClickable()) {
-                    return v.performClick();
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

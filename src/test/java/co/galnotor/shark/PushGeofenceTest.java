@@ -1,5 +1,6 @@
 package co.galnotor.shark;
 
+import static co.galnotor.shark.VisitSteps.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -224,22 +225,6 @@ public class PushGeofenceTest {
         }
         assertTrue(view.performClick());
         SharkTestRule.settle(200);
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Serves a changed value until the test ends. */
