@@ -117,6 +117,7 @@ public class VisitTest {
         assertEquals(AppConstants.Broadcasts.errorAction, error.getAction());
         assertEquals(AppConstants.Broadcasts.ErrorType.DEEPLINK.getValue(),
                 error.getStringExtra("co.galnotor.shark.blue.errorCode"));
+        assertEquals("S-999", error.getStringExtra("co.galnotor.shark.blue.storeCode"));
         assertTrue(splash.isFinishing());
         assertNull(Shadows.shadowOf(splash).getNextStartedActivity());
         assertEquals(0, visitCount());

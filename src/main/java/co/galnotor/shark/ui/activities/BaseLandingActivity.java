@@ -749,7 +749,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
      */
     protected void reportStartError(String state, String value, String tag, String reason) {
         logger.logError("BaseLandingActivity", tag, String.format("%s: %s, Deeplink - %s", state, value, reason));
-        BroadcastSender.sendDeeplinkError(this, getIntent().getStringExtra("storeCode"));
+        BroadcastSender.sendDeeplinkError(this, getIntent().getData() != null ? getIntent().getData().getQueryParameter(storeCodeKey) : getIntent().getStringExtra("STORE_CODE"));
         visitState.setDeepLinkingMode(false);
         finishAffinity();
     }
