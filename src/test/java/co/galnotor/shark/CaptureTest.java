@@ -20,7 +20,11 @@ import android.hardware.Camera;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.media.CamcorderProfile;
+import android.media.MediaRecorder;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,6 +38,7 @@ import androidx.camera.core.ImageProxy;
 import androidx.camera.lifecycle.LifecycleCameraProviderImpl;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import co.galnotor.shark.blue.R;
 import co.galnotor.shark.domain.entities.Answer;
@@ -49,14 +54,17 @@ import co.galnotor.shark.ui.activities.ImageSetGalleryActivity;
 import co.galnotor.shark.ui.activities.ImageSetGuidedCaptureActivity;
 import co.galnotor.shark.ui.activities.LoginActivity;
 import co.galnotor.shark.ui.activities.ProofImageCaptureActivity;
+import co.galnotor.shark.ui.activities.ProofVideoCaptureActivity;
 import co.galnotor.shark.ui.activities.StoreImageCaptureActivity;
 import co.galnotor.shark.ui.activities.StoreImageGalleryActivity;
 import co.galnotor.shark.ui.activities.VisitActivity;
+import co.galnotor.shark.ui.activities.VisualAnswerGalleryActivity;
 import co.galnotor.shark.ui.activities.qr.QrActivity;
 import co.galnotor.shark.ui.activities.roi.RegionOfInterestActivity;
 import co.galnotor.shark.ui.fragments.ImageReviewDialog;
 import co.galnotor.shark.ui.views.BarcodeBoxView;
 import co.galnotor.shark.ui.views.RegionOfInterestSelectView;
+import co.galnotor.shark.ui.views.items.GalleryVideoItemView;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
@@ -75,6 +83,7 @@ import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
@@ -93,8 +102,10 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 /**
  * Capturing images (issue 15), each from a visit opened after signing in as auditor1: guided shelf
@@ -107,13 +118,16 @@ import org.robolectric.shadows.ShadowDialog;
 public class CaptureTest {
     @Rule public SharkTestRule rule = new SharkTestRule();
 
-    /** The device has one back camera, mounted at 90 degrees as on a phone. */
+    /** The device has one back camera, mounted at 90 degrees as on a phone, that records HD video. */
     @Before
     public void backCamera() {
         Camera.CameraInfo info = new Camera.CameraInfo();
         info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         info.orientation = 90;
         ShadowCamera.addCameraInfo(0, info);
+        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_HIGH,
+                ShadowCamcorderProfile.createProfile(30, CamcorderProfile.QUALITY_HIGH, MediaRecorder.OutputFormat.MPEG_4,
+                        MediaRecorder.VideoEncoder.H264, 8000000, 30, 1280, 720, MediaRecorder.AudioEncoder.AAC, 96000, 44100, 1));
     }
 
     @Test
@@ -216,7 +230,7 @@ public class CaptureTest {
     }
 
     @Test
-    public void proofPhotoIsStoredAsAnswer() {
+    public void proofPhotoAndVideoAreStoredAsAnswers() {
         ActivityActivity activity = VisitSteps.addActivity(openVisit(), "Shelf check");
         String activityId = activity.getIntent().getStringExtra("activityId");
         SharkTestRule.settle(500);
@@ -224,9 +238,21 @@ public class CaptureTest {
         ProofImageCaptureActivity capture = VisitSteps.open(activity, ProofImageCaptureActivity.class);
         byte[] frame = jpeg(true, 4);
         shoot(capture, frame);
-        SharkTestRule.waitFor("the proof photo answer", 20000, () -> proofPhotos(activityId).size() == 1);
+        SharkTestRule.waitFor("the proof photo answer", 20000, () -> proofAnswers(activityId, AnswerType.PHOTO).size() == 1);
         assertTrue(capture.isFinishing());
-        assertArrayEquals(frame, read(proofPhotos(activityId).get(0).getFilePath()));
+        assertArrayEquals(frame, read(proofAnswers(activityId, AnswerType.PHOTO).get(0).getFilePath()));
+
+        activity.findViewById(R.id.image_button_add_proof_video).performClick();
+        ProofVideoCaptureActivity video = VisitSteps.open(activity, ProofVideoCaptureActivity.class);
+        byte[] clip = {0, 0, 0, 24, 'f', 't', 'y', 'p'};
+        record(video, clip);
+        SharkTestRule.waitFor("the proof video answer", 20000, () -> proofAnswers(activityId, AnswerType.VIDEO).size() == 1);
+        assertTrue(video.isFinishing());
+        assertArrayEquals(clip, read(proofAnswers(activityId, AnswerType.VIDEO).get(0).getFilePath()));
+        activity.findViewById(R.id.button_proof_photos).performClick();
+        VisualAnswerGalleryActivity gallery = VisitSteps.open(activity, VisualAnswerGalleryActivity.class);
+        assertEquals(2, ((ViewPager) gallery.findViewById(R.id.view_pager)).getAdapter().getCount());
+        assertNotNull(findType(gallery.getWindow().getDecorView(), GalleryVideoItemView.class));
     }
 
 
@@ -389,6 +415,27 @@ public class CaptureTest {
         }
     }
 
+    /**
+     * Records the clip: the preview's surface comes up as on the device, record is tapped, the
+     * recorder writes the clip to its file and record is tapped again.
+     */
+    private static void record(Activity capture, byte[] clip) {
+        ViewGroup preview = ReflectionHelpers.getField(capture, "cameraPreview");
+        ShadowSurfaceView.FakeSurfaceHolder holder = Shadows.shadowOf((SurfaceView) preview.getChildAt(0)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+            callback.surfaceCreated(holder);
+        }
+        View rec = capture.findViewById(R.id.button_rec);
+        rec.performClick();
+        try {
+            Files.write(new File(Shadows.shadowOf((MediaRecorder) ReflectionHelpers.getField(preview, "recorder")).getOutputPath()).toPath(), clip);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        rec.performClick();
+        SharkTestRule.settle(300);
+    }
+
     /** Touches the shutter with the given frame in the camera. */
     private static void shoot(Activity capture, byte[] frame) {
         FrameCamera.frame = frame;
@@ -431,11 +478,11 @@ public class CaptureTest {
         }
     }
 
-    private static List<Answer> proofPhotos(String activityId) {
+    private static List<Answer> proofAnswers(String activityId, AnswerType type) {
         Realm realm = Realm.getDefaultInstance();
         try {
             return realm.copyFromRealm(realm.where(Answer.class).equalTo("activityId", activityId)
-                    .equalTo("type", AnswerType.PHOTO.getType()).findAll());
+                    .equalTo("type", type.getType()).findAll());
         } finally {
             realm.close();
         }
