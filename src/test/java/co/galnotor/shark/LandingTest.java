@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -166,7 +165,6 @@ public class LandingTest {
     public void assignmentListMenu() {
         signIn("auditor2", "Secret-22");
         List<Intent> next = started(2);
-        allowLogSending();
         AssignmentListActivity list = open(AssignmentListActivity.class, next.get(0));
         ObjectNode promotion = (ObjectNode) rule.getServer().getData().path("assignments").path(1);
         promotion.put("display_name", "Promotion check, week 2");
@@ -200,9 +198,7 @@ public class LandingTest {
         AssignmentActivity home;
         try {
             signIn("auditor1", "Secret-11");
-            Intent next = started(1).get(0);
-            allowLogSending();
-            home = open(AssignmentActivity.class, next);
+            home = open(AssignmentActivity.class, started(1).get(0));
         } finally {
             survey.put("show_guide", false);
             survey.withArray("attachments").removeAll();
@@ -236,8 +232,8 @@ public class LandingTest {
         }
         tap(home, "Retry failed uploads");
         SharkTestRule.waitFor("the retried upload", 20000, () -> rule.getServer().getUploadedVisits().containsKey("v-retry"));
-        tap(home, "Upload log file");
-        assertSharesLog(started(1).get(0));
+        // Only auditor2 may send the log.
+        assertNull(find(home.getWindow().getDecorView(), "Upload log file"));
         tap(home, "Settings");
         assertEquals(SettingsActivity.class.getName(), started(1).get(0).getComponent().getClassName());
         ObjectNode retail = (ObjectNode) rule.getServer().getData().path("assignments").path(0);
@@ -272,13 +268,6 @@ public class LandingTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         android.net.Uri log = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("co.galnotor.shark.blue.fileprovider", log.getAuthority());
-    }
-
-    /** Log sending is allowed per account; no part of the app sets it, so the test does. */
-    private void allowLogSending() {
-        AccountManager accounts = AccountManager.get(rule.app());
-        accounts.setUserData(accounts.getAccountsByType("co.galnotor.shark.blue")[0],
-                "co.galnotor.shark.blue.canSendLog", "true");
     }
 
     /** Picks the item from the screen's toolbar menu. */

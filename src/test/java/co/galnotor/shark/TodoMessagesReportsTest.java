@@ -25,6 +25,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import co.galnotor.shark.blue.R;
 import co.galnotor.shark.ui.activities.AssignmentActivity;
+import co.galnotor.shark.ui.activities.AssignmentListActivity;
 import co.galnotor.shark.ui.activities.CustomNotification;
 import co.galnotor.shark.ui.activities.LoginActivity;
 import co.galnotor.shark.ui.activities.ProjectListActivity;
@@ -230,11 +231,12 @@ public class TodoMessagesReportsTest {
 
     @Test
     public void logFileIsHandedToAShareIntent() {
-        AssignmentActivity home = signIn(() -> {
-            // Whether this user may send the log is account data the app itself never writes.
-            AccountManager accounts = AccountManager.get(rule.app());
-            accounts.setUserData(accounts.getAccountsByType("co.galnotor.shark.blue")[0], "co.galnotor.shark.blue.canSendLog", "true");
-        });
+        // auditor2 is the seeded auditor allowed to send the log; the list leads to the assignment.
+        AssignmentListActivity list = Robolectric.buildActivity(AssignmentListActivity.class,
+                signIn("auditor2", "Secret-22", AssignmentListActivity.class)).setup().get();
+        tap(list, "Retail audit");
+        AssignmentActivity home = Robolectric.buildActivity(AssignmentActivity.class, next(AssignmentActivity.class)).setup().get();
+        SharkTestRule.settle(300);
         tap(home, home.getString(R.string.upload_log_file));
         Intent chooser = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -242,26 +244,25 @@ public class TodoMessagesReportsTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri log = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("co.galnotor.shark.blue.fileprovider", log.getAuthority());
-        assertTrue(log.getPath().endsWith("auditor1_sharkLog.txt"));
+        assertTrue(log.getPath().endsWith("auditor2_sharkLog.txt"));
     }
 
     // ------------------------------------------------------------------ helpers
 
     private AssignmentActivity signIn() {
-        return signIn(() -> { });
-    }
-
-    /** Signs in as auditor1 on the sign-in screen and opens the assignment screen the landing starts. */
-    private AssignmentActivity signIn(Runnable beforeHome) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edit_text_auditor_username)).setText("auditor1");
-        ((EditText) login.findViewById(R.id.edit_text_auditor_password)).setText("Secret-11");
-        login.findViewById(R.id.button_login).performClick();
-        Intent home = next(AssignmentActivity.class);
-        beforeHome.run();
-        AssignmentActivity activity = Robolectric.buildActivity(AssignmentActivity.class, home).setup().get();
+        AssignmentActivity activity = Robolectric.buildActivity(AssignmentActivity.class,
+                signIn("auditor1", "Secret-11", AssignmentActivity.class)).setup().get();
         SharkTestRule.settle(300);
         return activity;
+    }
+
+    /** Signs in on the sign-in screen and gives the screen of the given type the landing starts. */
+    private Intent signIn(String username, String password, Class<? extends Activity> landing) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edit_text_auditor_username)).setText(username);
+        ((EditText) login.findViewById(R.id.edit_text_auditor_password)).setText(password);
+        login.findViewById(R.id.button_login).performClick();
+        return next(landing);
     }
 
     /** The next screen of the given type the app starts. */

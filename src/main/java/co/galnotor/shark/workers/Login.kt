@@ -111,6 +111,7 @@ class Login(context: Context, params: WorkerParameters) : BaseWorker(context, pa
                 accountManager.setUserData(account, "co.galnotor.shark.blue.forcePassword", auditor.isPasswordChangeRequired.toString())
                 accountManager.setUserData(account, "co.galnotor.shark.blue.canChangePassword", auditor.canPasswordBeChanged().toString())
                 accountManager.setUserData(account, "co.galnotor.shark.blue.is_tourist", auditor.isTourist.toString())
+                accountManager.setUserData(account, "co.galnotor.shark.blue.canSendLog", auditor.canSendLog().toString())
 
                 FirebaseCrashlytics.getInstance().setUserId(auditor.id.toString())
                 FirebaseCrashlytics.getInstance().setCustomKey("email", auditor.email)

@@ -11,6 +11,7 @@ public class Auditor {
     private boolean tourist;
     private boolean passwordCanBeChanged;
     private boolean passwordChangeRequired;
+    private boolean canSendLog;
 
     public int getId() {
         return id;
@@ -58,5 +59,13 @@ public class Auditor {
 
     public void setPasswordChangeRequired(boolean passwordChangeRequired) {
         this.passwordChangeRequired = passwordChangeRequired;
+    }
+
+    public boolean canSendLog() {
+        return canSendLog;
+    }
+
+    public void setCanSendLog(boolean canSendLog) {
+        this.canSendLog = canSendLog;
     }
 }
