@@ -167,13 +167,13 @@ public class CaptureTest {
 
         // The image set's card on the activity, then the image in the set's grid, then its page.
         tapFirstItem(activity, R.id.recycler_view_image_set);
-        ImageSetActivity grid = VisitSteps.open(activity, ImageSetActivity.class);
+        ImageSetActivity grid = VisitSteps.open(ImageSetActivity.class);
         tapFirstItem(grid, R.id.grid_view_image_set);
-        ImageSetGalleryActivity gallery = VisitSteps.open(grid, ImageSetGalleryActivity.class);
+        ImageSetGalleryActivity gallery = VisitSteps.open(ImageSetGalleryActivity.class);
 
         SharkTestRule.settle(300);
         gallery.findViewById(R.id.fab_retake_image).performClick();
-        ImageSetGuidedCaptureActivity retake = VisitSteps.open(gallery, ImageSetGuidedCaptureActivity.class);
+        ImageSetGuidedCaptureActivity retake = VisitSteps.open(ImageSetGuidedCaptureActivity.class);
         byte[] again = jpeg(true, 6);
         shoot(retake, again);
         SharkTestRule.waitFor("the retaken image", 20000,
@@ -194,7 +194,7 @@ public class CaptureTest {
         SharkTestRule.waitFor("the stored image", 20000, () -> images(imageSetId).size() == 1);
 
         capture.findViewById(R.id.image_view_region_of_interest).performClick();
-        RegionOfInterestActivity roi = VisitSteps.open(capture, RegionOfInterestActivity.class);
+        RegionOfInterestActivity roi = VisitSteps.open(RegionOfInterestActivity.class);
         SharkTestRule.settle(500);
         RegionOfInterestSelectView overlay = roi.findViewById(R.id.imgOverlay);
         // Drags the selection's top left corner a quarter of the way in.
@@ -214,7 +214,7 @@ public class CaptureTest {
     public void storeImageIsStoredAndDeletedInItsGallery() {
         VisitActivity visit = openVisit();
         Shadows.shadowOf(visit).clickMenuItem(R.id.action_store_images);
-        StoreImageCaptureActivity capture = VisitSteps.open(visit, StoreImageCaptureActivity.class);
+        StoreImageCaptureActivity capture = VisitSteps.open(StoreImageCaptureActivity.class);
         String captureVisitId = capture.getIntent().getStringExtra("visitId");
         byte[] frame = jpeg(true, 4);
         shoot(capture, frame);
@@ -222,7 +222,7 @@ public class CaptureTest {
         assertArrayEquals(frame, read(storeImages(captureVisitId).get(0).getFilePath()));
 
         Shadows.shadowOf(visit).clickMenuItem(R.id.action_store_images);
-        StoreImageGalleryActivity gallery = VisitSteps.open(visit, StoreImageGalleryActivity.class);
+        StoreImageGalleryActivity gallery = VisitSteps.open(StoreImageGalleryActivity.class);
         SharkTestRule.settle(300);
         gallery.findViewById(R.id.fab_delete_image).performClick();
         confirm();
@@ -235,7 +235,7 @@ public class CaptureTest {
         String activityId = activity.getIntent().getStringExtra("activityId");
         SharkTestRule.settle(500);
         activity.findViewById(R.id.image_button_add_proof_photo).performClick();
-        ProofImageCaptureActivity capture = VisitSteps.open(activity, ProofImageCaptureActivity.class);
+        ProofImageCaptureActivity capture = VisitSteps.open(ProofImageCaptureActivity.class);
         byte[] frame = jpeg(true, 4);
         shoot(capture, frame);
         SharkTestRule.waitFor("the proof photo answer", 20000, () -> proofAnswers(activityId, AnswerType.PHOTO).size() == 1);
@@ -243,14 +243,14 @@ public class CaptureTest {
         assertArrayEquals(frame, read(proofAnswers(activityId, AnswerType.PHOTO).get(0).getFilePath()));
 
         activity.findViewById(R.id.image_button_add_proof_video).performClick();
-        ProofVideoCaptureActivity video = VisitSteps.open(activity, ProofVideoCaptureActivity.class);
+        ProofVideoCaptureActivity video = VisitSteps.open(ProofVideoCaptureActivity.class);
         byte[] clip = {0, 0, 0, 24, 'f', 't', 'y', 'p'};
         record(video, clip);
         SharkTestRule.waitFor("the proof video answer", 20000, () -> proofAnswers(activityId, AnswerType.VIDEO).size() == 1);
         assertTrue(video.isFinishing());
         assertArrayEquals(clip, read(proofAnswers(activityId, AnswerType.VIDEO).get(0).getFilePath()));
         activity.findViewById(R.id.button_proof_photos).performClick();
-        VisualAnswerGalleryActivity gallery = VisitSteps.open(activity, VisualAnswerGalleryActivity.class);
+        VisualAnswerGalleryActivity gallery = VisitSteps.open(VisualAnswerGalleryActivity.class);
         assertEquals(2, ((ViewPager) gallery.findViewById(R.id.view_pager)).getAdapter().getCount());
         assertNotNull(findType(gallery.getWindow().getDecorView(), GalleryVideoItemView.class));
     }
@@ -499,7 +499,7 @@ public class CaptureTest {
         activity.findViewById(R.id.btn_add_imageset).performClick();
         pick("Shelf");
         pick("Snacks");
-        ImageSetGuidedCaptureActivity capture = VisitSteps.open(activity, ImageSetGuidedCaptureActivity.class);
+        ImageSetGuidedCaptureActivity capture = VisitSteps.open(ImageSetGuidedCaptureActivity.class);
         SharkTestRule.settle(300);
         return capture;
     }

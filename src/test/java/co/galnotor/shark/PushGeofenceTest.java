@@ -47,7 +47,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -201,16 +200,7 @@ public class PushGeofenceTest {
 
     /** Opens the next screen of the given type the app starts. */
     private <T extends Activity> T open(Class<T> type) {
-        Intent[] found = new Intent[1];
-        SharkTestRule.waitFor(type.getSimpleName(), 30000, () -> {
-            for (Intent i; found[0] == null && (i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
-                    found[0] = i;
-                }
-            }
-            return found[0] != null;
-        });
-        ActivityController<T> screen = Robolectric.buildActivity(type, found[0]).setup();
+        ActivityController<T> screen = Robolectric.buildActivity(type, VisitSteps.started(type, 30000)).setup();
         screens.add(screen);
         SharkTestRule.settle(300);
         return screen.get();

@@ -48,7 +48,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -82,7 +81,7 @@ public class TodoMessagesReportsTest {
     public void todoListShowsServedStoresAndEmptyCompletedVisits() {
         AssignmentActivity home = signIn();
         tap(home, home.getString(R.string.nav_todo));
-        TodoActivity todo = open(TodoActivity.class);
+        TodoActivity todo = VisitSteps.open(TodoActivity.class);
 
         SharkTestRule.waitFor("the to-do stores", 20000, () -> findText(todo.getWindow().getDecorView(), "Corner Market") != null
                 && findText(todo.getWindow().getDecorView(), "Harbour Grocery") != null);
@@ -123,7 +122,7 @@ public class TodoMessagesReportsTest {
     public void messagesShowServedMessagesNewestFirst() {
         AssignmentActivity home = signIn();
         tap(home, home.getString(R.string.nav_messages));
-        MessageListActivity messages = open(MessageListActivity.class);
+        MessageListActivity messages = VisitSteps.open(MessageListActivity.class);
 
         RecyclerView list = messages.findViewById(R.id.list_view_message_list);
         SharkTestRule.waitFor("the messages", 20000, () -> list.getAdapter().getItemCount() == 2);
@@ -137,17 +136,17 @@ public class TodoMessagesReportsTest {
     public void reportOpensInWebViewAndShares() {
         AssignmentActivity home = signIn();
         tap(home, home.getString(R.string.nav_reports));
-        ProjectListActivity projects = open(ProjectListActivity.class);
+        ProjectListActivity projects = VisitSteps.open(ProjectListActivity.class);
         SharkTestRule.waitFor("the project", 5000, () -> findText(projects.getWindow().getDecorView(), "Retail") != null);
         tap(projects, "Retail");
-        ReportListActivity reports = open(ReportListActivity.class);
+        ReportListActivity reports = VisitSteps.open(ReportListActivity.class);
 
         SharkTestRule.waitFor("the visited store", 20000, () -> findText(reports.getWindow().getDecorView(), "Corner Market") != null);
         touch(findText(reports.getWindow().getDecorView(), "Corner Market"));
         SharkTestRule.waitFor("the store's report", 5000,
                 () -> findText(reports.getWindow().getDecorView(), reports.getString(R.string.visit_report_title)) != null);
         tap(reports, reports.getString(R.string.visit_report_title));
-        ReportActivity report = open(ReportActivity.class);
+        ReportActivity report = VisitSteps.open(ReportActivity.class);
 
         assertTrue(Shadows.shadowOf(report.<android.webkit.WebView>findViewById(R.id.web_view)).getLastLoadedUrl()
                 .startsWith("https://reports.example/visits/501&project_id=1"));
@@ -165,7 +164,7 @@ public class TodoMessagesReportsTest {
         AssignmentActivity home = signIn();
 
         tap(home, home.getString(R.string.nav_messages));
-        MessageListActivity messages = open(MessageListActivity.class);
+        MessageListActivity messages = VisitSteps.open(MessageListActivity.class);
         SharkTestRule.waitFor("the empty messages", 20000, () -> rule.getServer().getRequests().contains("GET /api/shark/v1/messages")
                 && messages.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
         assertEquals(messages.getString(R.string.empty_view_messages),
@@ -189,10 +188,10 @@ public class TodoMessagesReportsTest {
 
         AssignmentActivity home = signIn();
         tap(home, home.getString(R.string.nav_tutorials));
-        TutorialListActivity list = open(TutorialListActivity.class);
+        TutorialListActivity list = VisitSteps.open(TutorialListActivity.class);
         SharkTestRule.waitFor("the tutorials", 20000, () -> findText(list.getWindow().getDecorView(), "Taking shelf photos") != null);
         tap(list, "Taking shelf photos");
-        Intent detailIntent = next(TutorialDetailActivity.class);
+        Intent detailIntent = VisitSteps.started(TutorialDetailActivity.class, 30000);
 
         ActivityController<TutorialDetailActivity> first = Robolectric.buildActivity(TutorialDetailActivity.class, detailIntent).setup();
         ViewPager2 pages = first.get().findViewById(R.id.viewPager2);
@@ -212,7 +211,7 @@ public class TodoMessagesReportsTest {
     public void settingsShowTheAuditorId() {
         AssignmentActivity home = signIn();
         tap(home, home.getString(R.string.nav_settings));
-        SettingsActivity settings = open(SettingsActivity.class);
+        SettingsActivity settings = VisitSteps.open(SettingsActivity.class);
         assertTrue(settings.<TextView>findViewById(R.id.text_view_auditor_id).getText().toString().contains("auditor1"));
     }
 
@@ -232,11 +231,9 @@ public class TodoMessagesReportsTest {
     @Test
     public void logFileIsHandedToAShareIntent() {
         // auditor2 is the seeded auditor allowed to send the log; the list leads to the assignment.
-        AssignmentListActivity list = Robolectric.buildActivity(AssignmentListActivity.class,
-                signIn("auditor2", "Secret-22", AssignmentListActivity.class)).setup().get();
-        tap(list, "Retail audit");
-        AssignmentActivity home = Robolectric.buildActivity(AssignmentActivity.class, next(AssignmentActivity.class)).setup().get();
-        SharkTestRule.settle(300);
+        signIn("auditor2", "Secret-22");
+        tap(VisitSteps.open(AssignmentListActivity.class), "Retail audit");
+        AssignmentActivity home = VisitSteps.open(AssignmentActivity.class);
         tap(home, home.getString(R.string.upload_log_file));
         Intent chooser = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -250,39 +247,16 @@ public class TodoMessagesReportsTest {
     // ------------------------------------------------------------------ helpers
 
     private AssignmentActivity signIn() {
-        AssignmentActivity activity = Robolectric.buildActivity(AssignmentActivity.class,
-                signIn("auditor1", "Secret-11", AssignmentActivity.class)).setup().get();
-        SharkTestRule.settle(300);
-        return activity;
+        signIn("auditor1", "Secret-11");
+        return VisitSteps.open(AssignmentActivity.class);
     }
 
-    /** Signs in on the sign-in screen and gives the screen of the given type the landing starts. */
-    private Intent signIn(String username, String password, Class<? extends Activity> landing) {
+    /** Signs in on the sign-in screen. */
+    private void signIn(String username, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edit_text_auditor_username)).setText(username);
         ((EditText) login.findViewById(R.id.edit_text_auditor_password)).setText(password);
         login.findViewById(R.id.button_login).performClick();
-        return next(landing);
-    }
-
-    /** The next screen of the given type the app starts. */
-    private static Intent next(Class<? extends Activity> type) {
-        Intent[] found = new Intent[1];
-        SharkTestRule.waitFor(type.getSimpleName(), 30000, () -> {
-            for (Intent i; found[0] == null && (i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
-                    found[0] = i;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    private static <T extends Activity> T open(Class<T> type) {
-        T activity = Robolectric.buildActivity(type, next(type)).setup().get();
-        SharkTestRule.settle(200);
-        return activity;
     }
 
     /** Taps the view showing the text, as a user does: the nearest clickable view holding it. */

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -42,7 +43,7 @@ final class VisitSteps {
         ((EditText) login.findViewById(R.id.edit_text_auditor_username)).setText("auditor1");
         ((EditText) login.findViewById(R.id.edit_text_auditor_password)).setText("Secret-11");
         login.findViewById(R.id.button_login).performClick();
-        return Robolectric.buildActivity(AssignmentActivity.class, started(login, AssignmentActivity.class, 30000)).setup();
+        return Robolectric.buildActivity(AssignmentActivity.class, started(AssignmentActivity.class, 30000)).setup();
     }
 
     /** Adds a visit from the visit list, picking the store with the given code. */
@@ -50,7 +51,7 @@ final class VisitSteps {
         home.findViewById(R.id.btn_add_visit).performClick();
         SharkTestRule.waitFor("the store list", 10000, () -> shown(home, R.id.text_view_store_code, storeCode) != null);
         clickRow(shown(home, R.id.text_view_store_code, storeCode));
-        return open(home, VisitActivity.class);
+        return open(VisitActivity.class);
     }
 
     /** Adds an activity of the named category to the visit and opens it. */
@@ -59,28 +60,30 @@ final class VisitSteps {
         SharkTestRule.waitFor("the activity categories", 10000, () -> ShadowDialog.getLatestDialog() instanceof CategorySelectDialog);
         SharkTestRule.settle(300);
         clickRow(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txtName, category));
-        ActivityActivity screen = open(visit, ActivityActivity.class);
+        ActivityActivity screen = open(ActivityActivity.class);
         SharkTestRule.settle(700);
         return screen;
     }
 
-    /** Builds the screen of the given type that the other screen started. */
-    static <T extends Activity> T open(Activity from, Class<T> type) {
-        T screen = Robolectric.buildActivity(type, started(from, type, 10000)).setup().get();
+    /** Builds the next screen of the given type that the app started. */
+    static <T extends Activity> T open(Class<T> type) {
+        T screen = Robolectric.buildActivity(type, started(type, 30000)).setup().get();
         SharkTestRule.settle(300);
         return screen;
     }
 
-    static Intent started(Activity from, Class<?> type, long timeoutMs) {
-        Intent[] next = new Intent[1];
+    /** The next screen of the given type the app starts; screens of other types started before it are passed over. */
+    static Intent started(Class<?> type, long timeoutMs) {
+        Intent[] found = new Intent[1];
         SharkTestRule.waitFor(type.getSimpleName(), timeoutMs, () -> {
-            Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
-            if (intent != null && intent.getComponent().getClassName().equals(type.getName())) {
-                next[0] = intent;
+            for (Intent i; found[0] == null && (i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = i;
+                }
             }
-            return next[0] != null;
+            return found[0] != null;
         });
-        return next[0];
+        return found[0];
     }
 
     /** The shown text view with the given id whose text holds the given text, in the screen or its dialogs. */

@@ -91,7 +91,7 @@ public class VisitTest {
                 tap(map, x, y - 33 * dp);
             }
         }
-        assertVisit(VisitSteps.open(home, VisitActivity.class), "S-100", "Corner Market");
+        assertVisit(VisitSteps.open(VisitActivity.class), "S-100", "Corner Market");
     }
 
     @Test
@@ -101,7 +101,7 @@ public class VisitTest {
         assertEquals(SplashActivity.class.getName(),
                 rule.app().getPackageManager().resolveActivity(link, 0).activityInfo.name);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
-        VisitActivity visit = VisitSteps.open(splash, VisitActivity.class);
+        VisitActivity visit = VisitSteps.open(VisitActivity.class);
         assertEquals("deeplinkingMode", visit.getIntent().getStringExtra("stranger"));
         assertEquals(visit.getIntent().getStringExtra("visitId"), assertVisit(visit, "S-100", "Corner Market"));
     }
