@@ -75,6 +75,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
+import io.realm.RealmResults;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -86,6 +87,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
+import java.util.function.Function;
 
 import javax.imageio.ImageIO;
 
@@ -461,28 +463,22 @@ public class CaptureTest {
     }
 
     private static List<Image> images(String imageSetId) {
-        Realm realm = Realm.getDefaultInstance();
-        try {
-            return realm.copyFromRealm(realm.where(Image.class).equalTo("imageSetId", imageSetId).findAll());
-        } finally {
-            realm.close();
-        }
+        return copies(realm -> realm.where(Image.class).equalTo("imageSetId", imageSetId).findAll());
     }
 
     private static List<StoreImage> storeImages(String visitId) {
-        Realm realm = Realm.getDefaultInstance();
-        try {
-            return realm.copyFromRealm(realm.where(StoreImage.class).equalTo("visitId", visitId).findAll());
-        } finally {
-            realm.close();
-        }
+        return copies(realm -> realm.where(StoreImage.class).equalTo("visitId", visitId).findAll());
     }
 
     private static List<Answer> proofAnswers(String activityId, AnswerType type) {
+        return copies(realm -> realm.where(Answer.class).equalTo("activityId", activityId).equalTo("type", type.getType()).findAll());
+    }
+
+    /** Copies of what the query finds, read in a Realm of their own. */
+    private static <T extends RealmObject> List<T> copies(Function<Realm, RealmResults<T>> query) {
         Realm realm = Realm.getDefaultInstance();
         try {
-            return realm.copyFromRealm(realm.where(Answer.class).equalTo("activityId", activityId)
-                    .equalTo("type", type.getType()).findAll());
+            return realm.copyFromRealm(query.apply(realm));
         } finally {
             realm.close();
         }
