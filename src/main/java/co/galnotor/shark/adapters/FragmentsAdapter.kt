@@ -1,5 +1,6 @@
 package co.galnotor.shark.adapters
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -10,6 +11,8 @@ class FragmentsAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
 
     private val fragments = ArrayList<Fragment>()
 
+    private val handedOut = HashSet<Fragment>()
+
     constructor(fragmentActivity: FragmentActivity) : this(fragmentActivity.supportFragmentManager, fragmentActivity.lifecycle)
 
     override fun getItemCount(): Int {
@@ -17,11 +20,13 @@ class FragmentsAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     }
 
     /**
-     * Hands back the stored instance rather than a new one, so each position always shows the same
-     * fragment object.
+     * Hands back the stored instance the first time, and afterwards a new instance of the same class
+     * with a copy of its arguments.
      */
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        val fragment = fragments[position]
+        if (handedOut.add(fragment)) return fragment
+        return fragment.javaClass.getDeclaredConstructor().newInstance().apply { arguments = fragment.arguments?.let { Bundle(it) } }
     }
 
     /**
