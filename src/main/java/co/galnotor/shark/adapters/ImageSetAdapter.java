@@ -18,8 +18,7 @@ import java.util.List;
 public class ImageSetAdapter extends ItemAdapter<ImageSet> {
 
     /**
-     * The position last passed to getItemIdAt. onCreateViewHolder uses it to pick which item's
-     * orientation decides the card.
+     * The position last passed to getItemIdAt.
      */
     protected int position;
     private final Integer selectionMode;
@@ -33,8 +32,7 @@ public class ImageSetAdapter extends ItemAdapter<ImageSet> {
     @Override
     public long getItemIdAt(int position) {
 
-        // Record the position so that the next onCreateViewHolder call reads this item's
-        // orientation.
+        // Record the last position asked for.
         this.position = position;
 
         List<ImageSet> items = getItems();
@@ -43,11 +41,18 @@ public class ImageSetAdapter extends ItemAdapter<ImageSet> {
     }
 
     @Override
+    public int getItemViewType(int position) {
+
+        // The view type is the item's camera orientation, or -1 when none is recorded.
+        Integer cameraOrientation = getItems().get(position).getCameraOrientation();
+        return cameraOrientation == null ? -1 : cameraOrientation;
+    }
+
+    @Override
     public ClickableViewHolder<ImageSet> onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // This relies on getItemIdAt having run for the row being created. Before any such call,
-        // position is 0, so the first item decides.
-        Integer cameraOrientation = getItems().get(position).getCameraOrientation();
+        // The view type carries the orientation of the row being created.
+        Integer cameraOrientation = viewType == -1 ? null : viewType;
         // With no orientation recorded, the portrait card is used, the same as the default branch.
         if (cameraOrientation == null) {
             return new ImageSetItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.card_view_image_set, parent, false), this.selectionMode);
