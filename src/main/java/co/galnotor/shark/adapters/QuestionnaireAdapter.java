@@ -320,14 +320,19 @@ public class QuestionnaireAdapter extends AbstractExpandableItemAdapter<BaseHead
         sql.remove(toChildPosition);
         sql.add(toChildPosition, movedUp);
 
-        // Inserting the new pair, then removing the old one at index + 1, keeps both lists the
-        // same size. The same index is used in sections and allSections; onCheckChildCanStartDrag
-        // allows drags only while no filter text is set.
+        // Inserting the new pair, then removing the old one at index + 1, keeps each list's
+        // size. The section's own index is looked up in allSections, since sections may omit
+        // sections without choices; onCheckChildCanStartDrag allows drags only while no filter
+        // text is set.
+        int allIndex = 0;
+        while (allSections.get(allIndex).first != sections.get(toGroupPosition).first) {
+            allIndex++;
+        }
         sections.add(toGroupPosition, new Pair<>(sections.get(toGroupPosition).first, sql));
-        allSections.add(toGroupPosition, sections.get(toGroupPosition));
+        allSections.add(allIndex, sections.get(toGroupPosition));
 
         sections.remove(toGroupPosition + 1);
-        allSections.remove(toGroupPosition + 1);
+        allSections.remove(allIndex + 1);
 
         // The posted id is the moved choice's id, now at toChildPosition.
         eventBus.post(new ChoiceMovedEvent(sql.get(toChildPosition).getId(), question.getId()));
