@@ -24,10 +24,10 @@ import java.util.List;
 public class ReportAdapter extends AbstractExpandableItemAdapter<VisitedStoreViewHolder, ReportViewHolder> implements Filterable {
 
     /**
-     * The list passed in, kept as is. The filter always searches it, and updateStores never
+     * The list passed in, kept as is. The filter always searches it, and updateStores
      * replaces it.
      */
-    private final List<ReportList.VisitedStore> allStores;
+    private List<ReportList.VisitedStore> allStores;
     private List<ReportList.VisitedStore> visibleStores;
     private Filter filter;
     protected org.greenrobot.eventbus.EventBus eventBus;
@@ -41,9 +41,10 @@ public class ReportAdapter extends AbstractExpandableItemAdapter<VisitedStoreVie
     }
 
     /**
-     * Replaces only the visible stores. A later filter still searches the constructor's list.
+     * Replaces the full and the visible stores. A later filter searches the new list.
      */
     public void updateStores(List<ReportList.VisitedStore> stores) {
+        allStores = stores;
         visibleStores = stores;
         notifyDataSetChanged();
     }
@@ -66,9 +67,9 @@ public class ReportAdapter extends AbstractExpandableItemAdapter<VisitedStoreVie
 
     @Override
     public long getGroupId(int groupPosition) {
-        // Returns the group position unchanged, so after filtering a value names a row, not a
+        // Returns the store's index in the full list, so after filtering a value still names a
         // particular store.
-        return groupPosition;
+        return allStores.indexOf(visibleStores.get(groupPosition));
     }
 
     @Override
