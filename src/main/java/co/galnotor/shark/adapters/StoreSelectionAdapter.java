@@ -119,29 +119,30 @@ public class StoreSelectionAdapter extends RecyclerView.Adapter<StoreSelectionIt
             // Without a connection no request is made. The url stays empty, so the next bind of
             // this row tries again.
             if (NetworkChecker.isConnected(activity)) {
-                reportService.getLatestVisitReport(visibleStores.get(holder.getAdapterPosition()).getCode(), projectId).enqueue(new Callback<co.galnotor.shark.domain.entities.LatestVisitReportOfStore>() {
+                final Store requestedStore = visibleStores.get(holder.getAdapterPosition());
+                reportService.getLatestVisitReport(requestedStore.getCode(), projectId).enqueue(new Callback<co.galnotor.shark.domain.entities.LatestVisitReportOfStore>() {
                     @Override
                     public void onResponse(Call<co.galnotor.shark.domain.entities.LatestVisitReportOfStore> call, Response<LatestVisitReportOfStore> response) {
-                        // holder.getAdapterPosition() is read again when the response arrives and
-                        // checked against NO_POSITION before it is used to index the list.
+                        // The url goes to the store that was requested, and its row is looked up
+                        // again when the response arrives.
                         if (response.isSuccessful()
                                 && response.body() != null
-                                && response.body().getReportUrl() != null
-                                && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                                && response.body().getReportUrl() != null) {
                             // The url is stored on the Store object itself, so it survives later
                             // filtering, which rebuilds the list from the same objects.
-                            visibleStores.get(holder.getAdapterPosition()).setLastVisitUrl(response.body().getReportUrl());
-                            notifyItemChanged(holder.getAdapterPosition());
+                            requestedStore.setLastVisitUrl(response.body().getReportUrl());
+                            int index = visibleStores.indexOf(requestedStore);
+                            if (index >= 0) {
+                                notifyItemChanged(index);
+                            }
                         }
                     }
 
                     @Override
                     public void onFailure(Call<co.galnotor.shark.domain.entities.LatestVisitReportOfStore> call, Throwable t) {
-                        if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
-                            // An empty string still counts as unknown, so the next bind of this
-                            // row requests again.
-                            visibleStores.get(holder.getAdapterPosition()).setLastVisitUrl("");
-                        }
+                        // An empty string still counts as unknown, so the next bind of this
+                        // row requests again.
+                        requestedStore.setLastVisitUrl("");
 
                     }
                 });
