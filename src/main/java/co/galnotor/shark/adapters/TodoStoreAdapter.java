@@ -95,28 +95,29 @@ public class TodoStoreAdapter extends RecyclerView.Adapter<TodoStoreViewHolder> 
         // This runs on every bind. An empty url, including the "" left by a failed request,
         // triggers a new request.
         if (TextUtils.isEmpty(visibleStores.get(holder.getAdapterPosition()).getLastVisitUrl())) {
-            reportService.getLatestVisitReport(visibleStores.get(holder.getAdapterPosition()).getCode(), projectId)
+            final Store store = visibleStores.get(holder.getAdapterPosition());
+            reportService.getLatestVisitReport(store.getCode(), projectId)
                     .enqueue(new Callback<LatestVisitReportOfStore>() {
                         @Override
                         public void onResponse(Call<co.galnotor.shark.domain.entities.LatestVisitReportOfStore> call, Response<co.galnotor.shark.domain.entities.LatestVisitReportOfStore> response) {
-                            // holder.getAdapterPosition() is re-read when the response arrives and
-                            // checked against NO_POSITION before it indexes the list.
+                            // The store requested is kept, and its current position is looked up
+                            // when the response arrives.
                             if (response.isSuccessful()
                                     && response.body() != null
-                                    && response.body().getReportUrl() != null
-                                    && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                                    && response.body().getReportUrl() != null) {
                                 // Stored on the Store object itself, so the url survives
                                 // filtering, which reuses the same objects.
-                                visibleStores.get(holder.getAdapterPosition()).setLastVisitUrl(response.body().getReportUrl());
-                                notifyItemChanged(holder.getAdapterPosition());
+                                store.setLastVisitUrl(response.body().getReportUrl());
+                                int index = visibleStores.indexOf(store);
+                                if (index != -1) {
+                                    notifyItemChanged(index);
+                                }
                             }
                         }
 
                         @Override
                         public void onFailure(Call<co.galnotor.shark.domain.entities.LatestVisitReportOfStore> call, Throwable t) {
-                            if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
-                                visibleStores.get(holder.getAdapterPosition()).setLastVisitUrl("");
-                            }
+                            store.setLastVisitUrl("");
 
                         }
                     });
