@@ -87,26 +87,29 @@ public class TodoVisitAdapter extends RecyclerView.Adapter<TodoVisitViewHolder> 
     private void loadLastVisitReport(TodoVisitViewHolder holder) {
         // This runs on every bind. The request uses the visit's store code, and an empty url,
         // including the "" left by a failure, triggers a new one.
+        final TodoVisitCompleted visit = visibleVisits.get(holder.getAdapterPosition());
         if (TextUtils.isEmpty(visibleVisits.get(holder.getAdapterPosition()).getLastVisitUrl())) {
             reportService.getLatestVisitReport(visibleVisits.get(holder.getAdapterPosition()).getStore().getCode(), projectId)
                     .enqueue(new Callback<LatestVisitReportOfStore>() {
                         @Override
                         public void onResponse(Call<co.galnotor.shark.domain.entities.LatestVisitReportOfStore> call, Response<co.galnotor.shark.domain.entities.LatestVisitReportOfStore> response) {
-                            // holder.getAdapterPosition() is re-read at response time and checked
-                            // against NO_POSITION before it indexes the list.
+                            // The url is set on the visit captured at request time, and that
+                            // visit's current position is looked up before the row is refreshed.
                             if (response.isSuccessful()
                                     && response.body() != null
-                                    && response.body().getReportUrl() != null
-                                    && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
-                                visibleVisits.get(holder.getAdapterPosition()).setLastVisitUrl(response.body().getReportUrl());
-                                notifyItemChanged(holder.getAdapterPosition());
+                                    && response.body().getReportUrl() != null) {
+                                visit.setLastVisitUrl(response.body().getReportUrl());
+                                int index = visibleVisits.indexOf(visit);
+                                if (index != -1) {
+                                    notifyItemChanged(index);
+                                }
                             }
                         }
 
                         @Override
                         public void onFailure(Call<co.galnotor.shark.domain.entities.LatestVisitReportOfStore> call, Throwable t) {
                             if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
-                                visibleVisits.get(holder.getAdapterPosition()).setLastVisitUrl("");
+                                visit.setLastVisitUrl("");
                             }
 
                         }
