@@ -25,8 +25,19 @@ public abstract class ItemListAdapter<T> extends BaseContextAdapter<T> {
     }
 
     public void setItems(final List<T> items) {
-        this.items= new ArrayList<>(items);
-        handler.post(notifyRunnable);
+        final List<T> copy= new ArrayList<>(items);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            this.items= copy;
+            notifyRunnable.run();
+            return;
+        }
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                ItemListAdapter.this.items= copy;
+                notifyRunnable.run();
+            }
+        });
     }
 
     @Override
