@@ -25,6 +25,12 @@ class BarcodeAnalyzer(
     private var scaleFactorX: Float = 1.0F
     private var scaleFactorY: Float = 1.0F
     private var lastBarcode: Barcode? = null
+    // One scanner is built per analyzer and reused for every frame.
+    private val scanner = BarcodeScanning.getClient(
+        BarcodeScannerOptions.Builder()
+            .setBarcodeFormats(0)
+            .build()
+    )
 
     private fun scaleX(x: Float): Float {
         return x * scaleFactorX
@@ -66,11 +72,6 @@ class BarcodeAnalyzer(
         // Example: targetWidth 1080 over a rotated width of 480 gives 2.25.
         scaleFactorX = targetWidth / rsz.width
         scaleFactorY = targetHeight / rsz.height
-        val options = BarcodeScannerOptions.Builder()
-            .setBarcodeFormats(0)
-            .build()
-        // A new scanner is built for every frame.
-        val scanner = BarcodeScanning.getClient(options)
         scanner
             .process(inputImage)
             .addOnSuccessListener { barcode ->
