@@ -3,6 +3,7 @@ package co.galnotor.shark.base
 import android.accounts.Account
 import android.app.TaskStackBuilder
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -123,6 +124,7 @@ abstract class BaseActivity constructor(@LayoutRes private val layoutResId: Int)
     }
 
     protected open fun setupToolbar() {
+        var upIndicator: Drawable? = null
         (findViewSafely<Toolbar>(R.id.default_header_toolbar))?.let { toolBar ->
             setSupportActionBar(toolBar)
             // Leaves one action-bar height free on each side. For example, a 1080 px display with
@@ -150,12 +152,13 @@ abstract class BaseActivity constructor(@LayoutRes private val layoutResId: Int)
                 }
                 val nav = DrawableCompat.wrap(AppCompatResources.getDrawable(this, R.drawable.ic_navigate_before_black_24dp)!!)
                 DrawableCompat.setTint(nav, fontColor)
+                upIndicator = nav
             }
         }
 
         supportActionBar?.let { appBar ->
             if (Navigator.isNotClearTaskFlagged(this)) {
-                appBar.setHomeAsUpIndicator(VectorDrawableCompat.create(resources, R.drawable.ic_navigate_before_black_24dp, theme))
+                appBar.setHomeAsUpIndicator(upIndicator ?: VectorDrawableCompat.create(resources, R.drawable.ic_navigate_before_black_24dp, theme))
                 appBar.setDisplayHomeAsUpEnabled(true)
                 appBar.setDisplayShowHomeEnabled(true)
             } else {
