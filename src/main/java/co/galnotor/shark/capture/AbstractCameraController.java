@@ -62,6 +62,7 @@ public abstract class AbstractCameraController implements CameraSetup {
         if (thumbnailSize == null) {
             Exception e= new Exception("thumbnailSize is null");
             FirebaseCrashlytics.getInstance().recordException(e);
+            return;
         }
         // Thumbnail JPEG quality is fixed at 50 whatever the config says.
         params.setJpegThumbnailQuality(50);
