@@ -184,13 +184,12 @@ public class StoreCaptureController extends AbstractCameraController {
             Timber.i("Uncompressed image saved.");
             storeImage.setImagePath(file.getPath());
         } catch (IOException e) {
-            // The toast and the FinalMarker appear only if a partial file exists. That file is
-            // then deleted.
-            if (file.exists()) {
-                UiUtils.showShortMessage(context, context.getString(R.string.toast_error_image_save_failed));
-                Timber.e(e, "processImage %b", file.delete());
-                eventBus.post(new FinalMarker());
-            }
+            // The toast and the FinalMarker appear on every failure. A partial file is deleted,
+            // and the transaction is cancelled.
+            UiUtils.showShortMessage(context, context.getString(R.string.toast_error_image_save_failed));
+            Timber.e(e, "processImage %b", file.exists() && file.delete());
+            eventBus.post(new FinalMarker());
+            throw new RuntimeException(e);
         }
     }
 }
