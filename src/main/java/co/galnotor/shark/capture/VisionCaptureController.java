@@ -11,6 +11,7 @@ import android.hardware.SensorManager;
 
 import androidx.work.WorkManager;
 
+import co.galnotor.shark.blue.R;
 import co.galnotor.shark.di.ComponentHolder;
 import co.galnotor.shark.domain.entities.CameraConfig;
 import co.galnotor.shark.domain.entities.Image;
@@ -29,6 +30,7 @@ import co.galnotor.shark.helpers.AnalyticsLogger2;
 import co.galnotor.shark.helpers.CameraUtils;
 import co.galnotor.shark.helpers.DateUtils;
 import co.galnotor.shark.helpers.FileUtils;
+import co.galnotor.shark.helpers.UiUtils;
 import co.galnotor.shark.vision.VisionTestResult;
 import co.galnotor.shark.vision.VisionTestSuite;
 
@@ -290,6 +292,9 @@ public class VisionCaptureController extends AbstractCameraController implements
                 FirebaseCrashlytics.getInstance().recordException(e);
                 e.printStackTrace();
                 Timber.e(e, "Couldn't save image to file");
+                focusAvailable = true;
+                UiUtils.showShortToast(context2, R.string.toast_error_image_save_failed);
+                eventBus.post(new VisionTestsPassedEvent());
             }
         } else {
             // A failing shot is still written and posted with its result. Focus is re-enabled so
@@ -399,7 +404,7 @@ public class VisionCaptureController extends AbstractCameraController implements
                 .equalTo("verticalIndex", verticalIndex)
                 .findFirst();
             // Clearing the flag makes a retake request apply to a single save only.
-            if (retakeRequested || imageAtIndex != null) {
+            if (imageAtIndex != null) {
                 retakeRequested = false;
                 FileUtils.prepareForUpdate(imageAtIndex);
 
