@@ -176,12 +176,13 @@ public class RatioSeekBarHelper {
 
             fragment.putChoiceAnswer(section, choice, String.valueOf(progress));
 
-            // Held values come off the stack newest first, each written under the choice of the
-            // bar it was held for.
+            // Held bars come off the stack newest first, each written with its current value under
+            // the choice of the bar it was held for.
             while (pendingEntries.size() != 0) {
                 Pair<Integer, String> e = pendingEntries.pop();
 
-                fragment.putChoiceAnswer(section, new ChoiceDao().getChoice(e.first), e.second);
+                fragment.putChoiceAnswer(section, new ChoiceDao().getChoice(e.first),
+                                         String.valueOf(progressByKey.get(e.first)));
             }
         }
     }
