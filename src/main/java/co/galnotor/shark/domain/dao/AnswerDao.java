@@ -40,13 +40,13 @@ public class AnswerDao {
 
   /**
    * The lookup happens outside the transaction, and a missing id throws NullPointerException. For
-   * photo answers the file is only checked; nothing on disk is removed here.
+   * photo answers the file is also removed from disk.
    */
   public void delete(final String answerId) {
     Answer answer = realm.where(Answer.class).equalTo("id", answerId).findFirst();
 
     if (answer.getType().equals(AnswerType.PHOTO.getType()))
-      if (!FileUtils.exists(answer.getFilePath())) {
+      if (!FileUtils.deleteFile(answer.getFilePath())) {
         Timber.e("COULDN'T DELETE FILE AnswerDao (String id)");
       }
 
