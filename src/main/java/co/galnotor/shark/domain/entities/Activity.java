@@ -124,6 +124,12 @@ public class Activity extends RealmObject implements Providable, SkuRealmInterfa
                 : false;
     }
 
+    @Override
+    public int hashCode() {
+        String id = getId();
+        return id == null ? 0 : id.hashCode();
+    }
+
     public ActivityCategory getActivityCategory() {
         return realmGet$activityCategory();
     }
