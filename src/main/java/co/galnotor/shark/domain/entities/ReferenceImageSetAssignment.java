@@ -146,7 +146,7 @@ public class ReferenceImageSetAssignment extends RealmObject implements Providab
     }
 
     public void setSkuGroupId(String skuGroupId) {
-        this.skuGroupId = skuGroupId;
+        this.skuGroupId = skuGroupId == null ? "" : skuGroupId;
     }
 
     public String getDisplayType() {
