@@ -150,7 +150,7 @@ public class Visit extends RealmObject implements Providable {
         // Walks backwards so the indices stay valid if clearing an entry shrinks the list.
         for (int j = getActivities().size() - 1; j >= 0; j--)
             getActivities().get(j).clearSelf();
-        for (int j = getStoreImages().size() - 1; j >= 1; j--)
+        for (int j = getStoreImages().size() - 1; j >= 0; j--)
             getStoreImages().get(j).clearSelf();
     }
 
