@@ -11,4 +11,12 @@ public class BarcodeScannedEvent {
         this.questionId = questionId;
         this.barcode = barcode;
     }
+
+    public int getQuestionId() {
+        return questionId;
+    }
+
+    public String getBarcode() {
+        return barcode;
+    }
 }
