@@ -12,6 +12,10 @@ public class IntStringHolder implements Payload {
         this.label = label;
     }
 
+    public int getCode() {
+        return code;
+    }
+
     public String getLabel() {
         return label;
     }
