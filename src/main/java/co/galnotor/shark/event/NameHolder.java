@@ -9,4 +9,8 @@ public final class NameHolder implements Payload {
     public NameHolder(String name) {
         this.name = name;
     }
+
+    public String getName() {
+        return name;
+    }
 }
