@@ -36,5 +36,6 @@ public class BackgroundWorker<T> {
                 mainThread.post(() -> work.onError(throwable));
             }
         });
+        executor.shutdown();
     }
 }
