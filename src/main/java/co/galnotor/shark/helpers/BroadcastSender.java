@@ -105,7 +105,7 @@ public class BroadcastSender {
         Intent intent = new Intent();
         intent.setAction(Broadcasts.errorAction);
         intent.putExtra("co.galnotor.shark.blue.errorCode", Broadcasts.ErrorType.STORE.getValue());
-        intent.putExtra("co.galnotor.shark.blue.visitId", storeCode);
+        intent.putExtra("co.galnotor.shark.blue.storeCode", storeCode);
         context.sendBroadcast(intent);
     }
 
