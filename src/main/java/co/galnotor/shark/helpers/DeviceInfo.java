@@ -6,6 +6,8 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.installations.FirebaseInstallations;
 
@@ -45,7 +47,10 @@ public class DeviceInfo {
         try {
             // Any exception falls back to a fresh random UUID, so repeated failing calls give
             // different ids.
-            return (String) FirebaseInstallations.getInstance().getId().getResult();
+            // A finished task is read at once; otherwise a worker thread waits for it, while the
+            // main thread, which may not wait, falls back as below.
+            Task<String> id = FirebaseInstallations.getInstance().getId();
+            return id.isComplete() ? id.getResult() : Tasks.await(id);
         } catch (Exception exception) {
             Timber.e("Failed to get deviceId");
             FirebaseCrashlytics.getInstance().log("Device ID is set to UUID. Exception: " + exception.getMessage());
