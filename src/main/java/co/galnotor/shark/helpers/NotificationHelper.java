@@ -113,7 +113,7 @@ public final class NotificationHelper {
         notificationIntent.putExtra("survey_id", "" + projectId);
         // Needed because the PendingIntent starts the activity outside any existing activity task.
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent detailIntent = PendingIntent.getActivity(context, 1714, notificationIntent,
+        PendingIntent detailIntent = PendingIntent.getActivity(context, nextNotificationId(), notificationIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -381,7 +381,7 @@ public final class NotificationHelper {
         // strings.
         notificationIntent.putExtra("assignmentId", assignmentId);
 
-        PendingIntent detailIntent = PendingIntent.getActivity(context, 1714, notificationIntent,
+        PendingIntent detailIntent = PendingIntent.getActivity(context, nextNotificationId(), notificationIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -409,7 +409,7 @@ public final class NotificationHelper {
         notificationIntent.putExtra("id", "" + tutorialId);
         notificationIntent.putExtra("survey_id", "" + projectId);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent detailIntent = PendingIntent.getActivity(context, 1714, notificationIntent,
+        PendingIntent detailIntent = PendingIntent.getActivity(context, nextNotificationId(), notificationIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -449,7 +449,7 @@ public final class NotificationHelper {
         }
 
 
-        PendingIntent detailIntent = PendingIntent.getActivity(context, 1714, notificationIntent,
+        PendingIntent detailIntent = PendingIntent.getActivity(context, nextNotificationId(), notificationIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -501,7 +501,7 @@ public final class NotificationHelper {
         }
 
 
-        PendingIntent detailIntent = PendingIntent.getActivity(context, 1714, notificationIntent,
+        PendingIntent detailIntent = PendingIntent.getActivity(context, nextNotificationId(), notificationIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
