@@ -31,9 +31,8 @@ public class SharkLogger {
 
     private boolean isOutdated(File file) {
         boolean isOutdated = false;
-        try {
-            FileReader fileReader = new FileReader(file);
-            BufferedReader bufferedReader = new BufferedReader(fileReader);
+        try (FileReader fileReader = new FileReader(file);
+             BufferedReader bufferedReader = new BufferedReader(fileReader)) {
             // logTimestampFormat is exactly 21 characters: "dd.MM.yy" (8), a space (1) and
             // "HH:mm:ss.SSS" (12). Only the first line is read, so age counts from the oldest
             // entry.
@@ -137,16 +136,17 @@ public class SharkLogger {
         try {
             File file = prepareLogFile();
             // true opens the file in append mode so earlier entries stay.
-            FileWriter fileWriter = new FileWriter(file, true);
-            String dateTimeString = DateUtils.format(new Date(), DateUtils.logTimestampFormat);
-            // visitId is set only by the two-argument constructor.
-            if (visitId != null) {
-                fileWriter.append(dateTimeString + " - visit id: " + visitId + " - " + logMessage);
-            } else {
-                fileWriter.append(dateTimeString + " - " + logMessage);
+            try (FileWriter fileWriter = new FileWriter(file, true)) {
+                String dateTimeString = DateUtils.format(new Date(), DateUtils.logTimestampFormat);
+                // visitId is set only by the two-argument constructor.
+                if (visitId != null) {
+                    fileWriter.append(dateTimeString + " - visit id: " + visitId + " - " + logMessage);
+                } else {
+                    fileWriter.append(dateTimeString + " - " + logMessage);
+                }
+                fileWriter.append("\n");
+                fileWriter.close();
             }
-            fileWriter.append("\n");
-            fileWriter.close();
             Timber.d("Record Log : %s", logMessage);
         } catch (IOException e) {
             // Write failures are only logged; callers never see them.
