@@ -67,10 +67,10 @@ public final class DownloadInitialData extends NetworkJob {
     @Inject protected transient AssignmentService assignmentService;
     @Inject protected transient EventBus eventBus;
     @Inject protected transient JobManager jobManager;
-    @Inject protected SharedPreferencesHelper sharedPreferencesHelper;
-    @Inject protected GoogleApiClient googleApiClient;
-    @Inject protected ActivityDao activityDao;
-    @Inject protected ActivityCategoryDao activityCategoryDao;
+    @Inject protected transient SharedPreferencesHelper sharedPreferencesHelper;
+    @Inject protected transient GoogleApiClient googleApiClient;
+    @Inject protected transient ActivityDao activityDao;
+    @Inject protected transient ActivityCategoryDao activityCategoryDao;
 
 
     public DownloadInitialData(Version version) {
