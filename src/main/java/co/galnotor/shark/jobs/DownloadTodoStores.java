@@ -60,6 +60,11 @@ public class DownloadTodoStores extends NetworkJob {
     public void onRun() throws Throwable {
 
         Realm realm = AppComponent.getInstance().getRealm();
+        if (realm == null) {
+            Timber.e("Realm unavailable, todo stores not downloaded");
+            eventBus.e(new TodoStoresUpdated());
+            return;
+        }
         try {
             Timber.b("Downloading Todo Store list");
             Location location = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
