@@ -51,10 +51,11 @@ public class DownloadVisitsByStore extends NetworkJob {
                 Timber.e("Error while downloading visits by store. Status code : %d: \n\t", code);
                 throw new HttpError(code);
             }
+            throw new HttpError(code);
         } else {
 
             LastReport last = response.body();
-            eventBus.e(new VisitsByStoreLoaded(last));
+            eventBus.post(new VisitsByStoreLoaded(last));
         }
     }
 
