@@ -129,6 +129,7 @@ public class UploadVisit extends PersistentNetworkJob {
     public void onRun() throws Throwable {
         synchronized (syncAdapterLock) {
             Timber.b("UploadVisit started for %s", visitId);
+            retryLogId = "";
 
             Realm realm = AppComponent.getInstance().getRealm();
             try {
@@ -140,11 +141,11 @@ public class UploadVisit extends PersistentNetworkJob {
                     throw new RealmException("File not found");
                 }
 
-                // Throwing rather than returning stops the run, so a visit that is already SYNCED
+                // Returning here ends the run without an error, so a visit that is already SYNCED
                 // is never submitted again.
                 if (visit.getSyncStatus() == SyncStatus.SYNCED.getCode()) {
                     Timber.b("Cancelling UploadVisit %s because it's already sync'd", visitId);
-                    throw new IllegalStateException("Visit already sync'd");
+                    return;
                 }
 
                 // This must run before submitVisit, so the visit sent carries the rebuilt answer
@@ -338,7 +339,7 @@ public class UploadVisit extends PersistentNetworkJob {
         // is closed only where one was opened.
         if (assignment.getProject().shouldUploadVisitRetryLogs()) {
 
-            if (getCurrentRunCount() >= 2) {
+            if (getCurrentRunCount() >= 2 && !retryLogId.isEmpty()) {
 
                 // UNKNOWN_ERROR_CODE is kept for any other throwable. SocketTimeoutException is an
                 // IOException, so it must be tested before the IOException branch.
