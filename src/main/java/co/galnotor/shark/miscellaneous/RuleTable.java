@@ -279,8 +279,8 @@ public class RuleTable {
     }
 
     /**
-     * Evaluates the section's constraint rule against a context built with only the question, so
-     * the "section" key is null here.
+     * Evaluates the section's constraint rule against a context built with both the question and
+     * the section.
      */
     public boolean shouldBeAnswered(Question question, Section section) {
         boolean shouldBeAnswered;
@@ -289,7 +289,7 @@ public class RuleTable {
             if (rule != null) {
                 shouldBeAnswered = (boolean) JSONLogic.evaluate(
                         rule.getRealmExpression(),
-                        this.provideContextAsJSON(question),
+                        this.provideContextAsJSON(question, section),
                         activityCategory.getIsOriginalJsonLogic());
             } else {
                 shouldBeAnswered = section.isRequired();
