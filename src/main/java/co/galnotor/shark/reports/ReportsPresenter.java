@@ -51,7 +51,9 @@ public class ReportsPresenter<V extends ReportsView> extends BasePresenter<V> {
     }
 
     public void downloadReports() {
-        eventBus.register(this);
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this);
+        }
         // The request is only sent when no download is pending and the device is online. A pending
         // download also takes the else branch, so it shows the no-reports state.
         if (!downloadInProgress && getView().isOnline()) {
