@@ -50,6 +50,8 @@ public final class GpsService extends Service implements LocationListener {
 
     // location manager and needed variables
     private LocationManager locationManager;
+    private GnssStatus.Callback gnssStatusCallback;
+    private GpsStatus.Listener gpsStatusListener;
     /**
      * Minimum time in milliseconds between updates, passed as minTime to requestLocationUpdates.
      * It is re-read on every start command.
@@ -83,6 +85,7 @@ public final class GpsService extends Service implements LocationListener {
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 
         wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "GPS_SERVICE_LOCK");
+        wakeLock.acquire();
         // register on the event bus
         eventBus.register(this);
 
@@ -93,7 +96,7 @@ public final class GpsService extends Service implements LocationListener {
             // GnssStatus.Callback needs API 24. With a strict greater-than, API 24 itself still
             // takes the older GpsStatus listener branch.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
-                locationManager.registerGnssStatusCallback(new GnssStatus.Callback() {
+                locationManager.registerGnssStatusCallback(gnssStatusCallback = new GnssStatus.Callback() {
                     @Override
                     public void onStarted() {
                         super.onStarted();
@@ -113,7 +116,7 @@ public final class GpsService extends Service implements LocationListener {
                 });
             } else {
                 // TODO: check if this works
-                locationManager.addGpsStatusListener(event -> {
+                locationManager.addGpsStatusListener(gpsStatusListener = event -> {
                     if (event == GpsStatus.GPS_EVENT_STARTED) {
                         // GPS started, notify UI
                         eventBus.post(new GpsStartedEvent());
@@ -176,6 +179,12 @@ public final class GpsService extends Service implements LocationListener {
 
         // A single call removes the registrations for both providers.
         locationManager.removeUpdates(this);
+
+        if (gnssStatusCallback != null) {
+            locationManager.unregisterGnssStatusCallback(gnssStatusCallback);
+        } else if (gpsStatusListener != null) {
+            locationManager.removeGpsStatusListener(gpsStatusListener);
+        }
     }
 
     @Override
