@@ -217,6 +217,7 @@ public class LoginService extends Service {
 
         } else {
             UiUtils.showShortToast(LoginService.this, R.string.dialog_message_no_internet_or_data);
+            finishService();
         }
     }
 
@@ -356,19 +357,22 @@ public class LoginService extends Service {
                     + ContextCompat.checkSelfPermission(this, AppConstants.requiredPermissions.get(3))
                     + ContextCompat.checkSelfPermission(this, AppConstants.requiredPermissions.get(4)));
             if (Build.VERSION.SDK_INT < 24) {
-                AppConstants.requiredPermissions.add(android.Manifest.permission.GET_ACCOUNTS);
+                if (!AppConstants.requiredPermissions.contains(android.Manifest.permission.GET_ACCOUNTS))
+                    AppConstants.requiredPermissions.add(android.Manifest.permission.GET_ACCOUNTS);
                 permissionStatus = permissionStatus
-                        + ContextCompat.checkSelfPermission(this, AppConstants.requiredPermissions.get(AppConstants.requiredPermissions.size() - 1));
+                        + ContextCompat.checkSelfPermission(this, android.Manifest.permission.GET_ACCOUNTS);
             }
             if (Build.VERSION.SDK_INT < 30) {
-                AppConstants.requiredPermissions.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                if (!AppConstants.requiredPermissions.contains(android.Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                    AppConstants.requiredPermissions.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 permissionStatus = permissionStatus
-                        + ContextCompat.checkSelfPermission(this, AppConstants.requiredPermissions.get(AppConstants.requiredPermissions.size() - 1));
+                        + ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
-            if (Build.VERSION.SDK_INT > 31) {
-                AppConstants.requiredPermissions.add(Manifest.permission.POST_NOTIFICATIONS);
+            if (Build.VERSION.SDK_INT > 32) {
+                if (!AppConstants.requiredPermissions.contains(Manifest.permission.POST_NOTIFICATIONS))
+                    AppConstants.requiredPermissions.add(Manifest.permission.POST_NOTIFICATIONS);
                 permissionStatus = permissionStatus
-                        + ContextCompat.checkSelfPermission(this, AppConstants.requiredPermissions.get(AppConstants.requiredPermissions.size() - 1));
+                        + ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS);
             }
             if (permissionStatus != PackageManager.PERMISSION_GRANTED) {
                 Timber.d("Permissions Missing");
