@@ -79,6 +79,9 @@ public class ScottyService extends Service {
                 .build());
 
 
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         // polling starts immediately and runs at fixed interval
         timer.scheduleAtFixedRate(new UploadCheckTask(), 0, pollIntervalMs);
@@ -92,6 +95,16 @@ public class ScottyService extends Service {
     public IBinder onBind(Intent intent) {
         // no binding needed
         return null;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
