@@ -362,7 +362,7 @@ public class AssignmentActivity extends SharkBaseActivity implements Drawer.OnDr
             new MaterialDialog.Builder(this)
                     .title(getString(R.string.title_dialog_about))
                     .titleColor(toolbarTextColor)
-                    .content(Html.fromHtml(getString(R.string.text_version_caption, "996") + "<\\br>" + getString(R.string.text_server_caption, sharedPreferencesHelper.getOceanConfig().name())))
+                    .content(Html.fromHtml(getString(R.string.text_version_caption, String.valueOf(appVersion)) + "<br>" + getString(R.string.text_server_caption, sharedPreferencesHelper.getOceanConfig().name())))
                     .contentLineSpacing(1.5f)
                     .contentGravity(GravityEnum.CENTER)
                     .onPositive((dialog, action) -> dialog.dismiss())
@@ -609,6 +609,9 @@ public class AssignmentActivity extends SharkBaseActivity implements Drawer.OnDr
 
     private void showVisitList() {
         visitsTitle = getString(R.string.nav_visits);
+        if (fragmentManager.findFragmentByTag(visitsTitle) != null) {
+            return;
+        }
         fragmentManager.beginTransaction()
                 .add(R.id.frame, VisitListFragment.newInstance(String.valueOf(assignmentId)), visitsTitle)
                 .commit();
