@@ -205,7 +205,6 @@ public class AssignmentListActivity extends SharkBaseActivity {
                 LogShare.shareLogFile(this, sharkLog);
                 return true;
         }
-        super.onOptionsItemSelected(item);
         return super.onOptionsItemSelected(item);
     }
 }
