@@ -5,6 +5,7 @@
 package com.afollestad.materialdialogs;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.text.Editable;
 import android.text.Layout;
@@ -57,6 +58,7 @@ public class MaterialDialog extends AlertDialog {
             setIcon(builder.iconRes);
         }
         setCancelable(builder.cancelable);
+        setOnCancelListener(builder.cancelListener);
 
         if (builder.inputCallback != null) {
             input = new EditText(builder.context);
@@ -195,6 +197,7 @@ public class MaterialDialog extends AlertDialog {
         SingleButtonCallback onPositiveCallback;
         SingleButtonCallback onNegativeCallback;
         boolean cancelable = true;
+        DialogInterface.OnCancelListener cancelListener;
         int iconRes;
         List<CharSequence> items;
         int[] itemIds;
@@ -290,6 +293,11 @@ public class MaterialDialog extends AlertDialog {
 
         public Builder cancelable(boolean cancelable) {
             this.cancelable = cancelable;
+            return this;
+        }
+
+        public Builder cancelListener(DialogInterface.OnCancelListener listener) {
+            this.cancelListener = listener;
             return this;
         }
 

@@ -81,6 +81,7 @@ public class BarcodeScannerActivity extends SharkBaseActivity implements ZXingSc
           }
         })
         .onNegative((dialog, which) -> super.onBackPressed())
+        .cancelListener(dialog -> scannerView.startCamera())
         .build()
         .show();
   }
