@@ -341,7 +341,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
                 // FLAG_UPDATE_CURRENT replaces the extras of a matching existing PendingIntent
                 // with the ones set above.
                 PendingIntent pendingIntent = PendingIntent.getBroadcast(this,
-                        1715, intent,
+                        String.valueOf(assignment.getId()).hashCode(), intent,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
                 // The alarm repeats every INTERVAL_DAY from the computed trigger time.

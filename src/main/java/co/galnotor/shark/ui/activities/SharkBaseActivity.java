@@ -43,6 +43,7 @@ import co.galnotor.shark.domain.dao.QuestionnaireDao;
 import co.galnotor.shark.domain.dao.SectionDao;
 import co.galnotor.shark.domain.dao.StoreImageDao;
 import co.galnotor.shark.domain.dao.VisitDao;
+import co.galnotor.shark.domain.entities.Assignment;
 import co.galnotor.shark.domain.entities.Visit;
 import co.galnotor.shark.event.LoggedOutEvent;
 import co.galnotor.shark.event.LogoutFailedEvent;
@@ -237,13 +238,15 @@ public abstract class SharkBaseActivity extends AppCompatActivity implements OnA
     }
 
     private void cancelTodoAlarm() {
-        Intent notificationIntent = new Intent(this, TodoNotificationReceiver.class);
-        // The request code and intent must match those used when the alarm was set. Otherwise
-        // cancel() finds no alarm and does nothing.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 1715, notificationIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
-        alarmManager.cancel(pendingIntent);
+        for (Assignment assignment : realm.where(Assignment.class).findAll()) {
+            Intent notificationIntent = new Intent(this, TodoNotificationReceiver.class);
+            // The request code and intent must match those used when the alarm was set. Otherwise
+            // cancel() finds no alarm and does nothing.
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), String.valueOf(assignment.getId()).hashCode(), notificationIntent,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            alarmManager.cancel(pendingIntent);
+        }
     }
 
     private void unregisterLocationReceiver() {
