@@ -318,7 +318,7 @@ public class ImageSetActivity extends SharkBaseActivity implements PopupMenu.OnM
     public void geofenceTransition(GeofenceVisitEvent event) {
         // Sticky, so a pending event is also delivered on registration. visit must already be set
         // by onCreate. Only the EXIT state locks the grid; any other state unlocks it.
-        if (event.getVisitId().equals(visit.getId())) {
+        if (visit != null && event.getVisitId().equals(visit.getId())) {
             sharkLog.logMessage(String.format("Geofence Event: visitId: %s, State: %s, Level: ImageSet Activity",
                     event.getVisitId(), event.getState().getValue()));
 
@@ -393,6 +393,10 @@ public class ImageSetActivity extends SharkBaseActivity implements PopupMenu.OnM
         // afterwards.
         if (requestCode == 99) {
             imageSetDao.deleteIfEmpty(imageSet);
+            if (imageSet != null && !imageSet.isValid()) {
+                imageSet = null;
+                finish();
+            }
         }
 
         super.onActivityResult(requestCode, resultCode, data);
@@ -422,13 +426,13 @@ public class ImageSetActivity extends SharkBaseActivity implements PopupMenu.OnM
         imageSet = realm.where(ImageSet.class)
                 .equalTo("id", imageSetId)
                 .findFirst();
-        imageSetType = realm.where(ImageSetType.class)
+        imageSetType = imageSet == null ? null : realm.where(ImageSetType.class)
                 .equalTo("id", imageSet.getImageSetTypeId())
                 .findFirst();
 
         // The stored value goes straight to setRequestedOrientation, so it must be an ActivityInfo
         // orientation constant. Null falls back to portrait.
-        if (imageSet.getCameraOrientation() != null) {
+        if (imageSet != null && imageSet.getCameraOrientation() != null) {
             setRequestedOrientation(imageSet.getCameraOrientation());
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -527,7 +531,6 @@ public class ImageSetActivity extends SharkBaseActivity implements PopupMenu.OnM
 
             return true;
         }
-        super.onOptionsItemSelected(item);
         return super.onOptionsItemSelected(item);
     }
 
@@ -542,7 +545,7 @@ public class ImageSetActivity extends SharkBaseActivity implements PopupMenu.OnM
         super.onResume();
 
         // finish does not stop the rest of onResume, so the grid is still refreshed.
-        if (imageSet.isSealed()) {
+        if (imageSet == null || imageSet.isSealed()) {
             finish();
         }
 
