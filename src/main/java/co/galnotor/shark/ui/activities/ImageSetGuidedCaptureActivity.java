@@ -145,7 +145,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
      */
     private static final PointF leftGuidePoint = new PointF(0.85f, 0.5f);
     private static final PointF rightGuidePoint = new PointF(0.15f, 0.5f);
-    private static final PointF topGuidePoint = new PointF(0.5f, 85f);
+    private static final PointF topGuidePoint = new PointF(0.5f, 0.85f);
     private Boolean rtlOverride;
     private Survey survey;
     private int maxRowCount;
@@ -1040,12 +1040,14 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
     private void loadImageSet() {
         // Guides start hidden on every load, including loads triggered by onNewIntent.
         guideVisible = false;
+        newImageSet = null;
 
         if (getIntent().hasExtra("imageSetId") &&
                 getIntent().hasExtra("surveyId")) {
             if (realm != null) {
                 realmObject = realm.where(ImageSet.class)
                         .equalTo("id", getIntent().getStringExtra("imageSetId")).findFirst();
+                fallbackImageSet = (ImageSet) realmObject;
 
                 imageSetType = realm.where(ImageSetType.class)
                         .equalTo("id", realmObject.getImageSetTypeId()).findFirst();
@@ -1135,9 +1137,11 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
 
                 realm.executeTransaction(realmInstance -> copyImageSetToActivity(realmInstance));
             } catch (Exception ex) {
-                // A failed save is only logged. The relaunch happens inside the same lambda, so it
-                // does not take place either.
+                // A failed save is logged and the user may try saving the kept draft again. The
+                // relaunch happens inside the same lambda, so it does not take place either.
                 Timber.e(ex.getMessage());
+                UiUtils.showWarningDialog(this, getString(R.string.error),
+                        (dialog, which) -> saveAndReturn());
             }
         }
     }
@@ -1369,12 +1373,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
         if (survey != null) {
             if (survey.isCanSelectReferenceImageSet()) {
                 viewShowReference.setVisibility(View.VISIBLE);
-                return;
-            }
-            if (realm == null) {
-                return;
-            }
-            if (realmObject.canSurveySelectReference(realm)) {
+            } else if (realm != null && realmObject.canSurveySelectReference(realm)) {
                 viewShowReference.setVisibility(View.VISIBLE);
             }
         }
