@@ -419,7 +419,7 @@ public class LoginActivity extends BaseLandingActivity implements View.OnTouchLi
                     updateTouchStep(X <= containerRight && X >= (containerRight - 150) && Y >= containerTop && Y <= (containerTop + 150));
                 }
                 else if (touchStep == 3) {
-                    updateTouchStep(X >= containerLeft && X <= (containerRight + 150) && Y <= containerBottom && Y >= (containerTop - 150));
+                    updateTouchStep(X >= containerLeft && X <= (containerLeft + 150) && Y <= containerBottom && Y >= (containerTop - 150));
 
                 }
 
@@ -547,7 +547,8 @@ public class LoginActivity extends BaseLandingActivity implements View.OnTouchLi
             if (isOnline()) {
                 // Checked again here because the watcher only shows an error and does not block a
                 // flagged key.
-                if (!ValidationUtils.isEmptyOrValidEnumIndex(editTextAuditorServerKey.getText().toString())) {
+                if (editTextAuditorServerKey.getText().length() == 0
+                        || !ValidationUtils.isEmptyOrValidEnumIndex(editTextAuditorServerKey.getText().toString())) {
                     UiUtils.showShortMessage(this, "You must enter a valid server key");
                 } else {
                     showProgressDialog();
