@@ -26,7 +26,6 @@ public class ReportActivity extends WebViewActivity {
     private void updateShareMenuItem() {
         if (shareUrl != null) {
             shareMenuItem.setVisible(true);
-            invalidateOptionsMenu();
         }
     }
 
