@@ -226,8 +226,7 @@ public abstract class SharkBaseActivity extends AppCompatActivity implements OnA
 
     private void registerLocationReceiver() {
         // The receiver is registered only when geofencing is required. unregisterLocationReceiver
-        // checks the same preference, so the two calls pair up only while that value stays
-        // unchanged.
+        // releases whichever receiver was registered, even if the preference has changed since.
         if (!sharedPreferencesHelper.isGeofenceRequired()) {
             return;
         }
@@ -250,10 +249,11 @@ public abstract class SharkBaseActivity extends AppCompatActivity implements OnA
     }
 
     private void unregisterLocationReceiver() {
-        if (!sharedPreferencesHelper.isGeofenceRequired()) {
+        if (locationModeReceiver == null) {
             return;
         }
         unregisterReceiver(locationModeReceiver);
+        locationModeReceiver = null;
     }
 
     /**
@@ -326,7 +326,9 @@ public abstract class SharkBaseActivity extends AppCompatActivity implements OnA
             // Depending on this flag, the action bar shows either the back-arrow drawable or the
             // app logo.
             if (Navigator.isNotClearTaskFlagged(this)) {
-                actionBar.setHomeAsUpIndicator(VectorDrawableCompat.create(getResources(), R.drawable.ic_navigate_before_black_24dp, getTheme()));
+                VectorDrawableCompat upIndicator = VectorDrawableCompat.create(getResources(), R.drawable.ic_navigate_before_black_24dp, getTheme());
+                runWithThemeColors((mainColor, fontColor) -> upIndicator.setTint(fontColor));
+                actionBar.setHomeAsUpIndicator(upIndicator);
                 actionBar.setDisplayHomeAsUpEnabled(true);
                 actionBar.setDisplayShowHomeEnabled(true);
             } else {
