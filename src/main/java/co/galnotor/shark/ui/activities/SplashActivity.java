@@ -95,24 +95,27 @@ public class SplashActivity extends BaseLandingActivity {
             request += androidx.core.content.ContextCompat.checkSelfPermission(this,
                     AppConstants.requiredPermissions.get(4));
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-                // The permission is appended first, then read back at size() - 1, so the check
-                // reads the entry just added.
-                AppConstants.requiredPermissions.add("android.permission.GET_ACCOUNTS");
+                // The permission is appended only once, and the check reads that same permission.
+                if (!AppConstants.requiredPermissions.contains("android.permission.GET_ACCOUNTS")) {
+                    AppConstants.requiredPermissions.add("android.permission.GET_ACCOUNTS");
+                }
                 request += androidx.core.content.ContextCompat.checkSelfPermission(this,
-                        AppConstants.requiredPermissions.get(AppConstants.requiredPermissions.size() - 1));
+                        "android.permission.GET_ACCOUNTS");
             }
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                AppConstants.requiredPermissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
+                if (!AppConstants.requiredPermissions.contains("android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    AppConstants.requiredPermissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
+                }
                 request += androidx.core.content.ContextCompat.checkSelfPermission(this,
-                        AppConstants.requiredPermissions
-                                .get(AppConstants.requiredPermissions.size() - 1));
+                        "android.permission.WRITE_EXTERNAL_STORAGE");
             }
             // S_V2 is API 32, so this branch covers API 33 and later.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
-                AppConstants.requiredPermissions.add("android.permission.POST_NOTIFICATIONS");
+                if (!AppConstants.requiredPermissions.contains("android.permission.POST_NOTIFICATIONS")) {
+                    AppConstants.requiredPermissions.add("android.permission.POST_NOTIFICATIONS");
+                }
                 request += androidx.core.content.ContextCompat.checkSelfPermission(this,
-                        AppConstants.requiredPermissions
-                                .get(AppConstants.requiredPermissions.size() - 1));
+                        "android.permission.POST_NOTIFICATIONS");
             }
             // PERMISSION_GRANTED is 0 and PERMISSION_DENIED is -1, so denials cannot cancel out.
             // Two denied of six gives -2, and any nonzero total requests the whole list again.
