@@ -126,7 +126,13 @@ public class TourGuideActivity extends SplashActivity {
           if (s != null) {
             logger.logMessage("Start Visit Activity For Tourist. Store Code: " + storeCode);
             visitState.setTouristMode(true);
-            Navigator.openVisitTourist(this, Assignment.getLastActiveAssignmentOfStore(realm, storeCode).getId(), visitId, storeCode, action);
+            Assignment assignment = Assignment.getLastActiveAssignmentOfStore(realm, storeCode);
+            if (assignment != null) {
+              Navigator.openVisitTourist(this, assignment.getId(), visitId, storeCode, action);
+            } else {
+              logger.logMessage("Start Visit Activity For Tourist. No active assignment for store");
+              UiUtils.showShortMessage(this, getString(R.string.empty_view_assignments));
+            }
           } else {
             logger.logMessage("Start Visit Activity For Tourist. Store not available");
             UiUtils.showShortMessage(this,
