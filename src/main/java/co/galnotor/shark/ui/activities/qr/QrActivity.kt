@@ -80,6 +80,11 @@ class QrActivity : BaseActivity(R.layout.activity_qr) {
         super.onPause()
     }
 
+    override fun onDestroy() {
+        cameraExecutor?.shutdown()
+        super.onDestroy()
+    }
+
     override fun initViews() {
         ComponentHolder.getActivityComponent().inject(this)
 
