@@ -14,6 +14,7 @@ import co.galnotor.shark.helpers.UiUtils
 import co.galnotor.shark.ui.views.TutorialVideoControlsView
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
@@ -57,8 +58,8 @@ class TutorialVideoFragment : BaseFragment(R.layout.fragment_tutorial_video) {
             selectDefaultAudioTrack(tracks)
         }
 
-        override fun onVolumeChanged(volume: Float) {
-            playbackSpeed = volume
+        override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
+            playbackSpeed = playbackParameters.speed
         }
     }
 
@@ -146,6 +147,10 @@ class TutorialVideoFragment : BaseFragment(R.layout.fragment_tutorial_video) {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         player.release()
     }
 
