@@ -261,6 +261,7 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
      * happens.
      */
     protected void autoCreateSingleActivity() {
+        if (assignment == null) return;
         RuleTable ruleTable = new RuleTable(assignment.getRoute(), visit, null, null);
         List<ActivityCategory> visibleListCategories =
                 CollectionUtils.filterList(RealmQuery.createQueryFromList(assignment.getSurvey().getActivityCategories()).equalTo("place", Place.LIST.getPlace()).findAllSorted("position"), ruleTable::isVisible);
@@ -501,7 +502,7 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void geofenceTransition(GeofenceVisitEvent event) {
-        if (event.getVisitId().equals(visit.getId())) {
+        if (visit != null && event.getVisitId().equals(visit.getId())) {
             preferences.logMessage(String.format("Geofence Event: visitId: %s, State: %s, Level:Activity List", event.getVisitId(), event.getState().getValue()));
             eventBus.removeStickyEvent(event);
             GeofenceHelper.INSTANCE.showLocationDialog(realm, visit, btnAddActivity, activity.primaryDialog, activity.secondaryDialog);
@@ -566,16 +567,16 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
     }
 
     /**
-     * Without a visit this returns before super.onResume(), so no results query is built. The geofence
+     * Without a visit this returns after super.onResume(), so no results query is built. The geofence
      * dialog is shown on every onResume for assignments that require it.
      */
     @Override
     public void onResume() {
+        super.onResume();
         if (visit == null) return;
-        if (assignment.isGeofenceRequired()) {
+        if (assignment != null && assignment.isGeofenceRequired()) {
             GeofenceHelper.INSTANCE.showLocationDialog(realm, visit, btnAddActivity, activity.primaryDialog, activity.secondaryDialog);
         }
-        super.onResume();
         if (realm != null) {
             activityResults = RealmQuery.createQueryFromList(visit.getActivities())
                     .equalTo("activityCategory" + "." + "place", Place.LIST.getPlace())
@@ -583,6 +584,7 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
             // Empty activities are cleared before the listener is attached.
             clearEmptyActivities(activityResults);
             activityResults.addChangeListener(this);
+            onChange(activityResults);
         }
     }
 
