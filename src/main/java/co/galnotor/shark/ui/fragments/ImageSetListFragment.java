@@ -221,13 +221,17 @@ public class ImageSetListFragment extends BaseFragment
      */
     private void measureCameraPreview() {
         try {
-            Camera camera = Camera.open();
             int dh = UiUtils.getRealScreenHeight(activity);
             int dw = UiUtils.getDisplayWidth(activity);
-            Camera.Size size =
-                    CameraUtils.findMaxSize(
-                            dw, dh, camera.getParameters().getSupportedPreviewSizes(), survey.getCameraConfig());
-            camera.release();
+            Camera camera = Camera.open();
+            Camera.Size size;
+            try {
+                size =
+                        CameraUtils.findMaxSize(
+                                dw, dh, camera.getParameters().getSupportedPreviewSizes(), survey.getCameraConfig());
+            } finally {
+                camera.release();
+            }
 
             CameraPreviewMeasurements measurements;
             // Preview sizes may be reported either way round, and the shorter side is always
@@ -748,6 +752,7 @@ public class ImageSetListFragment extends BaseFragment
     private void loadImageSets() {
         showBlockingProgress(false);
         if (realm != null) {
+            if (imageSetResults != null) imageSetResults.removeChangeListener(this);
             imageSetResults =
                     realm
                             .where(ImageSet.class)
@@ -756,6 +761,7 @@ public class ImageSetListFragment extends BaseFragment
 
             // Every later change to these results is pushed into the adapter through onChange.
             imageSetResults.addChangeListener(this);
+            onChange(imageSetResults);
         }
         dismissProgress();
     }
