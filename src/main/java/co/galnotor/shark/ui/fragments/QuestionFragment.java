@@ -502,7 +502,9 @@ public class QuestionFragment extends BaseFragment {
                         .equalTo("type", AnswerType.ENTRY.getType())
                         .findFirst();
 
-                answerDao.delete(answer.getId());
+                if (answer != null) {
+                    answerDao.delete(answer.getId());
+                }
             }
 
             // Signalled even when Realm is null and nothing was deleted.
