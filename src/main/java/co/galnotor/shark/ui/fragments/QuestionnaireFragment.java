@@ -272,6 +272,9 @@ public abstract class QuestionnaireFragment extends BaseFragment {
     }
 
     protected Question getCurrentQuestion() {
+        if (currentIndex < 0 || currentIndex >= visibleQuestions.size()) {
+            return null;
+        }
         return visibleQuestions.get(currentIndex);
     }
 
@@ -445,8 +448,8 @@ public abstract class QuestionnaireFragment extends BaseFragment {
     }
 
     /**
-     * Rebuilt whenever rules change. currentIndex is left unchanged and is not checked against the
-     * new size.
+     * Rebuilt whenever rules change. currentIndex is moved back to the last visible question when
+     * the new list is shorter.
      */
     @Subscribe
     public void onUpdatedVisibleQuestions(BlankPayload payload) {
@@ -459,14 +462,20 @@ public abstract class QuestionnaireFragment extends BaseFragment {
         }
         // Ascending by position.
         Collections.sort(visibleQuestions, (o1, o2) -> o1.getPosition() - o2.getPosition());
+        if (currentIndex >= visibleQuestions.size()) {
+            currentIndex = Math.max(0, visibleQuestions.size() - 1);
+        }
     }
 
     /**
      * Replaces whatever is in question_container with a new fragment for the current question.
      */
     protected void showCurrentQuestion() {
+        if (getCurrentQuestion() == null) {
+            return;
+        }
         currentQuestionFragment = QuestionFragment.newInstance(getCurrentQuestion().getId(), visitId, activityId, questionnaireId);
-        activity.getSupportFragmentManager()
+        getChildFragmentManager()
                 .beginTransaction()
                 .replace(R.id.question_container, currentQuestionFragment)
                 .commit();
@@ -517,7 +526,7 @@ public abstract class QuestionnaireFragment extends BaseFragment {
         updateIndicator();
 
         // Reads visit, which onViewCreated loads only when both questionnaire and realm are present.
-        if (getActivity() != null && assignmentDao.getAssignment(visit.getAssignmentId()).isGeofenceRequired()) {
+        if (getActivity() != null && visit != null && assignmentDao.getAssignment(visit.getAssignmentId()).isGeofenceRequired()) {
             GeofenceHelper.INSTANCE.handleVisitExit(realm, getActivity(), visit, questionContainer);
         }
     }
@@ -596,6 +605,7 @@ public abstract class QuestionnaireFragment extends BaseFragment {
         // In a grid category without a chosen SKU, a non-grid questionnaire asks for a choice
         // first. Otherwise the progress is dismissed after 3 seconds.
         if (activityCategory.isGrid()) {
+            selectedChoices.clear();
             selectedChoices.addAll(loadChoices(questions.get(0)));
             final Activity activity = activityDao.getActivity(activityId);
             Choice skuChoiceForGrid = activity.getSkuChoiceForGrid();
