@@ -75,8 +75,10 @@ public class ReferenceDetailFragment$$ViewBinder<T extends ReferenceDetailFragme
       target.descriptionEditText = null;
       saveButton.setOnClickListener(null);
       saveButton = null;
-      removeButton.setOnClickListener(null);
-      removeButton = null;
+      if (removeButton != null) {
+        removeButton.setOnClickListener(null);
+        removeButton = null;
+      }
     }
   }
 }
