@@ -284,10 +284,10 @@ public class ReferenceImageSetViewSingleFragment extends BaseFragment {
      */
     @OnClick(R.id.button_share)
     public void share() {
-        if (ImageLoader.isCached(Uri.parse(assignment.getMosaic().getXxxlarge()), activity)) {
+        if (assignment != null && ImageLoader.isCached(Uri.parse(assignment.getMosaic().getXxxlarge()), activity)) {
             File file = ImageLoader.getCachedFile(Uri.parse(assignment.getMosaic().getXxxlarge()), activity);
             try {
-                String path = MediaStore.Images.Media.insertImage(activity.getContentResolver(), file.getPath(), "Reference " + assignment.getId() + " " + DateUtils.dashedDateFormat.format(assignment.getCreatedAt()), "");
+                String path = MediaStore.Images.Media.insertImage(activity.getContentResolver(), file.getPath(), "Reference " + assignment.getId() + " " + (assignment.getCreatedAt() != null ? DateUtils.dashedDateFormat.format(assignment.getCreatedAt()) : ""), "");
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
                 shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
