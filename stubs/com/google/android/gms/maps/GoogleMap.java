@@ -51,6 +51,12 @@ public final class GoogleMap {
         return marker;
     }
 
+    public void clear() {
+        markers.clear();
+        selectedMarker = null;
+        view.invalidate();
+    }
+
     public void animateCamera(CameraUpdate update) {
         camera = update;
         view.invalidate();

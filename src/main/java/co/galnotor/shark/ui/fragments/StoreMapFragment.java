@@ -53,6 +53,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 import javax.inject.Inject;
@@ -228,6 +229,7 @@ public class StoreMapFragment extends SupportMapFragment implements OnMapReadyCa
       // Markers need both the map and the activity's stores. If either is missing, onMapReady() or
       // storesReady() builds them later.
       if (googleMap != null && activity.isDataReady()) {
+        googleMap.clear();
         scheduleMarkerUpdate();
       }
     }
@@ -279,7 +281,7 @@ public class StoreMapFragment extends SupportMapFragment implements OnMapReadyCa
       return;
     }
 
-    if (googleMap != null) {
+    if (googleMap != null && mapMode == MapMode.ALL) {
       rpsStores = activity.getStores();
       scheduleMarkerUpdate();
     } else if (mapMode == MapMode.ALL) {
@@ -305,7 +307,9 @@ public class StoreMapFragment extends SupportMapFragment implements OnMapReadyCa
         .equalTo("longitude", markerLatLng.longitude)
         .findFirst();
 
-    boolean storeWasVisited = visitsByRpsCode.containsKey(markedStore.getCode());
+    boolean storeWasVisited = visitsByRpsCode != null
+        ? visitsByRpsCode.containsKey(markedStore.getCode())
+        : visitStatus != null;
 
     // A store that already has a visit in this assignment cannot get another one from the map.
     if (storeWasVisited) {
@@ -413,9 +417,10 @@ public class StoreMapFragment extends SupportMapFragment implements OnMapReadyCa
           Map<String, Boolean> foundsMap = new HashMap<>();
 
           // markers stay null until the stores have been placed on the map
-          if (key != null && markers != null) {
-            for (String rpsCode : markers.keySet()) {
-              String hint = markers.get(rpsCode).second;
+          Map<String, Pair<Marker, String>> current = markers;
+          if (key != null && current != null) {
+            for (String rpsCode : current.keySet()) {
+              String hint = current.get(rpsCode).second;
               // Case-insensitive substring match. Locale.ENGLISH keeps the lowercasing independent
               // of the device locale. Stores with a null hint never match.
               if (hint != null && hint.toLowerCase(
@@ -461,7 +466,7 @@ public class StoreMapFragment extends SupportMapFragment implements OnMapReadyCa
   private void buildMarkers() {
 
     // Each build replaces the map, so the filter only sees markers from the latest run.
-    markers = new HashMap<>();
+    markers = new ConcurrentHashMap<>();
     LatLngBounds.Builder boundBuilder = new LatLngBounds.Builder();
     boolean validLocationExists = false;
     for (Store store : rpsStores) {
@@ -481,7 +486,7 @@ public class StoreMapFragment extends SupportMapFragment implements OnMapReadyCa
         } else {
           markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_icon_active));
         }
-        getActivity()
+        activity
             .runOnUiThread(
                 () -> addMarker(store, markerOptions));
       }
@@ -499,7 +504,7 @@ public class StoreMapFragment extends SupportMapFragment implements OnMapReadyCa
       CameraUpdate cameraUpdate =
           CameraUpdateFactory.newLatLngBounds(boundBuilder.build(), 50);
 
-      getActivity()
+      activity
           .runOnUiThread(
               () -> animateToBounds(cameraUpdate));
     } else {
@@ -507,7 +512,7 @@ public class StoreMapFragment extends SupportMapFragment implements OnMapReadyCa
       CameraUpdate cameraUpdate =
           CameraUpdateFactory.newLatLngZoom(
               new LatLng(location.getLatitude(), location.getLongitude()), 13.0F);
-      getActivity()
+      activity
           .runOnUiThread(
               () -> moveToDefaultZoom(cameraUpdate));
     }
