@@ -139,7 +139,7 @@ public class ToDoStoreFragment extends TodoFragment {
         TextView currentView = (TextView) view;
         currentView.setTextColor(getSelectedColor());
         currentView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_blue_check_14dp, 0, 0, 0);
-        currentView.getCompoundDrawables()[0].setTint(getSelectedColor());
+        currentView.getCompoundDrawablesRelative()[0].setTint(getSelectedColor());
 
         for (int i = 0; i < filterListView.getChildCount(); i++) {
             if (i != position) {

@@ -293,7 +293,7 @@ public class ToDoVisitCompletedFragment extends TodoFragment
 				0,
 				0
 		);
-		selectedItemView.getCompoundDrawables()[0].setTint(getAccentColor());
+		selectedItemView.getCompoundDrawablesRelative()[0].setTint(getAccentColor());
 
 
 		// Child indexes count visible rows. They match adapter positions only while the list
