@@ -200,6 +200,9 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
             // Falls back to the generic screen title when the assignment or its display name is
             // null.
             activity4.setTitle(assignment == null || assignment.getDisplayName() == null ? getScreenTitle() : assignment.getDisplayName());
+            if (assignment == null) {
+                return;
+            }
             settings.setGeofenceRequired(assignment.isGeofenceRequired());
 
             // The interval is stored only for geofenced assignments; otherwise the previously
@@ -245,7 +248,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
         if (assignment != null && assignment.isActive() && !assignment.isStrictlyTouristMode()) {
             visitsView.setEmptyView(emptyView);
         }
-        if (!assignment.isActive()) {
+        if (assignment != null && !assignment.isActive()) {
             visitsView.setEmptyView(emptyView);
             btnAddVisit.setVisibility(View.GONE);
         }
