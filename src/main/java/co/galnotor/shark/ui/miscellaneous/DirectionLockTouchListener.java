@@ -31,6 +31,7 @@ public class DirectionLockTouchListener implements View.OnTouchListener {
 				downY = event.getY();
 				anchorX = downX;
 				anchorY = downY;
+				lockedAxis = IDLE;
 				break;
 
 			case MotionEvent.ACTION_MOVE:
