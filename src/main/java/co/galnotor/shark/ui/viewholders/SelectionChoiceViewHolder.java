@@ -1,6 +1,7 @@
 package co.galnotor.shark.ui.viewholders;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,6 +35,8 @@ public class SelectionChoiceViewHolder extends RecyclerView.ViewHolder {
 
     private ChoiceDao choiceDao;
 
+    private Drawable newProductDrawable;
+
     @Inject
     protected transient EventBus eventBus;
 
@@ -46,6 +49,7 @@ public class SelectionChoiceViewHolder extends RecyclerView.ViewHolder {
         super(view);
         ComponentHolder.getReceiverComponent().inject(this);
         ButterKnife.bind(this, view);
+        newProductDrawable = imgNewProduct.getDrawable();
         choiceDao = new ChoiceDao();
         this.surveyId = surveyId;
     }
@@ -77,6 +81,7 @@ public class SelectionChoiceViewHolder extends RecyclerView.ViewHolder {
         // green style.
         if( choice.getDescription().equals("new_product")){
             imgNewProduct.setVisibility(View.VISIBLE);
+            imgNewProduct.setImageDrawable(newProductDrawable);
             itemView.setBackgroundColor(Color.parseColor("#0CBA6A"));
             imgStatusQuestion.setVisibility(View.GONE);
         }else{
