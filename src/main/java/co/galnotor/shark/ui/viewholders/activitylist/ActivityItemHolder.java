@@ -127,7 +127,7 @@ public class ActivityItemHolder extends SelectableViewHolder<Activity> implement
             textViewImageSetCount.setVisibility(View.VISIBLE);
             textViewImageSetCount.setText(itemView.getContext().getString(R.string.label_image_set_count,
                     imageSets.size()));
-            if (!CollectionUtils.isNullOrEmpty(imageSets.get(0).getImages())) return true;
+            return !CollectionUtils.isNullOrEmpty(imageSets.get(0).getImages());
         }
 
         textViewImageSetCount.setText(itemView.getContext().getString(R.string.label_image_set_count, 0));
