@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -61,6 +62,7 @@ public class ImageSetItemHolder extends ClickableViewHolder<ImageSet> implements
     private final Integer textColor;
     private String imageSetId;
     private int position;
+    private Drawable syncDrawable;
 
 
     public ImageSetItemHolder(View itemView, Integer textColor) {
@@ -130,6 +132,10 @@ public class ImageSetItemHolder extends ClickableViewHolder<ImageSet> implements
             // Later checks override earlier ones, so keep this order. Up to 1% shows the sync
             // icon, above 1% shows the progress ring, and only an exact 100 shows the
             // sent-to-cloud icon.
+            if (syncDrawable == null) {
+                syncDrawable = imageViewSyncIndicator.getDrawable();
+            }
+            imageViewSyncIndicator.setImageDrawable(syncDrawable);
             imageViewSyncIndicator.setVisibility(View.VISIBLE);
             if (uploadProgress.getPercentage() > 1f) {
                 imageViewSyncIndicator.setVisibility(View.GONE);
@@ -159,6 +165,7 @@ public class ImageSetItemHolder extends ClickableViewHolder<ImageSet> implements
             itemConstraintLayout.setAlpha(0.5f);
         } else {
             uploadProgressView.setVisibility(View.GONE);
+            imageViewSyncIndicator.setVisibility(View.GONE);
 
             try {
                 // Same pattern as the sealed branch, with null in place of the gray filter.
@@ -171,6 +178,7 @@ public class ImageSetItemHolder extends ClickableViewHolder<ImageSet> implements
             }
 
             itemConstraintLayout.setBackground(null);
+            itemConstraintLayout.setAlpha(1f);
             itemView.setAlpha(1f);
         }
     }
