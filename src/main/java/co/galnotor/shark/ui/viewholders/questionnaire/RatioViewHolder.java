@@ -62,6 +62,7 @@ public class RatioViewHolder extends BaseChoiceViewHolder implements SeekBar.OnS
         choiceWebView.loadDataWithBaseURL("", choice.getDisplayName(), "text/html; charset=utf-8", "utf-8", "");
 
         // The choice id travels with the seek bar inside the events posted below.
+        boolean otherChoice = !Integer.valueOf(choice.getId()).equals(seekBar.getTag());
         seekBar.setTag(choice.getId());
         try {
             // A null or non-numeric value throws at the first parse, before the progress,
@@ -72,6 +73,14 @@ public class RatioViewHolder extends BaseChoiceViewHolder implements SeekBar.OnS
                 answerValue = Integer.valueOf(s);
                 answerTextView.setText(s);
             } else {
+                // A holder recycled from another choice starts from 0, as a new one does, without
+                // telling the ratio helper, which keeps this choice's pending value.
+                if (otherChoice) {
+                    seekBar.setOnSeekBarChangeListener(null);
+                    seekBar.setProgress(0);
+                    seekBar.setOnSeekBarChangeListener(this);
+                    answerValue = 0;
+                }
                 answerTextView.setText("0");
             }
         } catch (NullPointerException | NumberFormatException e) {
