@@ -76,13 +76,20 @@ public class ReferenceImageSetItemHolder extends ClickableViewHolder<ReferenceIm
             if (currentAssignment.getRemotePhoto() != null)
             {
                 Timber.d("reference imageset url : ".concat(assignment.getRemotePhoto().getLarge()));
-                // The large remote photo is the one requested. When there is no remote photo, no
-                // new controller is set here.
+                // The large remote photo is the one requested. When there is no remote photo, the
+                // placeholder controller is set instead.
                 ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(assignment.getRemotePhoto().getLarge())).build();
                 // setOldController lets Fresco reuse the controller the recycled view already
                 // holds.
                 DraweeController controller = Fresco.newDraweeControllerBuilder()
                         .setImageRequest(imageRequest)
+                        .setOldController(simpleDraweeViewGridItem.getController()).build();
+                simpleDraweeViewGridItem.setController(controller);
+            }
+            else
+            {
+                DraweeController controller = Fresco.newDraweeControllerBuilder()
+                        .setImageRequest(ImageRequestBuilder.newBuilderWithResourceId(R.drawable.ic_photo_black_32dp).build())
                         .setOldController(simpleDraweeViewGridItem.getController()).build();
                 simpleDraweeViewGridItem.setController(controller);
             }
