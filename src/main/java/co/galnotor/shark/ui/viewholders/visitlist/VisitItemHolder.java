@@ -136,8 +136,8 @@ public class VisitItemHolder extends SelectableViewHolder<Visit> implements View
             UploadProgress uploadProgress = visit.calculateUploadProgress();
 
             // ERROR and SYNCING hide the icon and show the progress ring in red or blue. SYNCED
-            // hides the ring and shows the cloud icon. Any other status leaves the icon visible
-            // with its current image and does not change the ring.
+            // hides the ring and shows the cloud icon. Any other status hides the ring and shows
+            // the upload icon.
             switch (SyncStatus.fromCode(visit.getSyncStatus())) {
                 case ERROR:
                     uploadProgressView.setValue(uploadProgress.getPercentage());
@@ -167,6 +167,9 @@ public class VisitItemHolder extends SelectableViewHolder<Visit> implements View
                     uploadProgressView.setSpinningBarLength(uploadProgress.getPercentage() * 3.6f);
                     break;
                 default:
+                    uploadProgressView.stopSpinning();
+                    uploadProgressView.setVisibility(View.GONE);
+                    imageViewSyncIndicator.setImageResource(R.drawable.ic_upload_to_cloud);
                     break;
             }
         } else {
