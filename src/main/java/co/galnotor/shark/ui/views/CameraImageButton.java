@@ -73,6 +73,7 @@ public class CameraImageButton extends View {
             textLeftMargin = 50;
             textEndMargin = 50;
             iconPosition = 0;
+            a.recycle();
         } else {
             try {
                 // Each index is a position in R.styleable.CameraImageButton, so the order of
@@ -107,7 +108,7 @@ public class CameraImageButton extends View {
         if (text == null) {
             text = "";
         }
-        // Measured once here, and onDraw centres the text vertically using these bounds.
+        // Measured here and in setText, and onDraw centres the text vertically using these bounds.
         textPaint.getTextBounds(text, 0, text.length(), textBounds);
 
         backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -173,6 +174,7 @@ public class CameraImageButton extends View {
         this.text = text;
 
         // text must not be null here, because the null guard runs only in readAttributes.
+        textPaint.getTextBounds(text, 0, text.length(), textBounds);
         invalidate();
     }
 
