@@ -24,6 +24,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import timber.log.Timber;
 
 import java.io.IOException;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -104,9 +105,14 @@ public class CameraPreviewView extends ViewGroup implements SurfaceHolder.Callba
     {
         if (camera != null) {
             Camera.Parameters parameters = camera.getParameters();
-            // A null list of flash modes is read as no flash.
-            if(parameters.getSupportedFlashModes() != null) {
-                return true;
+            // A null list of flash modes, or one with only the off mode, is read as no flash.
+            List<String> flashModes = parameters.getSupportedFlashModes();
+            if(flashModes != null) {
+                for (String mode : flashModes) {
+                    if (!Camera.Parameters.FLASH_MODE_OFF.equals(mode)) {
+                        return true;
+                    }
+                }
             }
         }
         return false;
@@ -199,9 +205,8 @@ public class CameraPreviewView extends ViewGroup implements SurfaceHolder.Callba
                     double scaledHeight = previewSize.height * scaleFactor;
                     int actualHeight = ((int) Math.round(scaledHeight)) / 2;
 
-                    // abs keeps the top edge non-negative when the scaled preview is taller than
-                    // the screen.
-                    int shift = Math.abs(centerY - actualHeight);
+                    // The top edge is negative when the scaled preview is taller than the screen.
+                    int shift = centerY - actualHeight;
                     int finishY = centerY + actualHeight;
                     // The width comes from the configured aspect ratio, not from the preview size.
                     int actualWidth = Math.round((finishY - shift) * previewAspectRatio) / 2;
