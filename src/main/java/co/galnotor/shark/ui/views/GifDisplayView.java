@@ -1,6 +1,8 @@
 package co.galnotor.shark.ui.views;
 
+import android.content.Context;
 import android.net.Uri;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import butterknife.BindView;
@@ -30,8 +32,11 @@ public class GifDisplayView extends FrameLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        // imageUri must be non-null by the time inflation finishes, since Uri.parse throws on
+        // Nothing is requested while imageUri is unset, since Uri.parse throws on
         // null.
+        if (imageUri == null) {
+            return;
+        }
         ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageUri))
                 .setResizeOptions(new ResizeOptions(draweeView.getLayoutParams().width,
                         draweeView.getLayoutParams().height)).build();
@@ -45,5 +50,9 @@ public class GifDisplayView extends FrameLayout {
 
     protected GifDisplayView() {
         super(null);
+    }
+
+    public GifDisplayView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
