@@ -88,6 +88,8 @@ public final class LoadingDialog extends ProgressDialog
 
         // Remove delayed tasks.
         handler.removeCallbacksAndMessages(null);
+        showScheduled.set(false);
+        hideScheduled.set(false);
 
         super.onDetachedFromWindow();
     }
