@@ -90,10 +90,10 @@ class RegionOfInterestSelectView @JvmOverloads constructor(
             abs(selectionRight - x) in 0..tolerance && abs(y - selectionTop) in 0..tolerance -> DragHandle.TOP_RIGHT
             abs(x - selectionLeft) in 0..tolerance && abs(y - selectionBottom) in 0..tolerance -> DragHandle.BOTTOM_LEFT
             abs(selectionRight - x) in 0..tolerance && abs(y - selectionBottom) in 0..tolerance -> DragHandle.BOTTOM_RIGHT
-            x - selectionLeft in tolerance..selectionRight - tolerance && abs(y - selectionTop) in 0..tolerance -> DragHandle.TOP
-            x - selectionLeft in tolerance..selectionRight - tolerance && abs(y - selectionBottom) in 0..tolerance -> DragHandle.BOTTOM
-            y - selectionTop in tolerance..selectionBottom - tolerance && abs(x - selectionLeft) in 0..tolerance -> DragHandle.LEFT
-            y - selectionTop in tolerance..selectionBottom - tolerance && abs(selectionRight - x) in 0..tolerance -> DragHandle.RIGHT
+            x in (selectionLeft + tolerance)..(selectionRight - tolerance) && abs(y - selectionTop) in 0..tolerance -> DragHandle.TOP
+            x in (selectionLeft + tolerance)..(selectionRight - tolerance) && abs(y - selectionBottom) in 0..tolerance -> DragHandle.BOTTOM
+            y in (selectionTop + tolerance)..(selectionBottom - tolerance) && abs(x - selectionLeft) in 0..tolerance -> DragHandle.LEFT
+            y in (selectionTop + tolerance)..(selectionBottom - tolerance) && abs(selectionRight - x) in 0..tolerance -> DragHandle.RIGHT
             // A center drag must start at least tolerance inside every edge; the start point seeds
             // the delta tracking.
             x in (selectionLeft + tolerance)..(selectionRight - tolerance) && y in (selectionTop + tolerance)..(selectionBottom - tolerance) -> {
@@ -459,7 +459,7 @@ class RegionOfInterestSelectView @JvmOverloads constructor(
             Rect(
                 it.calculateScreenWidth(it.minX ?: 0, width - padding),
                 it.calculateScreenHeight(it.minY ?: 0, height - padding),
-                it.calculateScreenWidth(it.maxX ?: dpToPx(120), width - padding) + padding,
+                it.calculateScreenWidth(it.maxX ?: 120, width - padding) + padding,
                 it.calculateScreenHeight(it.maxY ?: 120, height - padding) + padding
             )
         }
