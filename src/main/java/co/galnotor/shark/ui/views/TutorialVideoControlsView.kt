@@ -12,6 +12,7 @@ import android.widget.TextView
 
 import co.galnotor.shark.blue.R
 
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
@@ -47,6 +48,7 @@ class TutorialVideoControlsView @JvmOverloads constructor(
 
     var exoPlayer: ExoPlayer? = null
         set(value) {
+            field?.removeListener(playerListener)
             // Assigned before updatePlayerControls, which reads exoPlayer; with null it returns
             // early and the buttons stay as they are.
             field = value
@@ -148,6 +150,19 @@ class TutorialVideoControlsView @JvmOverloads constructor(
         remainingTimeText = findViewById<TextView>(R.id.txtRemainingTime)!!
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        exoPlayer?.addListener(playerListener)
+        handler?.removeCallbacks(updateTimeTask)
+        updatePlayerControls()
+    }
+
+    override fun onDetachedFromWindow() {
+        exoPlayer?.removeListener(playerListener)
+        handler?.removeCallbacks(updateTimeTask)
+        super.onDetachedFromWindow()
+    }
+
     private fun onPlayClick(view: View) {
         exoPlayer?.play()
     }
@@ -183,14 +198,14 @@ class TutorialVideoControlsView @JvmOverloads constructor(
     }
 
     private fun updateRemainingTime() {
-        // Null only when no player is attached, and then the label keeps its last text.
-        val remainingDuration = (exoPlayer?.duration
+        // Null when no player is attached or its duration is unknown, and then the label keeps its last text.
+        val remainingDuration = (exoPlayer?.duration?.takeIf { it != C.TIME_UNSET }
             ?.minus((exoPlayer)?.currentPosition ?: 0L))
         if (remainingDuration != null) {
             remainingTimeText.text = formatRemainingTime(remainingDuration)
         }
 
-        // Schedule the next refresh one second later
-        handler?.postDelayed(updateTimeTask, 1000)
+        // Schedule the next refresh one second later while the player is still playing
+        if (exoPlayer?.isPlaying == true) handler?.postDelayed(updateTimeTask, 1000)
     }
 }
