@@ -87,7 +87,8 @@ public class VideoPreviewView extends ViewGroup implements SurfaceHolder.Callbac
                     Camera.Parameters parameters = camera.getParameters();
                     Camera.Parameters newParams = callbacks.applyPictureParameters(parameters);
                     // Flash support is only updated when callbacks is set.
-                    if (camera.getParameters().getSupportedFlashModes() != null) {
+                    java.util.List<String> flashModes = camera.getParameters().getSupportedFlashModes();
+                    if (flashModes != null && flashModes.contains(Camera.Parameters.FLASH_MODE_TORCH)) {
                         flashSupported = true;
                     } else {
                         flashSupported = false;
@@ -286,6 +287,7 @@ public class VideoPreviewView extends ViewGroup implements SurfaceHolder.Callbac
                 // Order matters: the camera must be unlocked before setCamera, and the recorder is
                 // configured before prepare.
                 unlockCamera(camera);
+                recorder.reset();
                 recorder.setCamera(camera);
                 callbacks.configure(this, recorder, cameraParams, rotation);
                 recorder.prepare();
