@@ -1,7 +1,6 @@
 package co.galnotor.shark.ui.views.items;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -26,13 +25,10 @@ public class ComboSpinnerItemView extends RelativeLayout implements Bindable<Str
     }
 
     /**
-     * A null or empty item leaves the label unchanged, so the view keeps whatever text it showed
-     * before.
+     * A null or empty item clears the label, so a reused row never keeps an earlier entry's text.
      */
     public void setSpinnerText(int position, String item) {
-        if (!TextUtils.isEmpty(item)) {
-            textViewSpinner.setText(item);
-        }
+        textViewSpinner.setText(item);
     }
 
     @Override
