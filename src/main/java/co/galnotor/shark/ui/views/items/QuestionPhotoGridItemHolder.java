@@ -41,9 +41,9 @@ public class QuestionPhotoGridItemHolder extends ClickableViewHolder<Photo> {
         // Positions start at 0 but the label starts at 1. Position 3 shows "4".
         enumerationTextView.setText(String.valueOf(position + 1));
 
-        // A null item shows the placeholder drawable. The title is not set, so the previous title
-        // text stays.
+        // A null item shows the placeholder drawable and clears the title.
         if (item == null) {
+            titleTextView.setText(null);
             simpleDraweeViewGridItem.setController(Fresco.newDraweeControllerBuilder()
                     .setImageRequest(ImageRequestBuilder.newBuilderWithResourceId(R.drawable.ic_photo_black_32dp).build())
                     .setOldController(simpleDraweeViewGridItem.getController())
@@ -51,8 +51,7 @@ public class QuestionPhotoGridItemHolder extends ClickableViewHolder<Photo> {
         } else {
             titleTextView.setText(item.getName());
 
-            // item.getPhoto() must not be null. A null small URL leaves the image from the earlier
-            // bind in place.
+            // item.getPhoto() must not be null. A null small URL shows the placeholder drawable.
             if (item.getPhoto().getSmall() != null) {
                 Uri uri = Uri.parse(item.getPhoto().getSmall());
                 ImageRequest req = ImageRequestBuilder.newBuilderWithSource(uri).build();
@@ -63,6 +62,11 @@ public class QuestionPhotoGridItemHolder extends ClickableViewHolder<Photo> {
                         .build();
 
                 simpleDraweeViewGridItem.setController(controller);
+            } else {
+                simpleDraweeViewGridItem.setController(Fresco.newDraweeControllerBuilder()
+                        .setImageRequest(ImageRequestBuilder.newBuilderWithResourceId(R.drawable.ic_photo_black_32dp).build())
+                        .setOldController(simpleDraweeViewGridItem.getController())
+                        .build());
             }
         }
     }
