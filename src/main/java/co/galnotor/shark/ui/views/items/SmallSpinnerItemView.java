@@ -1,5 +1,7 @@
 package co.galnotor.shark.ui.views.items;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -12,6 +14,10 @@ public class SmallSpinnerItemView extends RelativeLayout implements Bindable<Str
 
     protected SmallSpinnerItemView() {
         super(null);
+    }
+
+    public SmallSpinnerItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
