@@ -1,6 +1,8 @@
 package co.galnotor.shark.ui.views.items;
 
+import android.content.Context;
 import android.text.TextUtils;
+import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -13,6 +15,14 @@ public class SpinnerItemView extends RelativeLayout implements Bindable<String> 
 
     protected SpinnerItemView() {
         super(null);
+    }
+
+    public SpinnerItemView(Context context) {
+        super(context);
+    }
+
+    public SpinnerItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
