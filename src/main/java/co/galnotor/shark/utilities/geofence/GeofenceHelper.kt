@@ -211,7 +211,7 @@ object GeofenceHelper {
             renewedVisit.setShowDialog(false)
         }
         realm?.close()
-        if (renewedVisit.getGeofenceState() == EXIT.value) {
+        if (state == EXIT.value) {
             AlertDialogs.createExitRegionDialogWithFinish(activity).show()
         }
     }
