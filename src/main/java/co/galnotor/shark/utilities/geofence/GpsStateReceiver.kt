@@ -25,6 +25,8 @@ import org.greenrobot.eventbus.EventBus
  */
 class GpsStateReceiver: BroadcastReceiver() {
 
+    private var gpsDisabledDialog: Dialog? = null
+
     @Inject
     lateinit var eventBus: EventBus
 
@@ -48,9 +50,12 @@ class GpsStateReceiver: BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         if(intent.action == LocationManager.MODE_CHANGED_ACTION) {
-            val gpsDisabledDialog: Dialog = LocationSettingsDialog.newInstance(context)
-            if (!LocationUtils.isGpsEnabled(context) && !gpsDisabledDialog.isShowing) {
-                gpsDisabledDialog.show()
+            if (!LocationUtils.isGpsEnabled(context)) {
+                if (gpsDisabledDialog?.isShowing != true) {
+                    val dialog: Dialog = LocationSettingsDialog.newInstance(context)
+                    gpsDisabledDialog = dialog
+                    dialog.show()
+                }
                 eventBus.post(GeofenceEventEmpty())
                 sharkLog.logMessage("Gps Disabled")
             } else {
