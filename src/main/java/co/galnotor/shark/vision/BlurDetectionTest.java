@@ -33,6 +33,9 @@ public class BlurDetectionTest extends BaseRunnable{
         Core.meanStdDev(laplaceMat, probableMean, stdDev);
         // Squares the value read from stdDev; e.g. 12.0 gives 144.0.
         double blurVar = Math.pow(stdDev.get(0, 0)[0], 2);
+        laplaceMat.release();
+        probableMean.release();
+        stdDev.release();
 
         // A variance equal to the threshold counts as sharp: with threshold 100, 144 passes and 81
         // fails.
