@@ -28,6 +28,7 @@ public class HighlightClippingDetectionTest extends BaseRunnable {
         // highlightThreshold is used only for the pass or fail check below.
         Imgproc.threshold(data, thresholdMat, SharkConfig.defaultImageSettings.getHighlightThreshold(), 1, Imgproc.THRESH_BINARY);
         double clippingRatio = Core.sumElems(thresholdMat).val[0]/thresholdMat.size().area();
+        thresholdMat.release();
 
         // Higher is worse here, unlike blur: a ratio equal to highlightThreshold already counts as
         // clipped.
