@@ -34,10 +34,13 @@ class DownloadTodoStores(context: Context, params: WorkerParameters) : BaseWorke
 
         // -1 marks a missing "id", and the work then fails without a request.
         val assignmentId = inputData.getInt("id", NO_ASSIGNMENT)
-        if (assignmentId == NO_ASSIGNMENT) return onWorkFailed(
-            PlainPayload(),
-            "DownloadTodoStores - There is no assignment id"
-        )
+        if (assignmentId == NO_ASSIGNMENT) {
+            realm.close()
+            return onWorkFailed(
+                PlainPayload(),
+                "DownloadTodoStores - There is no assignment id"
+            )
+        }
 
         try {
             Timber.d("Downloading Todo Store list")
