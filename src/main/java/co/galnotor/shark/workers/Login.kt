@@ -124,6 +124,8 @@ class Login(context: Context, params: WorkerParameters) : BaseWorker(context, pa
                 )
 
                 eventBus.postSticky(AccountTokenHolder(account, token))
+            } else {
+                return onLoginFailed(WorkerQuery.WRONG_USER_INFO, "Login - GET_ACCOUNTS permission not granted")
             }
             return Result.success()
         } catch (e: Exception) {
