@@ -36,11 +36,20 @@ public class Task<TResult> {
             exception = e;
             toRun = new ArrayList<>(pending);
             pending.clear();
+            lock.notifyAll();
         }
         for (Runnable r : toRun) {
             onMainThread(r);
         }
         return true;
+    }
+
+    void waitUntilComplete() throws InterruptedException {
+        synchronized (lock) {
+            while (!complete) {
+                lock.wait();
+            }
+        }
     }
 
     private void whenComplete(Runnable r) {

@@ -10,7 +10,9 @@ import co.galnotor.shark.domain.dtos.FcmRegistration
 import co.galnotor.shark.helpers.AppInfo
 import co.galnotor.shark.helpers.DeviceInfo
 import co.galnotor.shark.network.api.FcmRegistrationService
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
+import java.util.concurrent.CountDownLatch
 import timber.log.Timber
 import javax.inject.Inject
 import retrofit2.Call
@@ -56,11 +58,13 @@ class RegisterFCM(context: Context, params: WorkerParameters) : BaseWorker(conte
             Timber.d("Sending registration id to Ocean...")
 
             val call = fcmService.registerFcm(fcmRegistration)
+            val latch = CountDownLatch(1)
 
             call.enqueue(object : Callback<Void> {
                 override fun onFailure(call: Call<Void>, t: Throwable) {
                     sharkLog.logMessage("FCM registration failure ${t.message}")
                     result = Result.failure()
+                    latch.countDown()
                 }
 
                 override fun onResponse(call: Call<Void>, response: Response<Void>) {
@@ -75,9 +79,11 @@ class RegisterFCM(context: Context, params: WorkerParameters) : BaseWorker(conte
                         sharkLog.logMessage("Registration failed, code ${response.code()}")
                         result = Result.failure()
                     }
+                    latch.countDown()
                 }
 
             })
+            latch.await()
 
         } catch (ex: Exception) {
             sharkLog.logException(ex)
@@ -89,16 +95,15 @@ class RegisterFCM(context: Context, params: WorkerParameters) : BaseWorker(conte
 
     override fun doWork(): Result {
         Timber.d("FCM registering...")
-        FirebaseMessaging.getInstance().getToken()
-            .addOnSuccessListener { token ->
-                if ( !TextUtils.isEmpty(token) ) { // --- TOKEN ASSIGNED
-                    result = sendRegistrationId(token)
-                }
-            }
-            .addOnFailureListener {
-                sharkLog.logMessage("FCM couldn't take a token")
-                result = Result.failure()
-            }
+        val token = try {
+            Tasks.await(FirebaseMessaging.getInstance().getToken())
+        } catch (ex: Exception) {
+            sharkLog.logMessage("FCM couldn't take a token")
+            return Result.failure()
+        }
+        if ( !TextUtils.isEmpty(token) ) { // --- TOKEN ASSIGNED
+            result = sendRegistrationId(token)
+        }
         return result
     }
 }
