@@ -39,11 +39,12 @@ class UploadStoreImage(context: Context, params: WorkerParameters)
         // A missing Realm is treated as transient and retried.
         if (realm == null) return onWorkRetry("UploadStoreImage - doWork() - Realm is null")
 
-        val storeImage = realm.where(StoreImage::class.java).equalTo("id", storeImageId).findFirst() ?: return onWorkFailed("UploadStoreImage - doWork() - NOT founded image: $storeImageId", visitId)
+        val storeImage = realm.where(StoreImage::class.java).equalTo("id", storeImageId).findFirst() ?: run { realm.close(); return onWorkFailed("UploadStoreImage - doWork() - NOT founded image: $storeImageId", visitId) }
 
         // An already synced store image ends as success, so duplicate jobs do not upload twice.
         if (storeImage.syncStatus == SyncStatus.SYNCED.code) {
             sharkLog.logError("UploadImage", "doWork()", "Cancelled because it's already sync'd - id : ${storeImage.id}")
+            realm.close()
             return Result.success()
         }
 
