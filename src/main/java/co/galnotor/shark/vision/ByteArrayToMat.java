@@ -19,7 +19,9 @@ public class ByteArrayToMat extends BaseRunnable{
     public void run() {
         // Decoded as grayscale; the suite then passes this same Mat to both the highlight and blur
         // tests.
-        Mat matrix = Imgcodecs.imdecode(new MatOfByte(data), Imgcodecs.IMREAD_GRAYSCALE);
+        MatOfByte encoded = new MatOfByte(data);
+        Mat matrix = Imgcodecs.imdecode(encoded, Imgcodecs.IMREAD_GRAYSCALE);
+        encoded.release();
         eventBus.post(new ByteArrayConvertedToMat(matrix));
     }
 }
