@@ -32,6 +32,7 @@ import co.galnotor.shark.ui.activities.TodoActivity;
 import co.galnotor.shark.ui.activities.changepassword.ChangePasswordActivity;
 import co.galnotor.shark.ui.activities.tutorial.list.TutorialListActivity;
 import co.galnotor.shark.ui.fragments.StoreMapFragment;
+import co.galnotor.shark.ui.fragments.VisitListFragment;
 import co.galnotor.shark.ui.mvp.messagelist.MessageListActivity;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -247,6 +248,9 @@ public class LandingTest {
             SharkTestRule.waitFor("the reload", 20000, () -> "Assignments updated".equals(ShadowToast.getTextOfLatestToast()));
             SharkTestRule.settle(500);
             assertEquals("Retail audit, week 2", homeScreen.get().getTitle().toString());
+            // The recreated screen keeps one visit list.
+            assertEquals(1, ((AssignmentActivity) homeScreen.get()).getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof VisitListFragment).count());
         } finally {
             retail.put("display_name", "Retail audit");
         }

@@ -113,6 +113,16 @@ public class PushGeofenceTest {
         assertTrue(restart.isShowing());
         restart.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         open(SplashActivity.class);
+
+        // Two new tutorials: each notification opens its own.
+        push(new Intent().putExtra("collapse_key", "new_tutorial").putExtra("id", "5").putExtra("tutorial_name", "Shelf")
+                .putExtra("survey_id", "1"));
+        push(new Intent().putExtra("collapse_key", "new_tutorial").putExtra("id", "6").putExtra("tutorial_name", "Fridge")
+                .putExtra("survey_id", "1"));
+        Notification first = Shadows.shadowOf(notifications).getAllNotifications().stream()
+                .filter(n -> "\"Shelf\"".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT))))
+                .findFirst().get();
+        assertEquals("5", Shadows.shadowOf(first.contentIntent).getSavedIntent().getStringExtra("id"));
     }
 
     @Test

@@ -72,6 +72,8 @@ public class RulesTest {
         facings.set("validation_rule", jsonRule(1101,
                 "{\"some\": [{\"var\": \"activity.answers\"}, {\"==\": [{\"var\": \"value\"}, \"yes\"]}]}"));
         facings.set("constraint_rule", jsonRule(1102, "{\"==\": [{\"var\": \"store.code\"}, \"S-100\"]}"));
+        ((ObjectNode) facings.at("/sections/0")).set("constraint_rule",
+                jsonRule(1107, "{\"==\": [{\"var\": \"section.key\"}, \"facings_section\"]}"));
         ObjectNode questionnaireCategory = (ObjectNode) categories.get(0);
         questionnaireCategory.set("validation_rule", jsonRule(1103, STORE_CODE_STARTS_S1));
         questionnaireCategory.set("constraint_rule", jsonRule(1104, "{\"var\": \"store.code\"}"));
@@ -108,6 +110,8 @@ public class RulesTest {
 
         assertTrue(table.isVisible(facings));
         assertTrue(table.shouldBeAnswered(facings));
+        // A section's rule reads the section itself.
+        assertTrue(table.shouldBeAnswered(facings, facings.getSections().get(0)));
 
         answers.updateWithCurrentDateAndValue(brand.getId(), "no");
         realm.executeTransaction(r -> visit.setStore(store("S-200")));

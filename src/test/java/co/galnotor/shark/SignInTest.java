@@ -20,6 +20,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import co.galnotor.shark.authentication.AuthenticatorService;
@@ -106,6 +107,12 @@ public class SignInTest {
         assertEquals(login.getString(R.string.message_login_information_empty), ShadowToast.getTextOfLatestToast());
         SharkTestRule.settle(500);
         assertEquals(0, accountManager().getAccountsByType(TYPE).length);
+
+        // An empty server key disables the button; Done on the password field is refused too.
+        username.setText("auditor1");
+        ((TextView) login.findViewById(R.id.edit_text_server_key)).setText("");
+        ((TextView) login.findViewById(R.id.edit_text_auditor_password)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("You must enter a valid server key", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

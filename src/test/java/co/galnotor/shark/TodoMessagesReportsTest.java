@@ -40,6 +40,7 @@ import co.galnotor.shark.ui.mvp.messagelist.MessageListActivity;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+import com.fasterxml.jackson.databind.node.IntNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.After;
@@ -116,6 +117,18 @@ public class TodoMessagesReportsTest {
         TodoActivity todo = Robolectric.buildActivity(TodoActivity.class, tapped).setup().get();
         SharkTestRule.waitFor("the to-do stores", 20000,
                 () -> findText(todo.getWindow().getDecorView(), "Corner Market") != null);
+    }
+
+    @Test
+    public void eachAssignmentGetsItsOwnReminder() {
+        JsonNode assignments = rule.getServer().getData().path("assignments");
+        serve(survey(), "todo_notification_active", true);
+        serve((ObjectNode) assignments.path(1).path("survey"), "todo_notification_active", true);
+        serve((ObjectNode) assignments.at("/1/route/stores/0"), "completed_count", IntNode.valueOf(0));
+        signIn("auditor2", "Secret-22");
+        AssignmentListActivity list = VisitSteps.open(AssignmentListActivity.class);
+
+        assertEquals(2, Shadows.shadowOf(list.getSystemService(AlarmManager.class)).getScheduledAlarms().size());
     }
 
     @Test
