@@ -166,6 +166,10 @@ public class CaptureTest {
         Image first = images(imageSetId).get(0);
         capture.findViewById(R.id.fab_menu_done).performClick();
         assertTrue(capture.isFinishing());
+        // The activity opened again lists the image set as well.
+        ActivityActivity reopened = Robolectric.buildActivity(ActivityActivity.class, activity.getIntent()).setup().get();
+        SharkTestRule.waitFor("the image set on the reopened activity", 10000,
+                () -> ((RecyclerView) reopened.findViewById(R.id.recycler_view_image_set)).getChildCount() > 0);
 
         // The image set's card on the activity, then the image in the set's grid, then its page.
         tapFirstItem(activity, R.id.recycler_view_image_set);
@@ -255,6 +259,13 @@ public class CaptureTest {
         VisualAnswerGalleryActivity gallery = VisitSteps.open(VisualAnswerGalleryActivity.class);
         assertEquals(2, ((ViewPager) gallery.findViewById(R.id.view_pager)).getAdapter().getCount());
         assertNotNull(findType(gallery.getWindow().getDecorView(), GalleryVideoItemView.class));
+
+        // The photo, on the gallery's first page, is deleted: its answer and its file are gone.
+        String photo = proofAnswers(activityId, AnswerType.PHOTO).get(0).getFilePath();
+        gallery.findViewById(R.id.fab_delete_image).performClick();
+        confirm();
+        SharkTestRule.waitFor("the deleted proof photo", 10000, () -> proofAnswers(activityId, AnswerType.PHOTO).isEmpty());
+        assertFalse(new File(photo).exists());
     }
 
 

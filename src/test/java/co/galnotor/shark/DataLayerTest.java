@@ -26,6 +26,7 @@ import co.galnotor.shark.domain.entities.Choice;
 import co.galnotor.shark.domain.entities.Image;
 import co.galnotor.shark.domain.entities.ImageSet;
 import co.galnotor.shark.domain.entities.Question;
+import co.galnotor.shark.domain.entities.ReferenceImageSetAssignment;
 import co.galnotor.shark.domain.entities.Section;
 import co.galnotor.shark.domain.entities.StoreImage;
 import co.galnotor.shark.domain.entities.Visit;
@@ -78,7 +79,11 @@ public class DataLayerTest {
 
     @Test
     public void assignmentGraphFromJsonIsReadBackThroughTheDaos() throws Exception {
-        download(seedAssignments());
+        ArrayNode served = seedAssignments();
+        // A reference image set for the shelf photos of any SKU group: its group comes as null.
+        ((ArrayNode) served.get(0).get("reference_image_sets")).addObject().put("id", 7001).put("survey_id", 1)
+                .put("activity_category_id", 11).putNull("sku_group_id").put("title", "Shelf reference");
+        download(served);
 
         Assignment assignment = new AssignmentDao().getAssignment(1);
         assertEquals("Retail audit", assignment.getDisplayName());
@@ -101,6 +106,8 @@ public class DataLayerTest {
         assertEquals("12", new AnswerHintDao().getHint("S-100", "brand-a").getValue());
         assertEquals(3, new AssignmentDao().getAssignment(2).getSurvey().getActivityCategories().get(0)
                 .getImageSetTypes().get(0).getMaxImageCount());
+        assertEquals(1, ReferenceImageSetAssignment.getReferenceAssignmentQuery(realm, 1, 11, "", "sku-2",
+                new int[] {1}, "S-100", "").count());
     }
 
     /** A downloaded-again assignment replaces its stored graph, as DownloadInitialData stores it. */

@@ -73,7 +73,8 @@ public class QuestionnaireTest {
         next(shelf);
         ((EditText) near(root, "Brand A price", EditText.class)).setText("25");
         next(shelf);
-        // 60 alone is below the total of 100 and waits; Brand B's bar stops at the 40 left.
+        // 30, then 60, alone are below the total of 100 and wait; Brand B's bar stops at the 40 left.
+        slide((SeekBar) near(root, "Brand A", SeekBar.class), 0.3f);
         slide((SeekBar) near(root, "Brand A", SeekBar.class), 0.6f);
         slide((SeekBar) near(root, "Brand B", SeekBar.class), 1f);
         next(shelf);

@@ -196,8 +196,17 @@ public class TodoMessagesReportsTest {
                 .path("tutorial_titles").path(0).path("tutorial_contents");
         ObjectNode second = contents.get(0).deepCopy();
         second.put("id", 112).put("position", 2);
+        ((ObjectNode) second.path("file")).put("content_type", "mp4").put("name", "shelf.mp4")
+                .put("url", "https://files.example/tutorials/shelf.mp4");
         contents.add(second);
-        restores.add(() -> contents.remove(1));
+        for (int position = 3; position <= 5; position++) {
+            contents.add(((ObjectNode) contents.get(0).deepCopy()).put("id", 110 + position).put("position", position));
+        }
+        restores.add(() -> {
+            while (contents.size() > 1) {
+                contents.remove(1);
+            }
+        });
 
         AssignmentActivity home = signIn();
         tap(home, home.getString(R.string.nav_tutorials));
@@ -208,9 +217,24 @@ public class TodoMessagesReportsTest {
 
         ActivityController<TutorialDetailActivity> first = Robolectric.buildActivity(TutorialDetailActivity.class, detailIntent).setup();
         ViewPager2 pages = first.get().findViewById(R.id.viewPager2);
-        SharkTestRule.waitFor("two pages", 5000, () -> pages.getAdapter().getItemCount() == 2);
+        SharkTestRule.waitFor("five pages", 5000, () -> pages.getAdapter().getItemCount() == 5);
         first.get().findViewById(R.id.btnNext).performClick();
         assertEquals(1, pages.getCurrentItem());
+        // On the video's page the user mutes it, leaves the screen a moment and comes back.
+        SharkTestRule.waitFor("the video controls", 5000, () -> first.get().findViewById(R.id.btnMute) != null
+                && first.get().findViewById(R.id.btnMute).isShown());
+        first.get().findViewById(R.id.btnMute).performClick();
+        SharkTestRule.settle(300);
+        first.pause().resume();
+        SharkTestRule.settle(300);
+        // The user pages to the end and back: the video's page, made anew, still answers its controls.
+        for (int id : new int[] {R.id.btnNext, R.id.btnNext, R.id.btnNext, R.id.btnBack, R.id.btnBack, R.id.btnBack}) {
+            first.get().findViewById(id).performClick();
+            SharkTestRule.settle(300);
+        }
+        first.get().findViewById(R.id.btnMute).performClick();
+        SharkTestRule.settle(300);
+        assertTrue(first.get().findViewById(R.id.btnUnMute).isShown());
         first.pause().stop().destroy();
 
         TutorialDetailActivity again = Robolectric.buildActivity(TutorialDetailActivity.class, detailIntent).setup().get();
