@@ -230,9 +230,9 @@ public class ImageSetGalleryActivity extends BaseGalleryActivity implements Real
             applyGeofenceAlpha(visit.getGeofenceState());
         }
         super.onResume();
-        hideExtendedFabLater(fabRetake);
+        showExtendedFabLater(fabRetake);
         if (imageSetType != null && imageSetType.isRegionOfInterest()) {
-            hideFabLater(fabRegionOfInterest);
+            showFabLater(fabRegionOfInterest);
         }
         scrollToInitialPage();
         imageSet.addChangeListener(this);

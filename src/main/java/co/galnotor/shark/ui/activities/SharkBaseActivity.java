@@ -362,13 +362,13 @@ public abstract class SharkBaseActivity extends AppCompatActivity implements OnA
         }
     }
 
-    public void hideExtendedFabLater(ExtendedFloatingActionButton fab) {
+    public void showExtendedFabLater(ExtendedFloatingActionButton fab) {
         // A Handler built without a looper uses the calling thread's looper, so callers must be on
         // a looper thread such as the main thread. The action runs after 200 ms.
         new Handler().postDelayed(fab::show, 200);
     }
 
-    public void hideFabLater(FloatingActionButton fab) {
+    public void showFabLater(FloatingActionButton fab) {
         new Handler().postDelayed(fab::show, 200);
     }
 

@@ -80,7 +80,7 @@ public class SingleImageViewActivity extends SharkBaseActivity {
         setupToolbar();
         Intent intent = getIntent();
         imageId = intent.getStringExtra("imageId");
-        // A missing extra gives false, so hideFabLater is only reached when the caller passed
+        // A missing extra gives false, so showFabLater is only reached when the caller passed
         // true.
         canDelete = intent.getBooleanExtra("canDelete", false);
         // With no realm, imagePath stays null and loadImage only logs.
@@ -102,7 +102,7 @@ public class SingleImageViewActivity extends SharkBaseActivity {
         // Runs on every resume, so the image is reloaded after each pause, not just once.
         loadImage();
         if (canDelete) {
-            hideFabLater(fabDelete);
+            showFabLater(fabDelete);
         }
     }
 

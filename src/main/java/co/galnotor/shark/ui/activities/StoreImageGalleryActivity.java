@@ -132,8 +132,8 @@ public class StoreImageGalleryActivity
             initialPage = -1;
         }
 
-        hideFabLater(fabRetake);
-        hideFabLater(fabDelete);
+        showFabLater(fabRetake);
+        showFabLater(fabDelete);
 
         scrollToInitialPage();
     }

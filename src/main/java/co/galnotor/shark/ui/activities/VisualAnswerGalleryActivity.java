@@ -79,7 +79,7 @@ public class VisualAnswerGalleryActivity extends BaseGalleryActivity implements 
     protected void onResume() {
         super.onResume();
 
-        hideFabLater(fabDelete);
+        showFabLater(fabDelete);
         scrollToInitialPage();
     }
 
