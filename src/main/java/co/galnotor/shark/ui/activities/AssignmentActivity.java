@@ -159,12 +159,12 @@ public class AssignmentActivity extends SharkBaseActivity implements Drawer.OnDr
 
 
     private void addMenuIcon(Integer color1, Integer color2) {
-        showSnackbar(R.drawable.ic_menu, color2);
+        tintDrawable(R.drawable.ic_menu, color2);
     }
 
     private void addMenuIcons(Integer color1, Integer color2) {
         for (Integer icon : Arrays.asList(R.drawable.ic_info, R.drawable.ic_guides, R.drawable.ic_reload, R.drawable.ic_upload_to_cloud, R.drawable.ic_settings, R.drawable.ic_visits, R.drawable.ic_navigation, R.drawable.ic_todo_list, R.drawable.ic_messages, R.drawable.ic_reports, R.drawable.ic_attach_file, R.drawable.ic_logout)) {
-            showSnackbar(icon, color1);
+            tintDrawable(icon, color1);
         }
     }
 

@@ -198,11 +198,11 @@ public class ImageSetActivity extends SharkBaseActivity implements PopupMenu.OnM
     }
 
     private void setupAddIcon(final Integer backgroundColor, final Integer textColor) {
-        showSnackbar(R.drawable.ic_plus_blue, backgroundColor);
+        tintDrawable(R.drawable.ic_plus_blue, backgroundColor);
     }
 
     private void setupPlanogramIcon(final Integer backgroundColor, final Integer textColor) {
-        showSnackbar(R.drawable.ic_planogram_blue, textColor);
+        tintDrawable(R.drawable.ic_planogram_blue, textColor);
     }
 
     private void onDeleteImageConfirmed(final MaterialDialog dialog, final DialogAction which) {

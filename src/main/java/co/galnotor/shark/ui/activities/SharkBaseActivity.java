@@ -199,7 +199,7 @@ public abstract class SharkBaseActivity extends AppCompatActivity implements OnA
             //noinspection deprecation
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
-        showSnackbar(R.drawable.ic_navigate_before_black_24dp, fontColor);
+        tintDrawable(R.drawable.ic_navigate_before_black_24dp, fontColor);
     }
 
     /**
@@ -342,11 +342,10 @@ public abstract class SharkBaseActivity extends AppCompatActivity implements OnA
     }
 
     /**
-     * Despite its name, this only tints the drawable. The second argument is a color value, as
-     * applyToolbarColors passes fontColor.
+     * Tints the drawable with the color, as applyToolbarColors passes fontColor.
      */
-    public void showSnackbar(int icon, int id) {
-        DrawableUtils.tintDrawable(this, icon, id);
+    public void tintDrawable(int icon, int color) {
+        DrawableUtils.tintDrawable(this, icon, color);
     }
 
     public void setTitleText(String title) {

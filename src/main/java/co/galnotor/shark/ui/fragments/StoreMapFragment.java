@@ -166,7 +166,7 @@ public class StoreMapFragment extends SupportMapFragment implements OnMapReadyCa
 
     if (featureFlags.hasColors()) {
       int tintColor = featureFlags.getFontColor();
-      activity.showSnackbar(R.drawable.ic_search, tintColor);
+      activity.tintDrawable(R.drawable.ic_search, tintColor);
     }
 
     inflater.inflate(R.menu.menu_search_view, menu);
