@@ -110,15 +110,15 @@ public class Survey extends RealmObject implements n2 {
         return DEFAULT_CAMERA_CONFIG;
     }
 
-    public static boolean isSurveyAvailable(Realm realm, int surveyId) {
+    public static boolean isSurveyMissing(Realm realm, int surveyId) {
         return CollectionUtils.isNullOrEmpty(
                 realm.where(Survey.class).equalTo("id", surveyId).findAll()
         );
     }
 
-    public static boolean isSurveyAvailable(Realm realm, String surveyKey) {
+    public static boolean isSurveyMissing(Realm realm, String surveyName) {
         return CollectionUtils.isNullOrEmpty(
-                realm.where(Survey.class).equalTo("name", surveyKey).findAll()
+                realm.where(Survey.class).equalTo("name", surveyName).findAll()
         );
     }
 

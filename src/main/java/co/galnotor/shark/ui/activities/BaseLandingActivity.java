@@ -201,7 +201,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
             if (surveyId != null) {
                 // A surveyId that is not a number throws NumberFormatException. The outer catch
                 // reports it as a start error.
-                if (Survey.isSurveyAvailable(methodRealm, Integer.parseInt(surveyId))) {
+                if (Survey.isSurveyMissing(methodRealm, Integer.parseInt(surveyId))) {
                     reportStartError(surveyIdKey, surveyId, "handleStartVisitByDeepLink", getString(co.galnotor.shark.blue.R.string.survey_not_available));
                     UiUtils.showShortMessage(this, getString(co.galnotor.shark.blue.R.string.survey_not_available));
                     return;
@@ -210,7 +210,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
                 List<Assignment> assignments = Assignment.getAssignmentsWithSurveyId(methodRealm, storeCode, Integer.parseInt(surveyId));
                 startVisit(assignments, storeCode, metadata);
             } else if (surveyName != null) {
-                if (Survey.isSurveyAvailable(methodRealm, surveyName)) {
+                if (Survey.isSurveyMissing(methodRealm, surveyName)) {
                     reportStartError(surveyNameKey, surveyName, "handleStartVisitByDeepLink", getString(co.galnotor.shark.blue.R.string.survey_not_available));
                     UiUtils.showShortMessage(this, getString(co.galnotor.shark.blue.R.string.survey_not_available));
                     return;
