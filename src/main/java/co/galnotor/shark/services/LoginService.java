@@ -107,7 +107,7 @@ public class LoginService extends Service {
                 Realm realm = ComponentHolder.getSensorComponent().getRealm();
                 if (realm != null) {
                     try {
-                        if (!ModelUtils.isVersionSupported((Version) realm.where(Version.class).findFirst(), appVersion)) {
+                        if (!ModelUtils.isVersionSupported(realm.where(Version.class).findFirst(), appVersion)) {
                             onAppOutdated();
                         } else {
                             onAuthenticatedUpToDate();
@@ -430,7 +430,7 @@ public class LoginService extends Service {
         } else {
             Realm stateRealm = ComponentHolder.getSensorComponent().getRealm();
             try {
-                if (!ModelUtils.hasSameResourceKey(version, (Version) stateRealm.where(Version.class).findFirst())) {
+                if (!ModelUtils.hasSameResourceKey(version, stateRealm.where(Version.class).findFirst())) {
                     downloadInitialData(version);
                 } else {
                     onDataUpToDate();

@@ -179,9 +179,9 @@ public class Image extends RealmObject implements PresentableInGallery, Providab
         // Width and height are swapped for rotated images, so the pair is the displayed size. For
         // example, a 4000x3000 file tagged rotate 90 gives (3000, 4000).
         if(isLandSpace())
-            return new Pair<>((int) bmpFactoryOpt.outHeight, (int) bmpFactoryOpt.outWidth);
+            return new Pair<>(bmpFactoryOpt.outHeight, bmpFactoryOpt.outWidth);
         else
-            return new Pair<>((int) bmpFactoryOpt.outWidth, (int) bmpFactoryOpt.outHeight);
+            return new Pair<>(bmpFactoryOpt.outWidth, bmpFactoryOpt.outHeight);
 
     }
 

@@ -19,8 +19,8 @@ public class AssignmentListActivity$$ViewBinder<T extends AssignmentListActivity
     @Override
     public Unbinder bind(final Finder finder, final T target, Object source) {
         AssignmentListActivity$$ViewBinder.ActivityUnbinder<T> unbinder = this.createUnbinder(target);
-        target.assignmentsView = (SharkRecyclerView)((SharkRecyclerView)finder.castView((View)finder.findRequiredView(source, R.id.recycler_view_assignments, "field \'assignmentsView\'"), R.id.recycler_view_assignments, "field 'assignmentsView'"));
-        target.emptyView = (ViewGroup)((ViewGroup)finder.castView((View)finder.findRequiredView(source, R.id.empty, "field \'emptyView\'"), R.id.empty, "field 'emptyView'"));
+        target.assignmentsView = (SharkRecyclerView)finder.castView((View)finder.findRequiredView(source, R.id.recycler_view_assignments, "field \'assignmentsView\'"), R.id.recycler_view_assignments, "field 'assignmentsView'");
+        target.emptyView = (ViewGroup)finder.castView((View)finder.findRequiredView(source, R.id.empty, "field \'emptyView\'"), R.id.empty, "field 'emptyView'");
         return unbinder;
     }
 

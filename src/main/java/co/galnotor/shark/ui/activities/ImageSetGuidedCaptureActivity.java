@@ -482,7 +482,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
                 }
             }
 
-            int imageCount = ((ImageSet) realmObject).getImages().size();
+            int imageCount = realmObject.getImages().size();
 
             // The done button and the badge only appear once at least one image exists.
             if (imageCount > 0) {
@@ -516,7 +516,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
      * @return true if the dialog was shown
      */
     private boolean hasMinimumImages() {
-        int imageCount = ((ImageSet) realmObject).getImages().size();
+        int imageCount = realmObject.getImages().size();
 
         // Despite the name, this returns true when capture must not end. Zero images never blocks,
         // and a count below the type's minimum shows the dialog, whose action discards the set.
@@ -621,7 +621,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
         ltrContainer.setOnCheckedChangeListener(this);
         rtlContainer.setOnCheckedChangeListener(this);
 
-        if (rtlAvailable && ((ImageSet) realmObject).getImages().size() == 0) {
+        if (rtlAvailable && realmObject.getImages().size() == 0) {
             if (!directionSelected) {
                 photoShootDirectionSelectionLayout.setVisibility(View.VISIBLE);
             }
@@ -637,7 +637,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
      * Show the max image warning instead of the shutter button once the limit is reached.
      */
     private void updateMaxLimitWarning() {
-        int imageCount = ((ImageSet) realmObject).getImages().size();
+        int imageCount = realmObject.getImages().size();
         // The warning replaces the shutter only when no capture is pending in cameraController and
         // the current image count fails the type's maximum limit.
         if (!cameraController.isImageCaptured() && !imageSetType.isMaxLimitValid(imageCount)) {
@@ -713,7 +713,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
         guideVisible = !guideVisible;
 
         // With no images there is nothing to guide from, so only a toast is shown.
-        if (((ImageSet) realmObject).getImages().isEmpty()) {
+        if (realmObject.getImages().isEmpty()) {
             UiUtils.showShortMessage(this,
                     getString(R.string.guided_photoshoot_toast_message));
             return;
@@ -769,7 +769,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
     }
 
     public void openGridView() {
-        if (CollectionUtils.isNullOrEmpty(((ImageSet) realmObject).getImages())) {
+        if (CollectionUtils.isNullOrEmpty(realmObject.getImages())) {
             UiUtils.showShortMessage(this, getString(R.string.gridView_button_toast_message));
         } else {
             Navigator.openImageSet(this, realmObject.getId());
@@ -1047,7 +1047,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
             if (realm != null) {
                 realmObject = realm.where(ImageSet.class)
                         .equalTo("id", getIntent().getStringExtra("imageSetId")).findFirst();
-                fallbackImageSet = (ImageSet) realmObject;
+                fallbackImageSet = realmObject;
 
                 imageSetType = realm.where(ImageSetType.class)
                         .equalTo("id", realmObject.getImageSetTypeId()).findFirst();
@@ -1068,7 +1068,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
                         .equalTo("id", getIntent().getIntExtra("surveyId", -1))
                         .findFirst();
                 maxRowCount = survey.getCameraConfig().getMaxRowCount();
-                imagePaths = ((ImageSet) realmObject).getImagePathsAsMap();
+                imagePaths = realmObject.getImagePathsAsMap();
 
                 // The grid position defaults to 0,0 when the intent does not carry x and y.
                 posX = getIntent().getIntExtra("x", 0);
@@ -1250,7 +1250,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
 
         // An existing reference opens in edit mode. Without one, adding a reference is offered
         // only when the image set type is known.
-        if (((ImageSet) realmObject).hasAReferencedImageSet()) {
+        if (realmObject.hasAReferencedImageSet()) {
             ReferenceImageSetViewSingleFragment.newInstanceWithReversal(ReferenceImageSetSelectionMode.EDIT,
                     realmObject.getReferenceImageSetAssignmentId(),
                     realmObject.isReferenceImageSetReversed())

@@ -430,8 +430,8 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
                     Realm threadRealm = ComponentHolder.getFragmentComponent().getRealm();
                     ActivityCategoryDao activityCategoryDao = new ActivityCategoryDao();
                     activityCategoryDao.setRealm(threadRealm);
-                    final Visit freshVisit = (Visit) threadRealm.where(Visit.class).equalTo("id", visitId).findFirst();
-                    final Assignment freshAssignment = (Assignment) threadRealm.where(Assignment.class).equalTo("id", freshVisit.getAssignmentId()).findFirst();
+                    final Visit freshVisit = threadRealm.where(Visit.class).equalTo("id", visitId).findFirst();
+                    final Assignment freshAssignment = threadRealm.where(Assignment.class).equalTo("id", freshVisit.getAssignmentId()).findFirst();
                     RuleTable ruleTable = new RuleTable(freshAssignment.getRoute(), freshVisit, null, null);
                     List<ActivityCategory> visibleActivityCategoryList =
                             CollectionUtils.filterList(activityCategoryDao.getListActivityCategoriesOfAssignmentOrderedByPosition(freshAssignment), ruleTable::isVisible);

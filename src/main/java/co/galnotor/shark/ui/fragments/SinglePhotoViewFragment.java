@@ -24,7 +24,6 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.drawable.ScalingUtils;
@@ -118,9 +117,9 @@ public class SinglePhotoViewFragment extends BaseFragment {
                             .setProgressBarImage(new CircularProgressDrawable(activity));
                     imageDraweeView.setHierarchy(builder.build());
                     AbstractDraweeController draweeController =
-                            ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+                            Fresco.newDraweeControllerBuilder()
                                     .setImageRequest(imageRequest)
-                                    .setOldController(imageDraweeView.getController())).setControllerListener(new BaseControllerListener<ImageInfo>() {
+                                    .setOldController(imageDraweeView.getController()).setControllerListener(new BaseControllerListener<ImageInfo>() {
                                 @Override
                                 public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
                                     super.onFinalImageSet(id, imageInfo, animatable);

@@ -35,7 +35,7 @@ public class StoreSelectionItemHolder$$ViewBinder<T extends StoreSelectionItemHo
         target.buttonLastReport = (Button) finder.castView(view, R.id.button_last_report, "field 'buttonLastReport'");
         // Kept so unbind can remove this listener.
         unbinder.lastReportView = view;
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickLastReport();
@@ -44,7 +44,7 @@ public class StoreSelectionItemHolder$$ViewBinder<T extends StoreSelectionItemHo
         // container_store has no field. It is looked up only to attach onClickStore.
         view = (View) finder.findRequiredView(source, R.id.container_store, "method 'onClickStore'");
         unbinder.containerView = view;
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClickStore();
