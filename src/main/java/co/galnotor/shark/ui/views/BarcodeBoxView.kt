@@ -80,8 +80,7 @@ class BarcodeBoxView @JvmOverloads constructor(
 
     init {
         val arr = context.obtainStyledAttributes(attrs, R.styleable.BarcodeBoxView)
-        // index 0 holds the button text attribute
-        buttonText = arr.getString(0) ?: "Continue"
+        buttonText = arr.getString(R.styleable.BarcodeBoxView_barcodeButtonText) ?: "Continue"
         arr.recycle()
         invalidate()
     }

@@ -76,22 +76,20 @@ public class CameraImageButton extends View {
             a.recycle();
         } else {
             try {
-                // Each index is a position in R.styleable.CameraImageButton, so the order of
-                // that array must not change.
-                int iconResourceId = a.getResourceId(2, -3);
+                int iconResourceId = a.getResourceId(R.styleable.CameraImageButton_cibIcon, -3);
                 AppCompatDrawableManager manager = AppCompatDrawableManager.get();
                 icon = manager.getDrawable(context, iconResourceId);
-                text = a.getString(7);
-                textSize = a.getDimension(11, 30);
-                textColor = a.getColor(8, 0xff000000);
-                backgroundColor = a.getColor(1, 0xff888888);
-                cornerRadius = a.getInt(6, 0);
-                alpha = a.getInt(0, 0xff);
-                iconEndMargin = a.getDimension(5, 10);
-                iconStartMargin = a.getDimension(3, 10);
-                textLeftMargin = a.getDimension(9, 5);
-                textEndMargin = a.getDimension(10, 5);
-                iconPosition = a.getInt(4, 0);
+                text = a.getString(R.styleable.CameraImageButton_cibText);
+                textSize = a.getDimension(R.styleable.CameraImageButton_cibTextSize, 30);
+                textColor = a.getColor(R.styleable.CameraImageButton_cibTextColor, 0xff000000);
+                backgroundColor = a.getColor(R.styleable.CameraImageButton_cibBackgroundColor, 0xff888888);
+                cornerRadius = a.getInt(R.styleable.CameraImageButton_cibRadius, 0);
+                alpha = a.getInt(R.styleable.CameraImageButton_cibAlpha, 0xff);
+                iconEndMargin = a.getDimension(R.styleable.CameraImageButton_cibIconRightMargin, 10);
+                iconStartMargin = a.getDimension(R.styleable.CameraImageButton_cibIconLeftMargin, 10);
+                textLeftMargin = a.getDimension(R.styleable.CameraImageButton_cibTextLeftMargin, 5);
+                textEndMargin = a.getDimension(R.styleable.CameraImageButton_cibTextRightMargin, 5);
+                iconPosition = a.getInt(R.styleable.CameraImageButton_cibIconPosition, 0);
             } finally {
                 // Recycling in finally returns the TypedArray even if one of the reads throws.
                 a.recycle();

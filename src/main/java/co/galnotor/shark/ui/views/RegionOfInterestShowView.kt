@@ -54,8 +54,7 @@ class RegionOfInterestShowView @JvmOverloads constructor(
 
     init {
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.RegionOfInterestShowView)
-        // Index 0 of the styleable array is the only attribute read here.
-        fillEnabled = attributes.getBoolean(0, false)
+        fillEnabled = attributes.getBoolean(R.styleable.RegionOfInterestShowView_roiFillEnabled, false)
         attributes.recycle()
         invalidate()
     }
