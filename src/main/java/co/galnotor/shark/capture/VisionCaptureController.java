@@ -430,7 +430,8 @@ public class VisionCaptureController extends AbstractCameraController implements
                 image.setBlurriness(!visionTestResult.isSuccessful());
                 image.setHighlightClippingRatio(visionTestResult.getHighlightClippingRatio());
                 image.setRegionOfInterest(null);
-                // The object returned by V0 is the one added to the set, not the local instance.
+                // The object returned by copyToRealmOrUpdate is the one added to the set, not the
+                // local instance.
                 final Image realmImage = realm.copyToRealmOrUpdate(image);
                 imageSet.getImages().add(realmImage);
                 imageSet.setEndedAt(new Date());

@@ -1148,7 +1148,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
 
     /**
      * The activity is read again through realmInstance, and the draft is added to it as the copy
-     * returned by U0.
+     * returned by copyToRealm.
      */
     private void copyImageSetToActivity(Realm realmInstance) {
         Activity activity = realmInstance.where(Activity.class).equalTo("id", this.activity.getId())

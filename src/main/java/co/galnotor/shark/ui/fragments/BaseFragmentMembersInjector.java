@@ -47,7 +47,7 @@ public final class BaseFragmentMembersInjector {
     }
 
     /**
-     * eventBus must be set before s1 or n1 runs, since both call it without a null check.
+     * eventBus must be set before onResume or onPause runs, since both call it without a null check.
      */
     public static void injectEventBus(BaseFragment instance, EventBus eventBus) {
         instance.eventBus = eventBus;
@@ -71,7 +71,7 @@ public final class BaseFragmentMembersInjector {
     }
 
     /**
-     * The Realm stored here is the one BaseFragment closes in c1.
+     * The Realm stored here is the one BaseFragment closes in onDestroy.
      */
     public static void injectRealm(BaseFragment instance, Realm realm) {
         instance.realm = realm;

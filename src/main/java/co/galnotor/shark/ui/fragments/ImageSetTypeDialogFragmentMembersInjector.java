@@ -6,7 +6,7 @@ import io.realm.Realm;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Writes realm and eventBus directly. The realm set here is the one closed in f1.
+ * Writes realm and eventBus directly. The realm set here is the one closed in onDetach.
  */
 public final class ImageSetTypeDialogFragmentMembersInjector {
     public static void injectEventBus(ImageSetTypeDialogFragment instance, EventBus eventBus) {

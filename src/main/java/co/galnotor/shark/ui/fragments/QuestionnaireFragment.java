@@ -131,7 +131,7 @@ public abstract class QuestionnaireFragment extends BaseFragment {
     }
 
     /**
-     * Passed to realm.e1 from onCreate and used only while the activity's status is still NEW.
+     * Passed to realm.executeTransaction from onCreate and used only while the activity's status is still NEW.
      */
     private void markActivityPartial(Realm realmInstance) {
         final Activity activityInDb = realmInstance.where(Activity.class)

@@ -6,7 +6,7 @@ import io.realm.Realm;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Fills the two injected fields directly. The realm set here is the one closed in c1.
+ * Fills the two injected fields directly. The realm set here is the one closed in onDestroy.
  */
 public final class SkuGroupDialogFragmentMembersInjector {
     public static void injectEventBus(SkuGroupDialogFragment instance, EventBus eventBus) {

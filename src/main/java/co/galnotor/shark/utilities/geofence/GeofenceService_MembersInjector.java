@@ -11,8 +11,8 @@ import com.google.android.gms.location.GeofencingClient;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Despite the class name, every method here writes into a GpsStateReceiver, the type given to b_2,
- * whose fields must stay visible to this package.
+ * Despite the class name, every method here writes into a GpsStateReceiver, whose fields must
+ * stay visible to this package.
  */
 public final class GeofenceService_MembersInjector {
   public static void injectAccountManager(
