@@ -183,12 +183,12 @@ public abstract class BaseRealm implements Closeable {
         store.deleteAll();
     }
 
-    <T extends BaseRealm> void addListener(T realm, z0<T> listener) {
+    <T extends BaseRealm> void addListener(T realm, RealmChangeListener<T> listener) {
         checkIfValid();
         store.addListener(realm, listener, this);
     }
 
-    <T extends BaseRealm> void removeListener(T realm, z0<T> listener) {
+    <T extends BaseRealm> void removeListener(T realm, RealmChangeListener<T> listener) {
         if (listener == null) throw new IllegalArgumentException("Listener should not be null");
         store.removeListener(realm, listener);
     }

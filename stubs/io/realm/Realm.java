@@ -278,11 +278,11 @@ public class Realm extends BaseRealm {
 
     // ---------------------------------------------------------------- listeners
 
-    public void addChangeListener(z0<Realm> listener) {
+    public void addChangeListener(RealmChangeListener<Realm> listener) {
         addListener(this, listener);
     }
 
-    public void removeChangeListener(z0<Realm> listener) {
+    public void removeChangeListener(RealmChangeListener<Realm> listener) {
         removeListener(this, listener);
     }
 }

@@ -62,11 +62,11 @@ public abstract class RealmObject implements f1 {
     }
 
     @SuppressWarnings("unchecked")
-    public final <E extends f1> void addChangeListener(z0<E> listener) {
+    public final <E extends f1> void addChangeListener(RealmChangeListener<E> listener) {
         addChangeListener((E) this, listener);
     }
 
-    public static <E extends f1> void addChangeListener(E object, z0<E> listener) {
+    public static <E extends f1> void addChangeListener(E object, RealmChangeListener<E> listener) {
         RealmStore store = storeOf(object);
         if (store == null) {
             throw new IllegalArgumentException("Cannot add listener from this unmanaged RealmObject (created outside of Realm)");
@@ -75,11 +75,11 @@ public abstract class RealmObject implements f1 {
     }
 
     @SuppressWarnings("unchecked")
-    public final <E extends f1> void removeChangeListener(z0<E> listener) {
+    public final <E extends f1> void removeChangeListener(RealmChangeListener<E> listener) {
         removeChangeListener((E) this, listener);
     }
 
-    public static <E extends f1> void removeChangeListener(E object, z0<E> listener) {
+    public static <E extends f1> void removeChangeListener(E object, RealmChangeListener<E> listener) {
         if (listener == null) throw new IllegalArgumentException("Listener should not be null");
         RealmStore store = storeOf(object);
         if (store != null) store.removeListener(object, listener);

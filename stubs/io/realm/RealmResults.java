@@ -217,12 +217,12 @@ public class RealmResults<E> extends AbstractList<E> {
         return best;
     }
 
-    public void addChangeListener(z0<RealmResults<E>> listener) {
+    public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
         if (store == null) throw new IllegalStateException("Listeners can only be added to managed results.");
         store.addListener(this, listener, realm != null ? realm : BaseRealm.openOnThisThread(store));
     }
 
-    public void removeChangeListener(z0<RealmResults<E>> listener) {
+    public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
         if (listener == null) throw new IllegalArgumentException("Listener should not be null");
         if (store != null) store.removeListener(this, listener);
     }

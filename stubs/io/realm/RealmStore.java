@@ -647,12 +647,12 @@ final class RealmStore {
     /** A listener and what it listens to; delivered on the Looper of the thread that registered it. */
     static final class ListenerEntry {
         final Object owner;
-        final z0<Object> listener;
+        final RealmChangeListener<Object> listener;
         final Handler handler;
         final BaseRealm realm;
         int fingerprint;
 
-        ListenerEntry(Object owner, z0<Object> listener, Handler handler, BaseRealm realm) {
+        ListenerEntry(Object owner, RealmChangeListener<Object> listener, Handler handler, BaseRealm realm) {
             this.owner = owner;
             this.listener = listener;
             this.handler = handler;
@@ -661,7 +661,7 @@ final class RealmStore {
     }
 
     @SuppressWarnings("unchecked")
-    void addListener(Object owner, z0<?> listener, BaseRealm realm) {
+    void addListener(Object owner, RealmChangeListener<?> listener, BaseRealm realm) {
         if (listener == null) throw new IllegalArgumentException("Listener should not be null");
         Looper looper = Looper.myLooper();
         if (looper == null) {
@@ -670,12 +670,12 @@ final class RealmStore {
         for (ListenerEntry e : listeners) {
             if (e.owner == owner && e.listener == listener) return;
         }
-        ListenerEntry entry = new ListenerEntry(owner, (z0<Object>) listener, new Handler(looper), realm);
+        ListenerEntry entry = new ListenerEntry(owner, (RealmChangeListener<Object>) listener, new Handler(looper), realm);
         entry.fingerprint = fingerprint(owner);
         listeners.add(entry);
     }
 
-    void removeListener(Object owner, z0<?> listener) {
+    void removeListener(Object owner, RealmChangeListener<?> listener) {
         for (ListenerEntry e : listeners) {
             if (e.owner == owner && (listener == null || e.listener == listener)) listeners.remove(e);
         }
@@ -694,7 +694,7 @@ final class RealmStore {
             e.fingerprint = now;
             e.handler.post(() -> {
                 if (!listeners.contains(e) || e.realm.isClosed()) return;
-                e.listener.r(e.owner);
+                e.listener.onChange(e.owner);
             });
         }
     }

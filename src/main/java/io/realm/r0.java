@@ -156,15 +156,15 @@ public final class r0<E extends f1> implements io.realm.internal.j.a {
   }
 
   /**
-   * Adapts a {@link z0} listener to {@link h1}.
+   * Adapts a {@link RealmChangeListener} listener to {@link h1}.
    *
    * @param <T> type of the observed object.
    */
   static class c_2<T extends f1> implements h1<T> {
 
-    private final z0<T> a;
+    private final RealmChangeListener<T> a;
 
-    c_2(z0<T> listener) {
+    c_2(RealmChangeListener<T> listener) {
       if (listener == null) {
         throw new IllegalArgumentException("Listener should not be null");
       }
@@ -173,7 +173,7 @@ public final class r0<E extends f1> implements io.realm.internal.j.a {
 
     @Override
     public void a(T object, f0 changeSet) {
-      a.r(object);
+      a.onChange(object);
     }
 
     @Override

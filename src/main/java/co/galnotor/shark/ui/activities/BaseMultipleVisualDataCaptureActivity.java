@@ -5,14 +5,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import io.realm.RealmObject;
-import io.realm.z0;
+import io.realm.RealmChangeListener;
 
 /**
  * The views follow realmObject. This object is its change listener only while resumed, so no
  * updates arrive while paused.
  */
 public abstract class BaseMultipleVisualDataCaptureActivity<T extends RealmObject>
-        extends BaseVisualDataCaptureActivity implements z0<T> {
+        extends BaseVisualDataCaptureActivity implements RealmChangeListener<T> {
     @BindView(co.galnotor.shark.blue.R.id.text_view_image_count)
     protected TextView viewImageCount;
     protected T realmObject;
@@ -20,7 +20,7 @@ public abstract class BaseMultipleVisualDataCaptureActivity<T extends RealmObjec
     abstract protected void updateViews();
 
     @Override
-    public void r(T object) {
+    public void onChange(T object) {
         updateViews();
     }
 

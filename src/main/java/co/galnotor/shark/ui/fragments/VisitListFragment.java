@@ -67,7 +67,7 @@ import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandab
 
 import io.realm.RealmResults;
 import io.realm.Realm;
-import io.realm.z0;
+import io.realm.RealmChangeListener;
 
 import java.util.Collections;
 import java.util.concurrent.Executor;
@@ -79,10 +79,10 @@ import kotlin.Unit;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Shows the visits of one assignment. It gets result updates in r(), which is registered through
- * visitsResults.addChangeListener(this) in onResume().
+ * Shows the visits of one assignment. It gets result updates in onChange(), which is registered
+ * through visitsResults.addChangeListener(this) in onResume().
  */
-public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuItemClickListener, z0<RealmResults<Visit>> {
+public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuItemClickListener, RealmChangeListener<RealmResults<Visit>> {
 
     //BUTTERKNIFE
     @BindView(R.id.recycler_view_visits)
@@ -111,8 +111,8 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
     private String selectedVisitId;
     private int assignmentId;
     /**
-     * Expansion state saved under "RecyclerViewExpandableItemManager". When it is null, r() calls
-     * expandAll() instead of restoreState(state).
+     * Expansion state saved under "RecyclerViewExpandableItemManager". When it is null, onChange()
+     * calls expandAll() instead of restoreState(state).
      */
     private Parcelable expandableState;
     /**
@@ -224,12 +224,12 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
         expandableState = savedInstanceState != null ? savedInstanceState.getParcelable("RecyclerViewExpandableItemManager") : null;
 
         // Any expansion state restored from the bundle is given to the item manager and reapplied
-        // in r().
+        // in onChange().
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 
         //everything below this line belongs to the RecyclerView construction
         expandableManager = new RecyclerViewExpandableItemManager(expandableState);
-        // Starts empty; real visits arrive in r().
+        // Starts empty; real visits arrive in onChange().
         visitsAdapter = new VisitAdapter(Collections.emptyList(), settings.getMainColor());
 
         //change _button color
@@ -361,7 +361,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
      * no state was saved or restores the state with restoreState().
      */
     @Override
-    public void r(RealmResults<Visit> visits) {
+    public void onChange(RealmResults<Visit> visits) {
         // submits a new list to RecyclerView
         visitsAdapter.setItems(visits);
         visitsAdapter.notifyDataSetChanged();
