@@ -90,7 +90,7 @@ public class Realm extends BaseRealm {
 
     // ---------------------------------------------------------------- queries
 
-    public <E extends f1> RealmQuery<E> where(Class<E> clazz) {
+    public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
         checkIfValid();
         return RealmQuery.createQuery(this, clazz);
     }
@@ -181,27 +181,27 @@ public class Realm extends BaseRealm {
 
     // ---------------------------------------------------------------- writing
 
-    public <E extends f1> E createObject(Class<E> clazz) {
+    public <E extends RealmModel> E createObject(Class<E> clazz) {
         checkIfValid();
         return store.createObject(clazz, null, false);
     }
 
-    public <E extends f1> E createObject(Class<E> clazz, Object primaryKeyValue) {
+    public <E extends RealmModel> E createObject(Class<E> clazz, Object primaryKeyValue) {
         checkIfValid();
         return store.createObject(clazz, primaryKeyValue, true);
     }
 
-    public <E extends f1> E copyToRealm(E object) {
+    public <E extends RealmModel> E copyToRealm(E object) {
         checkIfValid();
         return store.copyToStore(object, false);
     }
 
-    public <E extends f1> E copyToRealmOrUpdate(E object) {
+    public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
         checkIfValid();
         return store.copyToStore(object, true);
     }
 
-    public <E extends f1> List<E> copyToRealm(Iterable<E> objects) {
+    public <E extends RealmModel> List<E> copyToRealm(Iterable<E> objects) {
         checkIfValid();
         List<E> managed = new ArrayList<>();
         if (objects == null) return managed;
@@ -209,7 +209,7 @@ public class Realm extends BaseRealm {
         return managed;
     }
 
-    public <E extends f1> List<E> copyToRealmOrUpdate(Iterable<E> objects) {
+    public <E extends RealmModel> List<E> copyToRealmOrUpdate(Iterable<E> objects) {
         checkIfValid();
         List<E> managed = new ArrayList<>();
         if (objects == null) return managed;
@@ -217,47 +217,47 @@ public class Realm extends BaseRealm {
         return managed;
     }
 
-    public void insert(f1 object) {
+    public void insert(RealmModel object) {
         copyToRealm(object);
     }
 
-    public void insert(Collection<? extends f1> objects) {
+    public void insert(Collection<? extends RealmModel> objects) {
         checkIfValid();
-        for (f1 object : objects) store.copyToStore(object, false);
+        for (RealmModel object : objects) store.copyToStore(object, false);
     }
 
-    public void insertOrUpdate(f1 object) {
+    public void insertOrUpdate(RealmModel object) {
         copyToRealmOrUpdate(object);
     }
 
-    public void insertOrUpdate(Collection<? extends f1> objects) {
+    public void insertOrUpdate(Collection<? extends RealmModel> objects) {
         checkIfValid();
-        for (f1 object : objects) store.copyToStore(object, true);
+        for (RealmModel object : objects) store.copyToStore(object, true);
     }
 
-    public void delete(Class<? extends f1> clazz) {
+    public void delete(Class<? extends RealmModel> clazz) {
         checkIfValid();
         store.deleteClass(clazz);
     }
 
     // ---------------------------------------------------------------- reading out
 
-    public <E extends f1> E copyFromRealm(E realmObject) {
+    public <E extends RealmModel> E copyFromRealm(E realmObject) {
         return copyFromRealm(realmObject, Integer.MAX_VALUE);
     }
 
-    public <E extends f1> E copyFromRealm(E realmObject, int maxDepth) {
+    public <E extends RealmModel> E copyFromRealm(E realmObject, int maxDepth) {
         checkIfValid();
         checkValidManaged(realmObject);
         if (maxDepth < 0) throw new IllegalArgumentException("maxDepth must be > 0. It was: " + maxDepth);
         return RealmStore.detachedCopy(realmObject, 0, maxDepth, new IdentityHashMap<>());
     }
 
-    public <E extends f1> List<E> copyFromRealm(Iterable<E> realmObjects) {
+    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> realmObjects) {
         return copyFromRealm(realmObjects, Integer.MAX_VALUE);
     }
 
-    public <E extends f1> List<E> copyFromRealm(Iterable<E> realmObjects, int maxDepth) {
+    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> realmObjects, int maxDepth) {
         checkIfValid();
         if (maxDepth < 0) throw new IllegalArgumentException("maxDepth must be > 0. It was: " + maxDepth);
         List<E> copies = new ArrayList<>();
@@ -270,7 +270,7 @@ public class Realm extends BaseRealm {
         return copies;
     }
 
-    private void checkValidManaged(f1 object) {
+    private void checkValidManaged(RealmModel object) {
         if (!(RealmObject.isManaged(object) && RealmObject.isValid(object))) {
             throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
         }

@@ -2,7 +2,7 @@
 // this host). A managed object is the instance kept by the in-memory RealmStore.
 package io.realm;
 
-public abstract class RealmObject implements f1 {
+public abstract class RealmObject implements RealmModel {
 
     /** The store that keeps this object, or null while it is unmanaged. */
     transient RealmStore realm$store;
@@ -13,7 +13,7 @@ public abstract class RealmObject implements f1 {
         deleteFromRealm(this);
     }
 
-    public static <E extends f1> void deleteFromRealm(E object) {
+    public static <E extends RealmModel> void deleteFromRealm(E object) {
         RealmStore store = storeOf(object);
         if (store == null) {
             throw new IllegalArgumentException("Object not managed by Realm, so it cannot be removed.");
@@ -28,7 +28,7 @@ public abstract class RealmObject implements f1 {
         return isValid(this);
     }
 
-    public static <E extends f1> boolean isValid(E object) {
+    public static <E extends RealmModel> boolean isValid(E object) {
         if (object instanceof RealmObject) {
             RealmObject o = (RealmObject) object;
             return o.realm$store == null || !o.realm$deleted;
@@ -40,7 +40,7 @@ public abstract class RealmObject implements f1 {
         return isManaged(this);
     }
 
-    public static <E extends f1> boolean isManaged(E object) {
+    public static <E extends RealmModel> boolean isManaged(E object) {
         return storeOf(object) != null;
     }
 
@@ -49,7 +49,7 @@ public abstract class RealmObject implements f1 {
         return true;
     }
 
-    public static <E extends f1> boolean isLoaded(E object) {
+    public static <E extends RealmModel> boolean isLoaded(E object) {
         return true;
     }
 
@@ -57,16 +57,16 @@ public abstract class RealmObject implements f1 {
         return true;
     }
 
-    public static <E extends f1> boolean load(E object) {
+    public static <E extends RealmModel> boolean load(E object) {
         return true;
     }
 
     @SuppressWarnings("unchecked")
-    public final <E extends f1> void addChangeListener(RealmChangeListener<E> listener) {
+    public final <E extends RealmModel> void addChangeListener(RealmChangeListener<E> listener) {
         addChangeListener((E) this, listener);
     }
 
-    public static <E extends f1> void addChangeListener(E object, RealmChangeListener<E> listener) {
+    public static <E extends RealmModel> void addChangeListener(E object, RealmChangeListener<E> listener) {
         RealmStore store = storeOf(object);
         if (store == null) {
             throw new IllegalArgumentException("Cannot add listener from this unmanaged RealmObject (created outside of Realm)");
@@ -75,11 +75,11 @@ public abstract class RealmObject implements f1 {
     }
 
     @SuppressWarnings("unchecked")
-    public final <E extends f1> void removeChangeListener(RealmChangeListener<E> listener) {
+    public final <E extends RealmModel> void removeChangeListener(RealmChangeListener<E> listener) {
         removeChangeListener((E) this, listener);
     }
 
-    public static <E extends f1> void removeChangeListener(E object, RealmChangeListener<E> listener) {
+    public static <E extends RealmModel> void removeChangeListener(E object, RealmChangeListener<E> listener) {
         if (listener == null) throw new IllegalArgumentException("Listener should not be null");
         RealmStore store = storeOf(object);
         if (store != null) store.removeListener(object, listener);
@@ -89,7 +89,7 @@ public abstract class RealmObject implements f1 {
         removeAllChangeListeners(this);
     }
 
-    public static <E extends f1> void removeAllChangeListeners(E object) {
+    public static <E extends RealmModel> void removeAllChangeListeners(E object) {
         RealmStore store = storeOf(object);
         if (store != null) store.removeListener(object, null);
     }

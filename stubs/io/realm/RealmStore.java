@@ -67,7 +67,7 @@ final class RealmStore {
     // ---------------------------------------------------------------- model metadata
 
     static boolean isModelClass(Class<?> type) {
-        return type != null && f1.class.isAssignableFrom(type);
+        return type != null && RealmModel.class.isAssignableFrom(type);
     }
 
     static ModelInfo info(Class<?> type) {

@@ -75,7 +75,7 @@ public  class b1 extends RealmInt
         p.o();
     }
 
-    public static RealmInt i(w0 realm, RealmInt newObject, boolean update, Map<f1, io.realm.internal.l> cache) {
+    public static RealmInt i(w0 realm, RealmInt newObject, boolean update, Map<RealmModel, io.realm.internal.l> cache) {
         io.realm.internal.l realmObject = cache.get(newObject);
         if (realmObject != null) {
             return (RealmInt) realmObject;
@@ -94,7 +94,7 @@ public  class b1 extends RealmInt
      * Objects from a Realm whose q differs are rejected. Objects already in a Realm at the same
      * path are returned unchanged. Anything else reuses a cached copy or is copied through i.
      */
-    public static RealmInt k(w0 realm, RealmInt newObject, boolean update, Map<f1, io.realm.internal.l> cache) {
+    public static RealmInt k(w0 realm, RealmInt newObject, boolean update, Map<RealmModel, io.realm.internal.l> cache) {
         if (newObject instanceof io.realm.internal.l) {
             io.realm.internal.l proxy = (io.realm.internal.l) newObject;
             if (proxy.e().e() != null && proxy.e().e().q != realm.q) {
@@ -122,15 +122,15 @@ public  class b1 extends RealmInt
      * Returns null past maxDepth or for null input. The cache records the shallowest depth at
      * which each object was copied.
      */
-    public static RealmInt l(RealmInt realmObject, int currentDepth, int maxDepth, Map<f1, io.realm.internal.l.a<f1>> cache) {
+    public static RealmInt l(RealmInt realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.l.a<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.l.a<f1> cachedObject = cache.get(realmObject);
+        io.realm.internal.l.a<RealmModel> cachedObject = cache.get(realmObject);
         RealmInt unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new RealmInt();
-            cache.put(realmObject, new io.realm.internal.l.a<f1>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.l.a<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // An existing copy is returned as-is when reached again at the same or a greater
             // depth. At a shallower depth it is refilled and its depth lowered: seen first at
@@ -163,7 +163,7 @@ public  class b1 extends RealmInt
      * Inserts a new row and returns its index. An object already in a Realm at this path adds
      * nothing and returns its own row index.
      */
-    public static long o(w0 realm, RealmInt object, Map<f1, Long> cache) {
+    public static long o(w0 realm, RealmInt object, Map<RealmModel, Long> cache) {
         if (object instanceof io.realm.internal.l && ((io.realm.internal.l) object).e().e() != null && ((io.realm.internal.l) object).e().e().getPath().equals(realm.getPath())) {
             return ((io.realm.internal.l) object).e().f().d();
         }

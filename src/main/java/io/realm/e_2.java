@@ -311,19 +311,19 @@ public class e_2 extends AnswerHint
 
     // Makes an unmanaged copy of the object, or null past maxDepth.
     @SuppressWarnings("cast")
-    public static AnswerHint l(AnswerHint realmObject, int currentDepth, int maxDepth, Map<f1, io.realm.internal.l.a<f1>> cache) {
+    public static AnswerHint l(AnswerHint realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.l.a<RealmModel>> cache) {
         // Null input, or a depth past maxDepth, yields null. For example, with maxDepth 0, depth 0
         // is copied and depth 1 is not.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.l.a<f1> cachedObject = cache.get(realmObject);
+        io.realm.internal.l.a<RealmModel> cachedObject = cache.get(realmObject);
         AnswerHint unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new AnswerHint();
             // Cached before the fields are filled, so a second reference to the same object gets
             // the same copy.
-            cache.put(realmObject, new io.realm.internal.l.a<f1>(currentDepth,  unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.l.a<RealmModel>(currentDepth,  unmanagedObject));
         } else {
             // Reuse the cached copy; if it was made at a greater depth, refill it at this depth.
             if (currentDepth >= cachedObject.a) {
@@ -342,7 +342,7 @@ public class e_2 extends AnswerHint
 
     // Returns a managed object for the given one: proxies of the same Realm as is, otherwise
     // updates the row with the same primary key when update is set, or copies into a new row.
-    public static AnswerHint k(w0 realm, AnswerHint object, boolean update, Map<f1, io.realm.internal.l> cache) {
+    public static AnswerHint k(w0 realm, AnswerHint object, boolean update, Map<RealmModel, io.realm.internal.l> cache) {
         if (object instanceof io.realm.internal.l) {
             io.realm.internal.l proxy = (io.realm.internal.l) object;
             // Runs before the same-path shortcut, so an object whose Realm has a different q
@@ -393,7 +393,7 @@ public class e_2 extends AnswerHint
     }
 
     // Creates a new row in the Realm holding the object's values.
-    public static AnswerHint i(w0 realm, AnswerHint newObject, boolean update, Map<f1, io.realm.internal.l> cache) {
+    public static AnswerHint i(w0 realm, AnswerHint newObject, boolean update, Map<RealmModel, io.realm.internal.l> cache) {
         io.realm.internal.l cachedRealmObject = (io.realm.internal.l) cache.get(newObject);
         if (cachedRealmObject != null) {
             return (AnswerHint) cachedRealmObject;
@@ -412,7 +412,7 @@ public class e_2 extends AnswerHint
     }
 
     // Copies the non-key fields of newObject onto realmObject.
-    static AnswerHint p(w0 realm, AnswerHint realmObject, AnswerHint newObject, Map<f1, io.realm.internal.l> cache) {
+    static AnswerHint p(w0 realm, AnswerHint realmObject, AnswerHint newObject, Map<RealmModel, io.realm.internal.l> cache) {
         // id is left untouched, because the row was found by that id.
         realmObject.realmSet$choiceKey(newObject.realmGet$choiceKey());
         realmObject.realmSet$storeCode(newObject.realmGet$storeCode());
@@ -421,7 +421,7 @@ public class e_2 extends AnswerHint
     }
 
     // Writes the object into its row, creating the row by primary key if needed; returns the row index.
-    public static long o(w0 realm, AnswerHint object, Map<f1, Long> cache) {
+    public static long o(w0 realm, AnswerHint object, Map<RealmModel, Long> cache) {
         if (object instanceof io.realm.internal.l) {
             io.realm.internal.l proxy = (io.realm.internal.l) object;
             // An object already managed at this path keeps its row, and none of its values are

@@ -169,7 +169,7 @@ public class g_2 extends Answer
     }
 
     // Creates a new managed object from the given one.
-    public static Answer i(w0 realm, Answer newObject, boolean update, Map<f1, io.realm.internal.l> cache) {
+    public static Answer i(w0 realm, Answer newObject, boolean update, Map<RealmModel, io.realm.internal.l> cache) {
         // The same source object always maps to one managed copy, so repeated or circular
         // references within one copy operation do not create a second row.
         io.realm.internal.l cachedRealmObject = cache.get(newObject);
@@ -208,7 +208,7 @@ public class g_2 extends Answer
     }
 
     // Copies the object into the Realm, or updates the existing row with the same primary key when asked to.
-    public static Answer k(w0 realm, Answer object, boolean update, Map<f1, io.realm.internal.l> cache) {
+    public static Answer k(w0 realm, Answer object, boolean update, Map<RealmModel, io.realm.internal.l> cache) {
         // Proxies get special handling: they may already belong to this Realm or to another one.
         if (object instanceof io.realm.internal.l) {
             io.realm.internal.l proxy = (io.realm.internal.l) object;
@@ -270,17 +270,17 @@ public class g_2 extends Answer
     }
 
     // Creates an unmanaged copy of the object down to maxDepth.
-    public static Answer l(Answer realmObject, int currentDepth, int maxDepth, Map<f1, io.realm.internal.l.a<f1>> cache) {
+    public static Answer l(Answer realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.l.a<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
         // The cache records the depth at which each object was first copied, so that shared
         // references reuse one unmanaged instance.
-        io.realm.internal.l.a<f1> cachedObject = cache.get(realmObject);
+        io.realm.internal.l.a<RealmModel> cachedObject = cache.get(realmObject);
         Answer standaloneObject;
         if (cachedObject == null) {
             standaloneObject = new Answer();
-            cache.put(realmObject, new io.realm.internal.l.a<f1>(currentDepth, standaloneObject));
+            cache.put(realmObject, new io.realm.internal.l.a<RealmModel>(currentDepth, standaloneObject));
         } else {
             // An earlier copy made at the same or a shallower depth is reused as it is. Copying
             // again would not reach any further.
@@ -318,7 +318,7 @@ public class g_2 extends Answer
     }
 
     // Copies all non-key fields of newObject onto the managed realmObject.
-    static Answer p(w0 realm, Answer realmObject, Answer newObject, Map<f1, io.realm.internal.l> cache) {
+    static Answer p(w0 realm, Answer realmObject, Answer newObject, Map<RealmModel, io.realm.internal.l> cache) {
         // id is left out because it is the key that located realmObject, and realmSet$id on a
         // managed proxy throws.
         realmObject.realmSet$answeredAt(newObject.realmGet$answeredAt());
@@ -610,7 +610,7 @@ public class g_2 extends Answer
     }
 
     // Writes the object straight into the table and returns its row index.
-    public static long o(w0 realm, Answer object, Map<f1, Long> cache) {
+    public static long o(w0 realm, Answer object, Map<RealmModel, Long> cache) {
         // A proxy from a Realm at the same path already has a row, so its row index is returned
         // and no fields are written.
         if (object instanceof io.realm.internal.l) {

@@ -154,7 +154,7 @@ public class k2 extends Store
     }
 
     // Creates a new managed Store from an unmanaged one and copies every field into it.
-    public static Store i(w0 realm, Store newObject, boolean update, Map<f1, io.realm.internal.l> cache) {
+    public static Store i(w0 realm, Store newObject, boolean update, Map<RealmModel, io.realm.internal.l> cache) {
         io.realm.internal.l realmObject = cache.get(newObject);
         if(realmObject != null) {
             return (Store)realmObject;
@@ -205,7 +205,7 @@ public class k2 extends Store
     }
 
     // Copies the object into the Realm; with update set, an existing row with the same code is overwritten.
-    public static Store k(w0 realm, Store object, boolean update, Map<f1, io.realm.internal.l> cache) {
+    public static Store k(w0 realm, Store object, boolean update, Map<RealmModel, io.realm.internal.l> cache) {
         // An object already managed by a Realm whose q differs from this Realm's q is rejected
         // before any copying starts.
         if(object instanceof io.realm.internal.l && ((io.realm.internal.l)object).e().e() != null) {
@@ -271,15 +271,15 @@ public class k2 extends Store
     }
 
     // Builds an unmanaged copy of a Store, following links up to maxDepth.
-    public static Store l(Store realmObject, int currentDepth, int maxDepth, Map<f1, io.realm.internal.l.a<f1>> cache) {
+    public static Store l(Store realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.l.a<RealmModel>> cache) {
         if(currentDepth > maxDepth || realmObject == null) {
             return null;
         } else {
-            io.realm.internal.l.a<f1> cachedObject = cache.get(realmObject);
+            io.realm.internal.l.a<RealmModel> cachedObject = cache.get(realmObject);
             Store unmanagedObject;
             if(cachedObject == null) {
                 unmanagedObject = new Store();
-                cache.put(realmObject, new io.realm.internal.l.a<f1>(currentDepth, unmanagedObject));
+                cache.put(realmObject, new io.realm.internal.l.a<RealmModel>(currentDepth, unmanagedObject));
             } else {
                 // A copy made at the same or a smaller depth is reused as it is. Reaching the
                 // object again at a smaller depth refills that same instance and records the new
@@ -341,7 +341,7 @@ public class k2 extends Store
     }
 
     // Overwrites the fields of a managed Store with those of newObject.
-    static Store p(w0 realm, Store realmObject, Store newObject, Map<f1, io.realm.internal.l> cache) {
+    static Store p(w0 realm, Store realmObject, Store newObject, Map<RealmModel, io.realm.internal.l> cache) {
         // code is not copied: it is the primary key and cannot be changed on a managed object.
         // When p() is called from k(), the row was found by that same code.
         realmObject.realmSet$id(newObject.realmGet$id());
@@ -728,7 +728,7 @@ public class k2 extends Store
     }
 
     // Writes the object straight into the table (creating the row if needed) and returns its row index.
-    public static long o(w0 realm, Store object, Map<f1, Long> cache) {
+    public static long o(w0 realm, Store object, Map<RealmModel, Long> cache) {
         // A row already managed by a Realm at the same path is not written again; its existing row
         // index is returned.
         if(object instanceof io.realm.internal.l && ((io.realm.internal.l)object).e().e() != null && ((io.realm.internal.l)object).e().e().getPath().equals(realm.getPath())) {

@@ -115,7 +115,7 @@ public class m1 extends RealmString
     /**
      * Creates a managed copy of an unmanaged object inside the given Realm.
      */
-    public static RealmString i(w0 realm, RealmString newObject, boolean update, Map<f1, io.realm.internal.l> cache) {
+    public static RealmString i(w0 realm, RealmString newObject, boolean update, Map<RealmModel, io.realm.internal.l> cache) {
         io.realm.internal.l cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmString) cachedRealmObject;
@@ -131,7 +131,7 @@ public class m1 extends RealmString
     /**
      * Returns the object itself when it already belongs to the given Realm, otherwise copies it in.
      */
-    public static RealmString k(w0 realm, RealmString object, boolean update, Map<f1, io.realm.internal.l> cache) {
+    public static RealmString k(w0 realm, RealmString object, boolean update, Map<RealmModel, io.realm.internal.l> cache) {
         if (object instanceof io.realm.internal.l) {
             io.realm.internal.l proxy = (io.realm.internal.l) object;
             // An object from a Realm whose q differs from this Realm's q is refused, because such
@@ -158,16 +158,16 @@ public class m1 extends RealmString
     /**
      * Creates an unmanaged copy of the object, down to the given depth.
      */
-    public static RealmString l(RealmString realmObject, int currentDepth, int maxDepth, Map<f1, io.realm.internal.l.a<f1>> cache) {
+    public static RealmString l(RealmString realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.l.a<RealmModel>> cache) {
         // Past maxDepth, or for a null input, the copy is null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.l.a<f1> cachedObject = cache.get(realmObject);
+        io.realm.internal.l.a<RealmModel> cachedObject = cache.get(realmObject);
         RealmString unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new RealmString();
-            cache.put(realmObject, new io.realm.internal.l.a<f1>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.l.a<RealmModel>(currentDepth, unmanagedObject));
         } else if (currentDepth >= cachedObject.a) {
             return (RealmString) cachedObject.b;
         } else {
@@ -305,7 +305,7 @@ public class m1 extends RealmString
     /**
      * Inserts the object into the Realm and returns its row index.
      */
-    public static long o(w0 realm, RealmString object, Map<f1,Long> cache) {
+    public static long o(w0 realm, RealmString object, Map<RealmModel,Long> cache) {
         // An object already managed in a Realm at the same path is not inserted again; its
         // existing row index is returned.
         if (object instanceof io.realm.internal.l

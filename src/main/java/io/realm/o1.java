@@ -999,7 +999,7 @@ public class o1 extends ReferenceImageSetAssignment
      * cached result, the existing row updated when update is true and the id exists, or else a new
      * row.
      */
-    public static ReferenceImageSetAssignment k(w0 realm, ReferenceImageSetAssignment object, boolean update, Map<f1, io.realm.internal.l> cache) {
+    public static ReferenceImageSetAssignment k(w0 realm, ReferenceImageSetAssignment object, boolean update, Map<RealmModel, io.realm.internal.l> cache) {
         if (object instanceof io.realm.internal.l) {
             io.realm.internal.l proxy = (io.realm.internal.l) object;
             if (proxy.e().e() != null) {
@@ -1056,7 +1056,7 @@ public class o1 extends ReferenceImageSetAssignment
      * Creates a new row for newObject and copies every field into it. Links go to a cached
      * RemotePhoto when there is one, otherwise to one copied through u1.k.
      */
-    public static ReferenceImageSetAssignment i(w0 realm, ReferenceImageSetAssignment newObject, boolean update, Map<f1, io.realm.internal.l> cache) {
+    public static ReferenceImageSetAssignment i(w0 realm, ReferenceImageSetAssignment newObject, boolean update, Map<RealmModel, io.realm.internal.l> cache) {
         io.realm.internal.l cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (ReferenceImageSetAssignment) cachedRealmObject;
@@ -1122,7 +1122,7 @@ public class o1 extends ReferenceImageSetAssignment
      * Writes object straight into the table and returns its row index, inserting the row if its id
      * is new.
      */
-    public static long o(w0 realm, ReferenceImageSetAssignment object, Map<f1, Long> cache) {
+    public static long o(w0 realm, ReferenceImageSetAssignment object, Map<RealmModel, Long> cache) {
         // Objects already managed by a Realm with this path are not rewritten; their current row
         // index is returned.
         if (object instanceof io.realm.internal.l && ((io.realm.internal.l) object).e().e() != null && ((io.realm.internal.l) object).e().e().getPath().equals(realm.getPath())) {
@@ -1244,7 +1244,7 @@ public class o1 extends ReferenceImageSetAssignment
      * Builds an unmanaged copy of realmObject down to maxDepth links, sharing already made copies
      * through cache.
      */
-    public static ReferenceImageSetAssignment l(ReferenceImageSetAssignment realmObject, int currentDepth, int maxDepth, Map<f1, io.realm.internal.l.a<f1>> cache) {
+    public static ReferenceImageSetAssignment l(ReferenceImageSetAssignment realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.l.a<RealmModel>> cache) {
         // Depth grows by one per link followed. With maxDepth 1, the object (depth 0) and its
         // mosaic and remotePhoto (depth 1) are copied, and their own links at depth 2 come back
         // null.
@@ -1295,7 +1295,7 @@ public class o1 extends ReferenceImageSetAssignment
      * Overwrites every field except the primary key on the existing managed object with the values
      * of newObject.
      */
-    static ReferenceImageSetAssignment p(w0 realm, ReferenceImageSetAssignment realmObject, ReferenceImageSetAssignment newObject, Map<f1, io.realm.internal.l> cache) {
+    static ReferenceImageSetAssignment p(w0 realm, ReferenceImageSetAssignment realmObject, ReferenceImageSetAssignment newObject, Map<RealmModel, io.realm.internal.l> cache) {
         realmObject.realmSet$surveyId(newObject.realmGet$surveyId());
         realmObject.realmSet$activityCategoryId(newObject.realmGet$activityCategoryId());
         realmObject.realmSet$skuGroupId(newObject.realmGet$skuGroupId());

@@ -180,7 +180,7 @@ public class p0 extends ProjectTheme implements io.realm.internal.l, q0 {
     }
 
 
-    public static ProjectTheme k(w0 realm, ProjectTheme object, boolean update, Map<f1, io.realm.internal.l> cache) {
+    public static ProjectTheme k(w0 realm, ProjectTheme object, boolean update, Map<RealmModel, io.realm.internal.l> cache) {
         if (object instanceof io.realm.internal.l
                 && ((io.realm.internal.l) object).e().e() != null) {
             final m otherRealm = ((io.realm.internal.l) object).e().e();
@@ -201,7 +201,7 @@ public class p0 extends ProjectTheme implements io.realm.internal.l, q0 {
         return i(realm, object, update, cache);
     }
 
-    public static ProjectTheme i(w0 realm, ProjectTheme newObject, boolean update, Map<f1, io.realm.internal.l> cache) {
+    public static ProjectTheme i(w0 realm, ProjectTheme newObject, boolean update, Map<RealmModel, io.realm.internal.l> cache) {
         Object realmObject = cache.get(newObject);
         if (realmObject != null) {
             return (ProjectTheme) realmObject;
@@ -215,7 +215,7 @@ public class p0 extends ProjectTheme implements io.realm.internal.l, q0 {
         return realmObject_;
     }
 
-    public static long o(w0 realm, ProjectTheme object, Map<f1, Long> cache) {
+    public static long o(w0 realm, ProjectTheme object, Map<RealmModel, Long> cache) {
         if (object instanceof io.realm.internal.l
                 && ((io.realm.internal.l) object).e().e() != null
                 && ((io.realm.internal.l) object).e().e().getPath().equals(realm.getPath())) {
@@ -241,15 +241,15 @@ public class p0 extends ProjectTheme implements io.realm.internal.l, q0 {
         return objKey;
     }
 
-    public static ProjectTheme l(ProjectTheme realmObject, int currentDepth, int maxDepth, Map<f1, io.realm.internal.l.a<f1>> cache) {
+    public static ProjectTheme l(ProjectTheme realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.l.a<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.l.a<f1> cachedObject = cache.get(realmObject);
+        io.realm.internal.l.a<RealmModel> cachedObject = cache.get(realmObject);
         ProjectTheme unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new ProjectTheme();
-            cache.put(realmObject, new io.realm.internal.l.a<f1>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.l.a<RealmModel>(currentDepth, unmanagedObject));
         } else {
             if (currentDepth >= cachedObject.a) {
                 return (ProjectTheme) cachedObject.b;

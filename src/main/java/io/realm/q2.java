@@ -38,7 +38,7 @@ public class q2 extends TutorialContinue
 
   // Copies an unmanaged object into the Realm as a new object.
   public static TutorialContinue i(
-      w0 realm, TutorialContinue newObject, boolean update, Map<f1, io.realm.internal.l> cache) {
+      w0 realm, TutorialContinue newObject, boolean update, Map<RealmModel, io.realm.internal.l> cache) {
     io.realm.internal.l realmObject = cache.get(newObject);
     if (realmObject != null) {
       return (TutorialContinue) realmObject;
@@ -59,7 +59,7 @@ public class q2 extends TutorialContinue
       w0 realm,
       TutorialContinue object,
       boolean update,
-      Map<f1, io.realm.internal.l> cache) {
+      Map<RealmModel, io.realm.internal.l> cache) {
     if (object instanceof io.realm.internal.l) {
       io.realm.internal.l proxy = (io.realm.internal.l) object;
       if (proxy.e().e() != null) {
@@ -115,15 +115,15 @@ public class q2 extends TutorialContinue
 
   // Creates an unmanaged copy, going no deeper than maxDepth.
   public static TutorialContinue l(TutorialContinue realmObject, int currentDepth, int maxDepth,
-      Map<f1, io.realm.internal.l.a<f1>> cache) {
+      Map<RealmModel, io.realm.internal.l.a<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    io.realm.internal.l.a<f1> cachedObject = cache.get(realmObject);
+    io.realm.internal.l.a<RealmModel> cachedObject = cache.get(realmObject);
     TutorialContinue unmanagedObject;
     if (cachedObject == null) {
       unmanagedObject = new TutorialContinue();
-      cache.put(realmObject, new io.realm.internal.l.a<f1>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new io.realm.internal.l.a<RealmModel>(currentDepth, unmanagedObject));
     } else {
       if (currentDepth >= cachedObject.a) {
         return (TutorialContinue) cachedObject.b;
@@ -153,7 +153,7 @@ public class q2 extends TutorialContinue
 
   // Finds or creates the row for the object, writes its fields and returns the row index.
   public static long o(w0 realm, TutorialContinue object,
-      Map<f1, Long> cache) {
+      Map<RealmModel, Long> cache) {
     if (object instanceof io.realm.internal.l
         && ((io.realm.internal.l) object).e().e() != null
         && ((io.realm.internal.l) object).e().e().getPath().equals(realm.getPath())) {
@@ -177,7 +177,7 @@ public class q2 extends TutorialContinue
 
   // Copies the non-key fields onto an existing managed object.
   static TutorialContinue p(w0 realm, TutorialContinue realmObject, TutorialContinue newObject,
-      Map<f1, io.realm.internal.l> cache) {
+      Map<RealmModel, io.realm.internal.l> cache) {
     TutorialContinue realmTarget = realmObject;
     TutorialContinue realmSource = newObject;
     realmTarget.realmSet$index(realmSource.realmGet$index());

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Holds the Realm, row and listener state of a managed object proxy.
  */
-public final class r0<E extends f1> implements io.realm.internal.j.a {
+public final class r0<E extends RealmModel> implements io.realm.internal.j.a {
 
   // Realm the object belongs to.
   private m f;
@@ -40,7 +40,7 @@ public final class r0<E extends f1> implements io.realm.internal.j.a {
     @Override
     public void a(OsObject.b_2 observer,
         Object object) {
-      observer.a((f1) object, null);
+      observer.a((RealmModel) object, null);
     }
   }
 
@@ -160,7 +160,7 @@ public final class r0<E extends f1> implements io.realm.internal.j.a {
    *
    * @param <T> type of the observed object.
    */
-  static class c_2<T extends f1> implements h1<T> {
+  static class c_2<T extends RealmModel> implements h1<T> {
 
     private final RealmChangeListener<T> a;
 

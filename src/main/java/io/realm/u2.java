@@ -335,7 +335,7 @@ public class u2 extends VisitMetadata
     }
 
     // Returns the managed object for the given one, updating an existing row with the same id when asked to
-    public static VisitMetadata k(w0 realm, VisitMetadata object, boolean update, Map<f1, io.realm.internal.l> cache) {
+    public static VisitMetadata k(w0 realm, VisitMetadata object, boolean update, Map<RealmModel, io.realm.internal.l> cache) {
         boolean realmObjectContext = object instanceof io.realm.internal.l;
         // Objects tied to an instance whose q differs from this realm's are refused outright.
         if (realmObjectContext && ((io.realm.internal.l) object).e().e() != null
@@ -393,7 +393,7 @@ public class u2 extends VisitMetadata
     }
 
     // Creates a managed copy of the given object
-    public static VisitMetadata i(w0 realm, VisitMetadata newObject, boolean update, Map<f1, io.realm.internal.l> cache) {
+    public static VisitMetadata i(w0 realm, VisitMetadata newObject, boolean update, Map<RealmModel, io.realm.internal.l> cache) {
         io.realm.internal.l cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (VisitMetadata) cachedRealmObject;
@@ -412,7 +412,7 @@ public class u2 extends VisitMetadata
     }
 
     // Writes the object straight into the table, reusing the row with the same id, and returns the row index
-    public static long o(w0 realm, VisitMetadata object, Map<f1, Long> cache) {
+    public static long o(w0 realm, VisitMetadata object, Map<RealmModel, Long> cache) {
         if (object instanceof io.realm.internal.l) {
             io.realm.internal.l proxy = (io.realm.internal.l) object;
             if (proxy.e().e() != null && proxy.e().e().getPath().equals(realm.getPath())) {
@@ -452,17 +452,17 @@ public class u2 extends VisitMetadata
     }
 
     // Builds an unmanaged copy, going no deeper than maxDepth
-    public static VisitMetadata l(VisitMetadata realmObject, int currentDepth, int maxDepth, Map<f1, io.realm.internal.l.a<f1>> cache) {
+    public static VisitMetadata l(VisitMetadata realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.l.a<RealmModel>> cache) {
         // Beyond maxDepth, or for null input, no copy is made. For example, currentDepth 3 with
         // maxDepth 2 gives null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.l.a<f1> cachedObject = cache.get(realmObject);
+        io.realm.internal.l.a<RealmModel> cachedObject = cache.get(realmObject);
         VisitMetadata unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new VisitMetadata();
-            cache.put(realmObject, new io.realm.internal.l.a<f1>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.l.a<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reached before at the same or a lower depth: reuse the copy. Reached now at a lower
             // depth: refill the same copy and record that depth. First seen at 2 and then at 1
@@ -487,7 +487,7 @@ public class u2 extends VisitMetadata
     /**
      * Copies every field except id, which already matched the found row.
      */
-    static VisitMetadata p(w0 realm, VisitMetadata realmObject, VisitMetadata newObject, Map<f1, io.realm.internal.l> cache) {
+    static VisitMetadata p(w0 realm, VisitMetadata realmObject, VisitMetadata newObject, Map<RealmModel, io.realm.internal.l> cache) {
 
         realmObject.realmSet$mockLocation(newObject.realmGet$mockLocation());
         realmObject.realmSet$locationServiceClosed(newObject.realmGet$locationServiceClosed());

@@ -859,7 +859,7 @@ public class x extends Image
 
     // Copies an object into the Realm; with update set, a row with the same id is updated instead.
     @SuppressWarnings("cast")
-    public static Image k(w0 realm, Image object, boolean update, Map<f1, io.realm.internal.l> cache) {
+    public static Image k(w0 realm, Image object, boolean update, Map<RealmModel, io.realm.internal.l> cache) {
         // An object whose Realm has a different q than realm is rejected before anything else. The
         // message ties this rejection to a thread mismatch.
         if (object instanceof io.realm.internal.l) {
@@ -923,7 +923,7 @@ public class x extends Image
     }
 
     // Creates a new row for an unmanaged object and copies its fields into it.
-    public static Image i(w0 realm, Image newObject, boolean update, Map<f1, io.realm.internal.l> cache) {
+    public static Image i(w0 realm, Image newObject, boolean update, Map<RealmModel, io.realm.internal.l> cache) {
         io.realm.internal.l cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Image) cachedRealmObject;
@@ -970,7 +970,7 @@ public class x extends Image
     }
 
     // Overwrites the fields of a managed object with those of another object.
-    static Image p(w0 realm, Image realmObject, Image newObject, Map<f1, io.realm.internal.l> cache) {
+    static Image p(w0 realm, Image realmObject, Image newObject, Map<RealmModel, io.realm.internal.l> cache) {
         // id is not copied: the row was found by that id, and its setter would throw.
         realmObject.realmSet$imageSetId(newObject.realmGet$imageSetId());
         realmObject.realmSet$imagePath(newObject.realmGet$imagePath());
@@ -1005,7 +1005,7 @@ public class x extends Image
     }
 
     // Writes an object straight into the table, inserting or updating the row with its id.
-    public static long o(w0 realm, Image object, Map<f1, Long> cache) {
+    public static long o(w0 realm, Image object, Map<RealmModel, Long> cache) {
         // An object already in a Realm with this path returns its own row index, and nothing is
         // written.
         if (object instanceof io.realm.internal.l && ((io.realm.internal.l) object).e().e() != null && ((io.realm.internal.l) object).e().e().getPath().equals(realm.getPath())) {
@@ -1090,13 +1090,13 @@ public class x extends Image
     }
 
     // Makes an unmanaged copy of an object, following links down to maxDepth.
-    public static Image l(Image realmObject, int currentDepth, int maxDepth, Map<f1, io.realm.internal.l.a<f1>> cache) {
+    public static Image l(Image realmObject, int currentDepth, int maxDepth, Map<RealmModel, io.realm.internal.l.a<RealmModel>> cache) {
         // Past maxDepth, or for a null object, the result is null. A link beyond the limit
         // therefore comes back as null in the copy.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        io.realm.internal.l.a<f1> cachedObject = cache.get(realmObject);
+        io.realm.internal.l.a<RealmModel> cachedObject = cache.get(realmObject);
         Image unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new Image();

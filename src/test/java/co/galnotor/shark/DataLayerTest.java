@@ -176,7 +176,7 @@ public class DataLayerTest {
 
         visits.delete(visit.getId());
 
-        for (Class<? extends io.realm.f1> type : new Class[] {Visit.class, Activity.class, Answer.class,
+        for (Class<? extends io.realm.RealmModel> type : new Class[] {Visit.class, Activity.class, Answer.class,
                 ImageSet.class, Image.class, StoreImage.class}) {
             assertEquals(type.getSimpleName(), 0, realm.where(type).count());
         }

@@ -3,4 +3,4 @@ package io.realm;
 /**
  * Marker for Realm model objects.
  */
-public interface f1 {}
+public interface RealmModel {}
