@@ -20,7 +20,7 @@ import co.galnotor.shark.domain.enums.SyncStatus;
 import co.galnotor.shark.helpers.SharkLogger;
 import co.galnotor.shark.helpers.VisitUploadScheduler;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -127,9 +127,9 @@ public class ScottyService extends Service {
         @Override
         public void run() {
             handler.post(() -> {
-                Logger.debug("Service is running");
+                Timber.d("Service is running");
                 if (realm == null) {
-                    Logger.debug("Realm is null, ScottyService couldn't be started");
+                    Timber.d("Realm is null, ScottyService couldn't be started");
                     return;
                 }
 
@@ -145,7 +145,7 @@ public class ScottyService extends Service {
                 if (visits.size() > 0) {
                     // Every tick that finds visits schedules the uploads of each visit again.
                     for (Visit visit : visits) {
-                        Logger.debug("Starting visits upload which are ERROR or NOT_SYNCED but sealed");
+                        Timber.d("Starting visits upload which are ERROR or NOT_SYNCED but sealed");
                         VisitUploadScheduler.startUploads(ScottyService.this, realm, sharkLog, workManager, visit);
                     }
                 } else {
@@ -156,7 +156,7 @@ public class ScottyService extends Service {
                     // The service stops only when the second query is empty too. Otherwise polling
                     // continues at the next tick.
                     if (allVisits.size() < 1) {
-                        Logger.debug("Service is stopping");
+                        Timber.d("Service is stopping");
                         stopSelf();
                     }
                 }

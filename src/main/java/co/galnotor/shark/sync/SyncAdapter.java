@@ -13,7 +13,7 @@ import co.galnotor.shark.di.ComponentHolder;
 import co.galnotor.shark.helpers.SharkLogger;
 import co.galnotor.shark.helpers.VisitUploadScheduler;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 import io.realm.Realm;
 
@@ -39,7 +39,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
     @Override
     public void onPerformSync(Account account, Bundle extras, String authority,
                               ContentProviderClient provider, SyncResult syncResult) {
-        Logger.debug("Sync started");
+        Timber.d("Sync started");
         Realm realm = ComponentHolder.getSensorComponent().getRealm();
         try {
             VisitUploadScheduler.retryFailedUploads(getContext(), realm, sharkLog, workManager);

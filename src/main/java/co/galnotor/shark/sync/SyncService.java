@@ -4,7 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import logging.core.Logger;
+import timber.log.Timber;
 
 public class SyncService extends Service {
     // Storage for an instance of the sync adapter
@@ -19,7 +19,7 @@ public class SyncService extends Service {
          * Create the sync adapter as a singleton.
          */
         synchronized (syncLock) {
-            Logger.debug("Sync service is started");
+            Timber.d("Sync service is started");
             if (syncAdapter == null) {
                 // The application context keeps the adapter from holding a reference to this
                 // service.
@@ -34,7 +34,7 @@ public class SyncService extends Service {
      */
     @Override
     public IBinder onBind(Intent intent) {
-        Logger.info("onBind called.");
+        Timber.i("onBind called.");
         // onCreate always runs before onBind, so syncAdapter is set here. The returned binder is
         // what the sync framework calls into.
         return syncAdapter.getSyncAdapterBinder();
@@ -42,7 +42,7 @@ public class SyncService extends Service {
 
     @Override
     public void onDestroy() {
-        Logger.debug("Sync service is destroyed");
+        Timber.d("Sync service is destroyed");
         super.onDestroy();
     }
 }

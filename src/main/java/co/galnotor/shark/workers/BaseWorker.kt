@@ -11,7 +11,7 @@ import co.galnotor.shark.event.Payload
 import co.galnotor.shark.helpers.SharkLogger
 import io.realm.Realm
 import javax.inject.Inject
-import log.output.Log2
+import timber.log.Timber
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -40,7 +40,7 @@ abstract class BaseWorker(context: Context, params: WorkerParameters) : Worker(c
     protected open fun deActivateCurrentAssignments() {
         realm = ComponentHolder.getWorkerComponent().realm
         // 0. Deactivate current assignments
-        Log2.info("Deactivating current assignments")
+        Timber.i("Deactivating current assignments")
 
         // Every assignment is marked inactive, in a single transaction.
         realm?.executeTransaction { r ->
@@ -49,7 +49,7 @@ abstract class BaseWorker(context: Context, params: WorkerParameters) : Worker(c
                 currentAssignments[ca].isActive = false
         }
         realm?.close()
-        Log2.info("Assignment deactivation finished")
+        Timber.i("Assignment deactivation finished")
     }
 
     protected open fun onWorkFailed(throwable: Throwable): Result {
@@ -76,7 +76,7 @@ abstract class BaseWorker(context: Context, params: WorkerParameters) : Worker(c
     }
 
     protected open fun onWorkFailed(message: String): Result {
-        Log2.error(message)
+        Timber.e(message)
         sharkLog.logMessage(message)
         return Result.failure()
     }

@@ -9,7 +9,7 @@ import co.galnotor.shark.event.SimplePayload
 import co.galnotor.shark.network.api.AuditorService
 import com.google.gson.Gson
 import javax.inject.Inject
-import log.output.Log2
+import timber.log.Timber
 
 class ChangePassword(context: Context, params: WorkerParameters) :
     BaseWorker(
@@ -46,7 +46,7 @@ class ChangePassword(context: Context, params: WorkerParameters) :
                         body
                     )
                 )
-                Log2.info("ChangePassword - Password successfully changed")
+                Timber.i("ChangePassword - Password successfully changed")
                 Result.success()
             } else {
                 val errorCode = response.code()

@@ -14,7 +14,7 @@ import co.galnotor.shark.helpers.WorkRequestFactory
 import io.realm.RealmResults
 import java.util.Calendar
 import javax.inject.Inject
-import log.output.Log2
+import timber.log.Timber
 
 /**
  * Only decides what to delete. Deletion itself runs later in the DeleteAssignment and DeleteVisit
@@ -45,7 +45,7 @@ class CleanDatabase(context: Context, parameters: WorkerParameters) : BaseWorker
             val c = Calendar.getInstance()
             c.set(Calendar.HOUR_OF_DAY, 6)
 
-            Log2.info("Time : %s", c.toString())
+            Timber.i("Time : %s", c.toString())
 
             /*
                 1. Delete visits from non active assignments
