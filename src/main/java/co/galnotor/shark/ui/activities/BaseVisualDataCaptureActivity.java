@@ -69,26 +69,26 @@ public class BaseVisualDataCaptureActivity extends SharkBaseActivity {
     protected void setupToolbar2() {
         if (toolbar != null)
             setSupportActionBar(toolbar);
-        androidx.appcompat.app.ActionBar menu = getSupportActionBar();
-        if (menu != null) {
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
             // When isNotClearTaskFlagged is true, a back-arrow drawable is used. Otherwise the app
             // logo is shown.
             if (Navigator.isNotClearTaskFlagged(this)) {
-                menu.setHomeAsUpIndicator(
+                actionBar.setHomeAsUpIndicator(
                         VectorDrawableCompat.create(
                                 getResources(),
                                 R.drawable.ic_navigate_before_white_24dp,
                                 getTheme()));
-                menu.setDisplayHomeAsUpEnabled(true);
-                menu.setDisplayShowHomeEnabled(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
+                actionBar.setDisplayShowHomeEnabled(true);
             }
             else {
-                menu.setDisplayUseLogoEnabled(true);
-                menu.setLogo(R.drawable.ic_appbar_logo);
+                actionBar.setDisplayUseLogoEnabled(true);
+                actionBar.setLogo(R.drawable.ic_appbar_logo);
             }
-            menu.setDisplayShowTitleEnabled(true);
-            menu.setDisplayShowCustomEnabled(false);
-            menu.show();
+            actionBar.setDisplayShowTitleEnabled(true);
+            actionBar.setDisplayShowCustomEnabled(false);
+            actionBar.show();
         }
     }
 

@@ -628,7 +628,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
         }
 
         if (rtlOverride != null) {
-            setRtl2(rtlOverride);
+            setRtl(rtlOverride);
         }
     }
 
@@ -843,7 +843,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void visionTestsPassed(VisionTestsPassedEvent emptyHolderF) {
+    public void visionTestsPassed(VisionTestsPassedEvent event) {
         dismissProgress();
     }
 
@@ -1501,15 +1501,15 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
         }
     }
 
-    private void setRtl2(boolean enabled) {
+    private void setRtl(boolean enabled) {
         String imageSetId = realmObject.getId();
         realm.executeTransaction(realmInstance -> setRtl(imageSetId, enabled, realmInstance));
     }
 
     private void setRtl(String imageSetId,
-                        boolean enabled, Realm realmInstance1) {
+                        boolean enabled, Realm realmInstance) {
         ImageSet imSet =
-                realmInstance1.where(ImageSet.class).equalTo("id", imageSetId).findFirst();
+                realmInstance.where(ImageSet.class).equalTo("id", imageSetId).findFirst();
         imSet.setRtl(enabled);
     }
 
@@ -1597,7 +1597,7 @@ public class ImageSetGuidedCaptureActivity extends BaseMultipleVisualDataCapture
         // The choice is persisted on the image set here. The picker stays hidden afterwards.
         boolean enableRtl = rtlContainer.isChecked();
 
-        setRtl2(enableRtl);
+        setRtl(enableRtl);
         photoShootDirectionSelectionLayout.setVisibility(View.GONE);
         AnalyticsLogger2.logPhotoShootDirection(enableRtl);
     }

@@ -403,7 +403,7 @@ public abstract class SharkBaseActivity extends AppCompatActivity implements OnA
     /**
      * A visit sealed from the visit list is handed to the upload chain.
      */
-    public void startVisit2(Visit visit) {
+    public void uploadSealedVisit(Visit visit) {
         scheduleVisitUploads(visit);
     }
 

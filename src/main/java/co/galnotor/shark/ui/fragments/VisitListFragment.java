@@ -120,7 +120,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
      * and replays the click.
      */
     private boolean addVisitPending;
-    private AssignmentActivity activity4;
+    private AssignmentActivity assignmentActivity;
     private StoreSelectionFragment storeSelectionFragment;
 
     /**
@@ -176,7 +176,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
 
         super.onAttach(activity);
 
-        activity4 = (AssignmentActivity) activity;
+        assignmentActivity = (AssignmentActivity) activity;
     }
 
     @Override
@@ -199,7 +199,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
 
             // Falls back to the generic screen title when the assignment or its display name is
             // null.
-            activity4.setTitle(assignment == null || assignment.getDisplayName() == null ? getScreenTitle() : assignment.getDisplayName());
+            assignmentActivity.setTitle(assignment == null || assignment.getDisplayName() == null ? getScreenTitle() : assignment.getDisplayName());
             if (assignment == null) {
                 return;
             }
@@ -294,7 +294,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
         }
 
         // Adding runs as a chain: background location, then connectivity, then GPS, then
-        // addNewVisit2().
+        // addNewVisit().
         checkBackgroundLocationBeforeAdd();
     }
 
@@ -335,11 +335,11 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
                     // Progress is shown during validation and dismissed on both outcomes before
                     // any dialog appears.
                     setProgressVisible(false);
-                    boolean isValidated = VisitSubmitValidator.validateVisitForSubmit(activity4, assignment, realm, selectedVisit);
+                    boolean isValidated = VisitSubmitValidator.validateVisitForSubmit(assignmentActivity, assignment, realm, selectedVisit);
                     if (isValidated) {
                         dismissProgress();
 
-                        UiUtils.showWarningDialogById(activity4, R.string.visit_seal_confirmation_message, this::onSealConfirmed);
+                        UiUtils.showWarningDialogById(assignmentActivity, R.string.visit_seal_confirmation_message, this::onSealConfirmed);
                     } else {
                         dismissProgress();
                     }
@@ -377,7 +377,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
     @Override
     public void onResume() {
         super.onResume();
-        activity4.hideKeyboard();
+        assignmentActivity.hideKeyboard();
 
         if (realm != null) {
 
@@ -459,7 +459,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
             .equalTo("id", holder.getText())
             .findFirst();
         if (visit != null && !visit.isSealed() && assignment != null) {
-            Navigator.openVisit(activity4, assignmentId, visit.getId());
+            Navigator.openVisit(assignmentActivity, assignmentId, visit.getId());
         }
     }
 
@@ -490,7 +490,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
      * Last step of the add chain. It shows the store picker, or waits until the activity data is
      * ready.
      */
-    private void addNewVisit2() {
+    private void addNewVisit() {
         if (assignment == null || realm == null) {
             return;
         }
@@ -498,15 +498,15 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
         preferences.logEntered("VisitListFragment", "addNewVisit()", "NO ARGUMENTS");
 
         // When adding is refused, only non-tourist users see an explanation.
-        boolean canAdd = assignment.canAddVisit(realm, activity4.isNotTourist());
+        boolean canAdd = assignment.canAddVisit(realm, assignmentActivity.isNotTourist());
         if (!canAdd) {
-            if (activity4.isNotTourist()) {
-                UiUtils.showInfoDialog(activity4, activity4.getString(R.string.info_message_unsealed_visit));
+            if (assignmentActivity.isNotTourist()) {
+                UiUtils.showInfoDialog(assignmentActivity, assignmentActivity.getString(R.string.info_message_unsealed_visit));
             }
             return;
         }
 
-        if (activity4.isDataReady()) {
+        if (assignmentActivity.isDataReady()) {
             // lazy-init the _fragment as a singleton
             if (storeSelectionFragment == null) {
                 storeSelectionFragment = StoreSelectionFragment.newInstance(assignmentId);
@@ -562,10 +562,10 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
      * GPS is checked only for geofenced assignments. Otherwise adding goes ahead with GPS off.
      */
     private void checkGeofenceBeforeAdd() {
-        if (assignment != null && assignment.isGeofenceRequired() && !LocationUtils.isGpsEnabled(activity4)) {
+        if (assignment != null && assignment.isGeofenceRequired() && !LocationUtils.isGpsEnabled(assignmentActivity)) {
             LocationSettingsDialog.newInstance(requireContext()).show();
         } else {
-            addNewVisit2();
+            addNewVisit();
         }
     }
 
@@ -695,12 +695,12 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
     private void finishSealVisit() {
         GeofenceHelper.INSTANCE.removeGeofencesIfEnabled(preferences, assignment.isGeofenceRequired(), geofencingClient, Collections.singletonList(selectedVisitId));
 
-        activity4.startVisit2(selectedVisit);
+        assignmentActivity.uploadSealedVisit(selectedVisit);
 
         Timber.i("Selected visit sealed.");
 
         // send visit success broadcast
-        BroadcastSender.sendVisitSuccess(activity4, selectedVisit.getStoreCode(), selectedVisitId);
+        BroadcastSender.sendVisitSuccess(assignmentActivity, selectedVisit.getStoreCode(), selectedVisitId);
 
         selectedVisit = null;
         selectedVisitId = null;
