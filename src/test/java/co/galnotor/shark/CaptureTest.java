@@ -110,7 +110,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 /**
- * Capturing images (issue 15), each from a visit opened after signing in as auditor1: guided shelf
+ * Capturing images, each from a visit opened after signing in as auditor1: guided shelf
  * capture through the OpenCV vision tests, reviewing the captured images, a region of interest,
  * store images, proof photos and QR codes. The camera is the device: {@link FrameCamera} focuses
  * and hands over the frame the test made.

@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The data layer (issue 3): the assignments the server sends, read by the app's mapper, stored in
+ * The data layer: the assignments the server sends, read by the app's mapper, stored in
  * the signed-in auditor's database and read back through the DAOs; and the DAO rules the jobs
  * rest on.
  */

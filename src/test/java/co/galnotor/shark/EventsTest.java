@@ -44,7 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
-/** Events between workers and screens, delivered through SharkEventBusIndex (issue 6). */
+/** Events between workers and screens, delivered through SharkEventBusIndex. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
     @Rule public SharkTestRule rule = new SharkTestRule();

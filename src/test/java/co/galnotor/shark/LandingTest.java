@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
-/** The landing flow, the data download and the assignment screens (issue 12). */
+/** The landing flow, the data download and the assignment screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SignInTest.FrameworkAccountManager.class)
 public class LandingTest {

@@ -32,7 +32,7 @@ import java.nio.charset.StandardCharsets;
 import sharkserver.SharkServer;
 
 /**
- * The network layer (issue 4) against the server stand-in: sign-in through the app's Retrofit
+ * The network layer against the server stand-in: sign-in through the app's Retrofit
  * services as the DI graph builds them (workers.Login, as the sign-in screen enqueues it), the
  * server's refusal read from its error body, the token on later calls (HeadersInterceptor), and a
  * session the server has ended: TokenAuthenticator can't renew the token and removes the account.

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Forgot password and change password (issue 11). */
+/** Forgot password and change password. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
     private static final String TYPE = "co.galnotor.shark.blue";

@@ -58,7 +58,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Push messages, the periodic GPS log and geofencing (issues 18 and 9), from the sign-in against
+ * Push messages, the periodic GPS log and geofencing, from the sign-in against
  * the server stand-in, with push messages and locations coming in as the device hands them on.
  */
 @RunWith(RobolectricTestRunner.class)

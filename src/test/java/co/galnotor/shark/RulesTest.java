@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * The rule engine (issue 2): RuleTable evaluates the served JSONLogic rules on Rhino, with the
+ * The rule engine: RuleTable evaluates the served JSONLogic rules on Rhino, with the
  * library the category names, against the visit's context as its mapper and mix-ins write it,
  * and falls back to the element's own flag where a rule can't give a yes or no.
  */

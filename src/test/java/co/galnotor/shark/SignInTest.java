@@ -53,7 +53,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-/** Signing in, staying signed in and signing out (issue 10). */
+/** Signing in, staying signed in and signing out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SignInTest.FrameworkAccountManager.class)
 public class SignInTest {

@@ -60,7 +60,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The information screens (issue 17): to-do list and its daily reminder, messages, reports,
+ * The information screens: to-do list and its daily reminder, messages, reports,
  * tutorials, settings, the web views and sharing the log file, each reached from the assignment
  * screen the sign-in lands on, against the server stand-in.
  */

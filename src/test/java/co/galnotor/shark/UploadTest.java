@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import sharkserver.SharkServer;
 
 /**
- * Sealing a visit and uploading it, and retrying a failed upload (issue 16). The visit is left in
+ * Sealing a visit and uploading it, and retrying a failed upload. The visit is left in
  * the database as opening it, answering and capturing would leave it (the camera is the device's);
  * sealing, the upload chain and the retry are driven from the visit list and the drawer.
  */

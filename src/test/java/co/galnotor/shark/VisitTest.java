@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
- * Starting a visit (issue 13) as auditor1, whose assignment "Retail audit" has the stores S-100
+ * Starting a visit as auditor1, whose assignment "Retail audit" has the stores S-100
  * (Corner Market) and S-200 (Harbour Grocery, whose geofence status refuses visits) and the LIST activities
  * "Shelf check" (a questionnaire) and "Shelf photos" (image sets): from the store list, the map, a
  * deep link or another app's intent; the visit's activities; deleting a visit.

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Background work: the workers the app enqueues run on WorkManager against the server (issue 7). */
+/** Background work: the workers the app enqueues run on WorkManager against the server. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkersTest {
     @Rule public SharkTestRule rule = new SharkTestRule();
