@@ -1,5 +1,6 @@
 package co.galnotor.shark.adapters;
 
+import android.content.pm.ActivityInfo;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -57,10 +58,10 @@ public class ImageSetAdapter extends ItemAdapter<ImageSet> {
         if (cameraOrientation == null) {
             return new ImageSetItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.card_view_image_set, parent, false), this.selectionMode);
         } else {
-            // Orientations 0 and 8 use the landscape card, all others the portrait one
+            // The two landscape orientations use the landscape card, all others the portrait one
             switch (cameraOrientation) {
-                case 0:
-                case 8:   return new ImageSetItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.card_view_image_set_landscape, parent, false), this.selectionMode);
+                case ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE:
+                case ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE:   return new ImageSetItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.card_view_image_set_landscape, parent, false), this.selectionMode);
                 default:  return new ImageSetItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.card_view_image_set, parent, false), this.selectionMode);
             }
         }

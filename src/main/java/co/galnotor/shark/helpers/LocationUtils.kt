@@ -39,7 +39,7 @@ object LocationUtils {
         return try {
             // API 31 added isMock. Older releases read isFromMockProvider. Any exception is logged
             // and treated as not mocked.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 location.isMock
             } else {
                 location.isFromMockProvider

@@ -356,19 +356,19 @@ public class LoginService extends Service {
                     + ContextCompat.checkSelfPermission(this, AppConstants.requiredPermissions.get(2))
                     + ContextCompat.checkSelfPermission(this, AppConstants.requiredPermissions.get(3))
                     + ContextCompat.checkSelfPermission(this, AppConstants.requiredPermissions.get(4)));
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 if (!AppConstants.requiredPermissions.contains(android.Manifest.permission.GET_ACCOUNTS))
                     AppConstants.requiredPermissions.add(android.Manifest.permission.GET_ACCOUNTS);
                 permissionStatus = permissionStatus
                         + ContextCompat.checkSelfPermission(this, android.Manifest.permission.GET_ACCOUNTS);
             }
-            if (Build.VERSION.SDK_INT < 30) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 if (!AppConstants.requiredPermissions.contains(android.Manifest.permission.WRITE_EXTERNAL_STORAGE))
                     AppConstants.requiredPermissions.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 permissionStatus = permissionStatus
                         + ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
-            if (Build.VERSION.SDK_INT > 32) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                 if (!AppConstants.requiredPermissions.contains(Manifest.permission.POST_NOTIFICATIONS))
                     AppConstants.requiredPermissions.add(Manifest.permission.POST_NOTIFICATIONS);
                 permissionStatus = permissionStatus

@@ -55,7 +55,7 @@ public class BaseVisualDataCaptureActivity extends SharkBaseActivity {
      * in onCreate instead, so both paths are needed.
      */
     protected void hideNavigationBars() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsController controller = getWindow().getInsetsController();
             if (controller != null) {
                 controller.hide(WindowInsets.Type.navigationBars());
@@ -146,7 +146,7 @@ public class BaseVisualDataCaptureActivity extends SharkBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             getWindow()
                     .getDecorView()
                     .setSystemUiVisibility(

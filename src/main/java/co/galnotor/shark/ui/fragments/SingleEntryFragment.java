@@ -91,14 +91,14 @@ public class SingleEntryFragment extends Fragment implements TextWatcher, View.O
 
             case NUMERIC:
                 // signed number
-                valueEditText.setInputType(4098);
+                valueEditText.setInputType(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_SIGNED);
                 valueEditText.addValidator(new InputTypeValidator(getString(R.string.warn_message_invalid_interval_value), question.getMinValue(), question.getMaxValue(), InputType.NUMERIC));
                 valueEditText.setFilters(new InputFilter[]{new MaxValueInputFilter(question.getMaxValue(), InputType.NUMERIC)});
                 break;
 
             case TEXT:
                 // plain text
-                valueEditText.setInputType(1);
+                valueEditText.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
                 valueEditText.setMinCharacters(question.getMinInputLength());
                 valueEditText.setMaxCharacters(question.getMaxInputLength());
 
@@ -111,14 +111,15 @@ public class SingleEntryFragment extends Fragment implements TextWatcher, View.O
 
             case DECIMAL:
                 // signed decimal number
-                valueEditText.setInputType(12290);
+                valueEditText.setInputType(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_SIGNED
+                        | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 valueEditText.addValidator(new InputTypeValidator(getString(R.string.warn_message_invalid_interval_value), question.getMinValue(), question.getMaxValue(), InputType.DECIMAL));
                 valueEditText.setFilters(new InputFilter[]{new MaxValueInputFilter(question.getMaxValue(), InputType.DECIMAL)});
                 break;
 
             case INTEGER:
                 // signed number
-                valueEditText.setInputType(4098);
+                valueEditText.setInputType(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_SIGNED);
                 valueEditText.addValidator(new InputTypeValidator(getString(R.string.warn_message_invalid_interval_value), question.getMinValue(), question.getMaxValue(), InputType.INTEGER));
                 valueEditText.setFilters(new InputFilter[]{new MaxValueInputFilter(question.getMaxValue(), InputType.INTEGER)});
                 break;
@@ -131,14 +132,14 @@ public class SingleEntryFragment extends Fragment implements TextWatcher, View.O
                 valueEditText.setOnClickListener(this);
                 break;
             case EMAIL:
-                valueEditText.setInputType(1);
+                valueEditText.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
                 valueEditText.addValidator(new EmailValidator(getString(R.string.error_message_invalid_email_address)));
                 valueEditText.setMaxCharacters(question.getMaxInputLength());
                 valueEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(question.getMaxInputLength())});
                 Timber.e("MaxInputLength %d", question.getMaxInputLength());
                 break;
             case PHONE:
-                valueEditText.setInputType(4098);
+                valueEditText.setInputType(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_SIGNED);
                 // Phones may run five characters past the configured maximum. For example, a
                 // maximum of 10 allows 15 characters.
                 valueEditText.setMaxCharacters(question.getMaxInputLength() + 5);
@@ -147,7 +148,7 @@ public class SingleEntryFragment extends Fragment implements TextWatcher, View.O
                 break;
 
             case CUSTOM:
-                valueEditText.setInputType(1);
+                valueEditText.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
                 // With an empty format no regexp validator is added, so any text passes format
                 // checking.
                 if (!TextUtils.isEmpty(question.getInputFormat())) {

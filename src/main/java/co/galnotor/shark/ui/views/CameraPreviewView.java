@@ -57,7 +57,7 @@ public class CameraPreviewView extends ViewGroup implements SurfaceHolder.Callba
         addView(surfaceView);
         surfaceHolder = surfaceView.getHolder();
         // -1 is MATCH_PARENT for both width and height.
-        setLayoutParams(new LayoutParams(-1, -1));
+        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         setKeepScreenOn(true);
         setOnTouchListener(this);
         this.delegate = delegate;
