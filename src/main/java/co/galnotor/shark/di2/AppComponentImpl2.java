@@ -417,7 +417,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
         BaseFragmentMembersInjector.injectStoreImageDao(instance, createStoreImageDao());
         BaseFragmentMembersInjector.injectVisitDao(instance, createVisitDao());
         BaseFragmentMembersInjector.injectAnswerHintDao(instance, createAnswerHintDao());
-        BaseFragmentMembersInjector.injectPreferences(instance, createPreferences());
+        BaseFragmentMembersInjector.injectSharkLog(instance, createSharkLogger());
         VisitListFragmentMembersInjector.injectWorkManager(instance, workManager.get());
         VisitListFragmentMembersInjector.injectExecutor(instance, executor.get());
         VisitListFragmentMembersInjector.injectLocation(instance, createLocation());
@@ -439,9 +439,9 @@ public final class AppComponentImpl2 implements FragmentComponent {
 
     /**
      * This SharkLogger, built from appModule and the application context, is the value passed as
-     * preferences to the base injector.
+     * sharkLog to the base injector.
      */
-    private SharkLogger createPreferences() {
+    private SharkLogger createSharkLogger() {
         return
                 SharkStorageFactory.create(
                         appModule, context.get());
@@ -473,7 +473,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
         BaseFragmentMembersInjector.injectStoreImageDao(instance, createStoreImageDao());
         BaseFragmentMembersInjector.injectVisitDao(instance, createVisitDao());
         BaseFragmentMembersInjector.injectAnswerHintDao(instance, createAnswerHintDao());
-        BaseFragmentMembersInjector.injectPreferences(instance, createPreferences());
+        BaseFragmentMembersInjector.injectSharkLog(instance, createSharkLogger());
         ActivityListFragmentMembersInjector.injectWorkManager(instance, workManager.get());
         ActivityListFragmentMembersInjector.injectExecutor(instance, executor.get());
         ActivityListFragmentMembersInjector.injectSettings(instance, createLocationServices());
@@ -496,7 +496,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
         BaseFragmentMembersInjector.injectStoreImageDao(instance, createStoreImageDao());
         BaseFragmentMembersInjector.injectVisitDao(instance, createVisitDao());
         BaseFragmentMembersInjector.injectAnswerHintDao(instance, createAnswerHintDao());
-        BaseFragmentMembersInjector.injectPreferences(instance, createPreferences());
+        BaseFragmentMembersInjector.injectSharkLog(instance, createSharkLogger());
         return instance;
     }
 
@@ -516,7 +516,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
         BaseFragmentMembersInjector.injectStoreImageDao(instance, createStoreImageDao());
         BaseFragmentMembersInjector.injectVisitDao(instance, createVisitDao());
         BaseFragmentMembersInjector.injectAnswerHintDao(instance, createAnswerHintDao());
-        BaseFragmentMembersInjector.injectPreferences(instance, createPreferences());
+        BaseFragmentMembersInjector.injectSharkLog(instance, createSharkLogger());
         ImageSetListFragmentMembersInjector.injectWorkManager(instance, workManager.get());
         ImageSetListFragmentMembersInjector.injectExecutor(instance, executor.get());
         ImageSetListFragmentMembersInjector.injectImageSetPresenter(instance,
@@ -541,7 +541,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
         BaseFragmentMembersInjector.injectStoreImageDao(instance, createStoreImageDao());
         BaseFragmentMembersInjector.injectVisitDao(instance, createVisitDao());
         BaseFragmentMembersInjector.injectAnswerHintDao(instance, createAnswerHintDao());
-        BaseFragmentMembersInjector.injectPreferences(instance, createPreferences());
+        BaseFragmentMembersInjector.injectSharkLog(instance, createSharkLogger());
         return instance;
     }
 
@@ -562,7 +562,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
         BaseFragmentMembersInjector.injectStoreImageDao(instance, createStoreImageDao());
         BaseFragmentMembersInjector.injectVisitDao(instance, createVisitDao());
         BaseFragmentMembersInjector.injectAnswerHintDao(instance, createAnswerHintDao());
-        BaseFragmentMembersInjector.injectPreferences(instance, createPreferences());
+        BaseFragmentMembersInjector.injectSharkLog(instance, createSharkLogger());
         return instance;
     }
 
@@ -582,7 +582,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
         BaseFragmentMembersInjector.injectStoreImageDao(instance, createStoreImageDao());
         BaseFragmentMembersInjector.injectVisitDao(instance, createVisitDao());
         BaseFragmentMembersInjector.injectAnswerHintDao(instance, createAnswerHintDao());
-        BaseFragmentMembersInjector.injectPreferences(instance, createPreferences());
+        BaseFragmentMembersInjector.injectSharkLog(instance, createSharkLogger());
         return instance;
     }
 
@@ -603,7 +603,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
         BaseFragmentMembersInjector.injectStoreImageDao(instance, createStoreImageDao());
         BaseFragmentMembersInjector.injectVisitDao(instance, createVisitDao());
         BaseFragmentMembersInjector.injectAnswerHintDao(instance, createAnswerHintDao());
-        BaseFragmentMembersInjector.injectPreferences(instance, createPreferences());
+        BaseFragmentMembersInjector.injectSharkLog(instance, createSharkLogger());
         return instance;
     }
 
@@ -624,7 +624,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
         BaseFragmentMembersInjector.injectStoreImageDao(instance, createStoreImageDao());
         BaseFragmentMembersInjector.injectVisitDao(instance, createVisitDao());
         BaseFragmentMembersInjector.injectAnswerHintDao(instance, createAnswerHintDao());
-        BaseFragmentMembersInjector.injectPreferences(instance, createPreferences());
+        BaseFragmentMembersInjector.injectSharkLog(instance, createSharkLogger());
         StoreSelectionFragmentInjector.injectExecutor(instance, executor.get());
         StoreSelectionFragmentInjector.injectLocation(instance, createLocation());
         StoreSelectionFragmentInjector.injectFeatureFlags(instance, createLocationServices());
@@ -804,7 +804,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
         BaseFragmentMembersInjector.injectStoreImageDao(instance, createStoreImageDao());
         BaseFragmentMembersInjector.injectVisitDao(instance, createVisitDao());
         BaseFragmentMembersInjector.injectAnswerHintDao(instance, createAnswerHintDao());
-        BaseFragmentMembersInjector.injectPreferences(instance, createPreferences());
+        BaseFragmentMembersInjector.injectSharkLog(instance, createSharkLogger());
         return instance;
     }
 
@@ -862,7 +862,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
         BaseFragmentMembersInjector.injectStoreImageDao(instance, createStoreImageDao());
         BaseFragmentMembersInjector.injectVisitDao(instance, createVisitDao());
         BaseFragmentMembersInjector.injectAnswerHintDao(instance, createAnswerHintDao());
-        BaseFragmentMembersInjector.injectPreferences(instance, createPreferences());
+        BaseFragmentMembersInjector.injectSharkLog(instance, createSharkLogger());
         return instance;
     }
 
@@ -943,7 +943,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
         BaseFragmentMembersInjector.injectStoreImageDao(instance, createStoreImageDao());
         BaseFragmentMembersInjector.injectVisitDao(instance, createVisitDao());
         BaseFragmentMembersInjector.injectAnswerHintDao(instance, createAnswerHintDao());
-        BaseFragmentMembersInjector.injectPreferences(instance, createPreferences());
+        BaseFragmentMembersInjector.injectSharkLog(instance, createSharkLogger());
         return instance;
     }
 
@@ -977,7 +977,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
         BaseFragmentMembersInjector.injectStoreImageDao(instance, createStoreImageDao());
         BaseFragmentMembersInjector.injectVisitDao(instance, createVisitDao());
         BaseFragmentMembersInjector.injectAnswerHintDao(instance, createAnswerHintDao());
-        BaseFragmentMembersInjector.injectPreferences(instance, createPreferences());
+        BaseFragmentMembersInjector.injectSharkLog(instance, createSharkLogger());
         // This fragment is handed eventBus.get() twice, once by the base injector and once by its
         // own. Both values come from the same provider.
         ReferenceImageSetViewSingleFragmentMembersInjector.injectEventBus(instance,
@@ -1002,7 +1002,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
         BaseFragmentMembersInjector.injectStoreImageDao(instance, createStoreImageDao());
         BaseFragmentMembersInjector.injectVisitDao(instance, createVisitDao());
         BaseFragmentMembersInjector.injectAnswerHintDao(instance, createAnswerHintDao());
-        BaseFragmentMembersInjector.injectPreferences(instance, createPreferences());
+        BaseFragmentMembersInjector.injectSharkLog(instance, createSharkLogger());
         return instance;
     }
 
@@ -1032,7 +1032,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
         BaseFragmentMembersInjector.injectStoreImageDao(instance, createStoreImageDao());
         BaseFragmentMembersInjector.injectVisitDao(instance, createVisitDao());
         BaseFragmentMembersInjector.injectAnswerHintDao(instance, createAnswerHintDao());
-        BaseFragmentMembersInjector.injectPreferences(instance, createPreferences());
+        BaseFragmentMembersInjector.injectSharkLog(instance, createSharkLogger());
         PasswordChangeDialogInjector.injectPresenter(instance, createPasswordChangePresenter());
         return instance;
     }

@@ -409,7 +409,7 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
                 @Override
                 public void onError(Throwable t) {
                     dismissProgress();
-                    preferences.logError("ActivityListFragment", "CategorySelectionDialog",
+                    sharkLog.logError("ActivityListFragment", "CategorySelectionDialog",
                             "Exception: cause: " + t.getCause() + " message: " + t.getMessage());
                     UiUtils.showLongToast(requireContext(), R.string.toast_error_something_went_wrong);
                 }
@@ -503,7 +503,7 @@ public class ActivityListFragment extends BaseFragment implements PopupMenu.OnMe
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void geofenceTransition(GeofenceVisitEvent event) {
         if (visit != null && event.getVisitId().equals(visit.getId())) {
-            preferences.logMessage(String.format("Geofence Event: visitId: %s, State: %s, Level:Activity List", event.getVisitId(), event.getState().getValue()));
+            sharkLog.logMessage(String.format("Geofence Event: visitId: %s, State: %s, Level:Activity List", event.getVisitId(), event.getState().getValue()));
             eventBus.removeStickyEvent(event);
             GeofenceHelper.INSTANCE.showLocationDialog(realm, visit, btnAddActivity, activity.primaryDialog, activity.secondaryDialog);
         }

@@ -81,7 +81,7 @@ public abstract class BaseFragment extends DialogFragment {
     protected AnswerHintDao answerHintDao;
 
     @Inject
-    protected SharkLogger preferences;
+    protected SharkLogger sharkLog;
 
     /**
      * Set only in onAttach. Every method below that reaches the host dereferences it, so none may

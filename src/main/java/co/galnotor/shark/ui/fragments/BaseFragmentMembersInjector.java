@@ -81,11 +81,8 @@ public final class BaseFragmentMembersInjector {
         instance.sectionDao = sectionDao;
     }
 
-    /**
-     * The SharkLogger instance goes into the field named preferences.
-     */
-    public static void injectPreferences(BaseFragment instance, SharkLogger preferences) {
-        instance.preferences = preferences;
+    public static void injectSharkLog(BaseFragment instance, SharkLogger sharkLog) {
+        instance.sharkLog = sharkLog;
     }
 
     public static void injectStoreImageDao(BaseFragment instance, StoreImageDao storeImageDao) {

@@ -195,7 +195,7 @@ public class ImageSetListFragment extends BaseFragment
         super.onCreate(savedInstanceState);
         ComponentHolder.getFragmentComponent().inject(this);
         activityId = getArguments().getString(ARG_ACTIVITY_ID);
-        preferences.logEntered(TAG, "onCreate()", "activity id: " + activityId);
+        sharkLog.logEntered(TAG, "onCreate()", "activity id: " + activityId);
         // Loads the activity, category, visit, assignment and survey once; the rest of the
         // fragment reads these fields.
         if (realm != null) {
@@ -362,7 +362,7 @@ public class ImageSetListFragment extends BaseFragment
         // Only events for this fragment's visit are handled.
         if (event.getVisitId().equals(visit.getId())) {
 
-            preferences.logMessage(
+            sharkLog.logMessage(
                     String.format(
                             "Geofence Event: visitId: %s, State: %s, Level:ImageSet List",
                             event.getVisitId(), event.getState().getValue()));
@@ -453,7 +453,7 @@ public class ImageSetListFragment extends BaseFragment
     }
 
     private void applyImageSetType(ImageSetType imageSetType) {
-        preferences.logEntered(
+        sharkLog.logEntered(
                 TAG, "imageSetTypeSelected()", "imageset type: " + imageSetType.getTitle());
         draftImageSet.setImageSetTypeId(imageSetType.getId());
         draftImageSet.setImageSetTypeDisplayName(imageSetType.getTitle());
@@ -521,7 +521,7 @@ public class ImageSetListFragment extends BaseFragment
                     break;
 
                 case R.id.action_send_image_set: // sending image set
-                    preferences.logEntered(
+                    sharkLog.logEntered(
                             TAG,
                             "onMenuItemClick() - action_send_image_set",
                             "imageset id:" + imageSetId);

@@ -308,7 +308,7 @@ public abstract class QuestionnaireFragment extends BaseFragment {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void geofenceTransition(GeofenceVisitEvent event) {
         if (event.getVisitId().equals(visitId)) {
-            preferences.logMessage(String.format(
+            sharkLog.logMessage(String.format(
                     "Geofence Event: visitId: %s, State: %s, Level: ImageSet Activity",
                     event.getVisitId(), event.getState().getValue()));
             eventBus.removeStickyEvent(event);

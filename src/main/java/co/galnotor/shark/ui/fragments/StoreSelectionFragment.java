@@ -164,7 +164,7 @@ public class StoreSelectionFragment extends BaseFragment {
      * @return stores of this assignment, without those whose geofence status is false
      */
     private List<Store> loadGeofencedStores() {
-        preferences.logEntered("StoreSelectionFragment", "getGeofencedStores()", "NO ARGUMENTS");
+        sharkLog.logEntered("StoreSelectionFragment", "getGeofencedStores()", "NO ARGUMENTS");
         List<Store> allStores = assignmentActivity.getStores();
         // This is a new list, so sorting it later does not reorder the activity's list. An empty
         // source gives an empty list.
@@ -178,7 +178,7 @@ public class StoreSelectionFragment extends BaseFragment {
                 stores.add(store);
             }
         }
-        preferences.logMessage("EXITED from \"getGeofencedStores\" method in \"StoreSelectionFragment\" class by returned " + stores.size() + " stores");
+        sharkLog.logMessage("EXITED from \"getGeofencedStores\" method in \"StoreSelectionFragment\" class by returned " + stores.size() + " stores");
         return stores;
     }
 

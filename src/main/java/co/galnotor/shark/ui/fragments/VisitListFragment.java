@@ -285,11 +285,11 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
      */
     @OnClick
     public void onClickAddVisit() {
-        preferences.logClicked("VisitListFragment", "attemptAddNewVisit()", "add visit button");
+        sharkLog.logClicked("VisitListFragment", "attemptAddNewVisit()", "add visit button");
 
         // Without an assignment nothing can be added, so the click is logged and ignored.
         if (assignment == null) {
-            preferences.logError("VisitListFragment", "attemptAddNewVisit()", "Assignment is null");
+            sharkLog.logError("VisitListFragment", "attemptAddNewVisit()", "Assignment is null");
             return;
         }
 
@@ -307,7 +307,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
             switch (item.getItemId()) {
                 case R.id.action_delete_visit:
 
-                    preferences.logClicked("VisitListFragment", "onMenuItemClick()", "delete visit");
+                    sharkLog.logClicked("VisitListFragment", "onMenuItemClick()", "delete visit");
 
                     // Sealed activities and sealed image sets of the visit are summed. For
                     // example, 1 sealed activity plus 2 sealed image sets gives 3, and the delete
@@ -330,7 +330,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
 
                     return true;
                 case R.id.action_seal_visit:
-                    preferences.logClicked("VisitListFragment", "onMenuItemClick()", "sealed visit");
+                    sharkLog.logClicked("VisitListFragment", "onMenuItemClick()", "sealed visit");
 
                     // Progress is shown during validation and dismissed on both outcomes before
                     // any dialog appears.
@@ -351,7 +351,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
             }
         }
         else{
-            preferences.logError("VisitListFragment", "onMenuItemClick", "Selected visit not found.");
+            sharkLog.logError("VisitListFragment", "onMenuItemClick", "Selected visit not found.");
         }
         return false;
     }
@@ -452,7 +452,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void visitItemClicked(StringHolder holder) {
 
-        preferences.logClicked("VisitListFragment", "visitItemClicked()", "click visit :" + holder.getText());
+        sharkLog.logClicked("VisitListFragment", "visitItemClicked()", "click visit :" + holder.getText());
 
         // Sealed visits cannot be opened; a click on one, or on an unknown id, does nothing.
         Visit visit = realm.where(Visit.class)
@@ -466,7 +466,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void visitItemLongClicked(ViewNameHolder holder) {
 
-        preferences.logClicked("VisitListFragment", "visitItemLongClicked()", "click visit :" + holder.getName());
+        sharkLog.logClicked("VisitListFragment", "visitItemLongClicked()", "click visit :" + holder.getName());
 
         Visit visit = realm.where(Visit.class)
             .equalTo("id", holder.getName())
@@ -495,7 +495,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
             return;
         }
 
-        preferences.logEntered("VisitListFragment", "addNewVisit()", "NO ARGUMENTS");
+        sharkLog.logEntered("VisitListFragment", "addNewVisit()", "NO ARGUMENTS");
 
         // When adding is refused, only non-tourist users see an explanation.
         boolean canAdd = assignment.canAddVisit(realm, assignmentActivity.isNotTourist());
@@ -613,7 +613,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
     }
 
     private void onBackgroundPermissionDenied(MaterialDialog dialog, DialogAction action) {
-        preferences.logMessage("Background location permission is not set to 'Allow all the time'");
+        sharkLog.logMessage("Background location permission is not set to 'Allow all the time'");
         ensureLocationEnabled();
     }
 
@@ -655,12 +655,12 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
         }
 
         if(assignment != null) {
-            GeofenceHelper.INSTANCE.removeGeofencesIfEnabled(preferences, assignment.isGeofenceRequired(), geofencingClient, Collections.singletonList(selectedVisitId));
+            GeofenceHelper.INSTANCE.removeGeofencesIfEnabled(sharkLog, assignment.isGeofenceRequired(), geofencingClient, Collections.singletonList(selectedVisitId));
         }
         visitDao.delete(selectedVisitId);
         selectedVisit = null;
         Timber.i("Selected visit deleted.");
-        preferences.logClicked("VisitListFragment", "onMenuItemClick()", "click delete visit");
+        sharkLog.logClicked("VisitListFragment", "onMenuItemClick()", "click delete visit");
         dismissProgress();
     }
 
@@ -693,7 +693,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
      * sealed visit when this runs.
      */
     private void finishSealVisit() {
-        GeofenceHelper.INSTANCE.removeGeofencesIfEnabled(preferences, assignment.isGeofenceRequired(), geofencingClient, Collections.singletonList(selectedVisitId));
+        GeofenceHelper.INSTANCE.removeGeofencesIfEnabled(sharkLog, assignment.isGeofenceRequired(), geofencingClient, Collections.singletonList(selectedVisitId));
 
         assignmentActivity.uploadSealedVisit(selectedVisit);
 
