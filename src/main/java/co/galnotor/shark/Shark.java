@@ -45,7 +45,7 @@ public class Shark extends Application implements Configuration.Provider, Defaul
      */
     private static Shark instance;
     SharkLogger logger;
-    AnalyticsLogger sessionManager;
+    AnalyticsLogger firebaseAnalyticsHelper;
 
     protected Account account;
 
@@ -103,7 +103,7 @@ public class Shark extends Application implements Configuration.Provider, Defaul
         super.onCreate();
 
         account = ComponentHolder.getApplicationComponent().getAccount();
-        sessionManager = ComponentHolder.getApplicationComponent().getStorage();
+        firebaseAnalyticsHelper = ComponentHolder.getApplicationComponent().getAnalyticsLogger();
 
 
         // init image loader to use in this app.
@@ -140,7 +140,7 @@ public class Shark extends Application implements Configuration.Provider, Defaul
     public void onResume(@NonNull LifecycleOwner owner) {
          logger.logMessage("APP IN FOREGROUND");
 
-        sessionManager.logScreenOn();
+        firebaseAnalyticsHelper.logScreenOn();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class Shark extends Application implements Configuration.Provider, Defaul
          logger.logMessage("APP IN BACKGROUND");
 
         //log screen off
-        sessionManager.logScreenOff();
+        firebaseAnalyticsHelper.logScreenOff();
 
         // Going to the background stops LocationService, but only when it is currently running.
         if (AppInfo.isServiceRunning(getApplicationContext(), LocationService.class)) {

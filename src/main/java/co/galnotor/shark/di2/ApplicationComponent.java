@@ -17,9 +17,6 @@ public interface ApplicationComponent {
 
     Account getAccount();
 
-    /**
-     * Despite its name, this returns the AnalyticsLogger, not a storage object.
-     */
-    AnalyticsLogger getStorage();
+    AnalyticsLogger getAnalyticsLogger();
 
 }

@@ -60,7 +60,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
   }
 
   @Override
-  public AnalyticsLogger getStorage() {
+  public AnalyticsLogger getAnalyticsLogger() {
     return storageProvider.get();
   }
 
