@@ -12,8 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static setters that write BaseActivity fields directly, so those fields must stay visible in
- * this package. Each method sets only the field in its body, whatever its name says; e.g.
- * injectUserSession sets firebaseAnalyticsHelper.
+ * this package. Each method sets the field it is named after.
  */
 public final class ActivityMembersInjector {
 
@@ -25,21 +24,21 @@ public final class ActivityMembersInjector {
         instance.eventBus = eventBus;
     }
 
-    public static void injectAppSettings(BaseActivity instance, ViewModelFactory factory) {
+    public static void injectFactory(BaseActivity instance, ViewModelFactory factory) {
         instance.factory = factory;
     }
 
-    public static void injectUserSession(BaseActivity instance,
+    public static void injectFirebaseAnalyticsHelper(BaseActivity instance,
                                          AnalyticsLogger firebaseAnalyticsHelper) {
         instance.firebaseAnalyticsHelper = firebaseAnalyticsHelper;
     }
 
-    public static void injectNetworkClient(BaseActivity instance,
+    public static void injectSharedPreferencesHelper(BaseActivity instance,
                                            AppPreferences sharedPreferencesHelper) {
         instance.sharedPreferencesHelper = sharedPreferencesHelper;
     }
 
-    public static void injectAnalytics(BaseActivity instance, SharkLogger sharkLog) {
+    public static void injectSharkLog(BaseActivity instance, SharkLogger sharkLog) {
         instance.sharkLog = sharkLog;
     }
 }

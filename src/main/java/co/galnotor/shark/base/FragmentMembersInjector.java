@@ -7,8 +7,8 @@ import co.galnotor.shark.helpers.AppPreferences;
 
 
 /**
- * Same pattern for BaseFragment: each method assigns one field, e.g. injectNetworkClient sets
- * sharedPreferencesHelper. The fields must stay visible in this package.
+ * Same pattern for BaseFragment: each method assigns the field it is named after. The fields must
+ * stay visible in this package.
  */
 public final class FragmentMembersInjector {
 
@@ -16,11 +16,11 @@ public final class FragmentMembersInjector {
         instance.account = account;
     }
 
-    public static void injectAppSettings(BaseFragment instance, ViewModelFactory factory) {
+    public static void injectFactory(BaseFragment instance, ViewModelFactory factory) {
         instance.factory = factory;
     }
 
-    public static void injectNetworkClient(BaseFragment instance,
+    public static void injectSharedPreferencesHelper(BaseFragment instance,
                                            AppPreferences sharedPreferencesHelper) {
         instance.sharedPreferencesHelper = sharedPreferencesHelper;
     }

@@ -641,42 +641,42 @@ public final class AppComponentImpl implements ActivityComponent {
    */
   private QrActivity injectQrActivity(QrActivity instance) {
     ActivityMembersInjector.injectAccount(instance, getAccount());
-    ActivityMembersInjector.injectAppSettings(instance, viewModelFactory.get());
-    ActivityMembersInjector.injectNetworkClient(instance, AppPreferencesFactory.newInstance(context.get()));
-    ActivityMembersInjector.injectUserSession(instance, firebaseAnalyticsHelper.get());
+    ActivityMembersInjector.injectFactory(instance, viewModelFactory.get());
+    ActivityMembersInjector.injectSharedPreferencesHelper(instance, AppPreferencesFactory.newInstance(context.get()));
+    ActivityMembersInjector.injectFirebaseAnalyticsHelper(instance, firebaseAnalyticsHelper.get());
     ActivityMembersInjector.injectEventBus(instance, eventBus.get());
-    ActivityMembersInjector.injectAnalytics(instance, getAnalyticsLogger());
+    ActivityMembersInjector.injectSharkLog(instance, getAnalyticsLogger());
     return instance;
   }
 
   private TutorialDetailActivity injectTutorialDetailActivity(TutorialDetailActivity instance) {
     ActivityMembersInjector.injectAccount(instance, getAccount());
-    ActivityMembersInjector.injectAppSettings(instance, viewModelFactory.get());
-    ActivityMembersInjector.injectNetworkClient(instance, AppPreferencesFactory.newInstance(context.get()));
-    ActivityMembersInjector.injectUserSession(instance, firebaseAnalyticsHelper.get());
+    ActivityMembersInjector.injectFactory(instance, viewModelFactory.get());
+    ActivityMembersInjector.injectSharedPreferencesHelper(instance, AppPreferencesFactory.newInstance(context.get()));
+    ActivityMembersInjector.injectFirebaseAnalyticsHelper(instance, firebaseAnalyticsHelper.get());
     ActivityMembersInjector.injectEventBus(instance, eventBus.get());
-    ActivityMembersInjector.injectAnalytics(instance, getAnalyticsLogger());
+    ActivityMembersInjector.injectSharkLog(instance, getAnalyticsLogger());
     return instance;
   }
 
   private TutorialListActivity injectTutorialListActivity(TutorialListActivity instance) {
     ActivityMembersInjector.injectAccount(instance, getAccount());
-    ActivityMembersInjector.injectAppSettings(instance, viewModelFactory.get());
-    ActivityMembersInjector.injectNetworkClient(instance, AppPreferencesFactory.newInstance(context.get()));
-    ActivityMembersInjector.injectUserSession(instance, firebaseAnalyticsHelper.get());
+    ActivityMembersInjector.injectFactory(instance, viewModelFactory.get());
+    ActivityMembersInjector.injectSharedPreferencesHelper(instance, AppPreferencesFactory.newInstance(context.get()));
+    ActivityMembersInjector.injectFirebaseAnalyticsHelper(instance, firebaseAnalyticsHelper.get());
     ActivityMembersInjector.injectEventBus(instance, eventBus.get());
-    ActivityMembersInjector.injectAnalytics(instance, getAnalyticsLogger());
+    ActivityMembersInjector.injectSharkLog(instance, getAnalyticsLogger());
     return instance;
   }
 
   private RegionOfInterestActivity injectRegionOfInterestActivity(
       RegionOfInterestActivity instance) {
     ActivityMembersInjector.injectAccount(instance, getAccount());
-    ActivityMembersInjector.injectAppSettings(instance, viewModelFactory.get());
-    ActivityMembersInjector.injectNetworkClient(instance, AppPreferencesFactory.newInstance(context.get()));
-    ActivityMembersInjector.injectUserSession(instance, firebaseAnalyticsHelper.get());
+    ActivityMembersInjector.injectFactory(instance, viewModelFactory.get());
+    ActivityMembersInjector.injectSharedPreferencesHelper(instance, AppPreferencesFactory.newInstance(context.get()));
+    ActivityMembersInjector.injectFirebaseAnalyticsHelper(instance, firebaseAnalyticsHelper.get());
     ActivityMembersInjector.injectEventBus(instance, eventBus.get());
-    ActivityMembersInjector.injectAnalytics(instance, getAnalyticsLogger());
+    ActivityMembersInjector.injectSharkLog(instance, getAnalyticsLogger());
     return instance;
   }
 
@@ -710,11 +710,11 @@ public final class AppComponentImpl implements ActivityComponent {
 
   private ChangePasswordActivity injectChangePasswordActivity(ChangePasswordActivity instance) {
     ActivityMembersInjector.injectAccount(instance, getAccount());
-    ActivityMembersInjector.injectAppSettings(instance, viewModelFactory.get());
-    ActivityMembersInjector.injectNetworkClient(instance, AppPreferencesFactory.newInstance(context.get()));
-    ActivityMembersInjector.injectUserSession(instance, firebaseAnalyticsHelper.get());
+    ActivityMembersInjector.injectFactory(instance, viewModelFactory.get());
+    ActivityMembersInjector.injectSharedPreferencesHelper(instance, AppPreferencesFactory.newInstance(context.get()));
+    ActivityMembersInjector.injectFirebaseAnalyticsHelper(instance, firebaseAnalyticsHelper.get());
     ActivityMembersInjector.injectEventBus(instance, eventBus.get());
-    ActivityMembersInjector.injectAnalytics(instance, getAnalyticsLogger());
+    ActivityMembersInjector.injectSharkLog(instance, getAnalyticsLogger());
     return instance;
   }
 
@@ -751,11 +751,11 @@ public final class AppComponentImpl implements ActivityComponent {
 
   private ForgotPasswordActivity injectForgotPasswordActivity(ForgotPasswordActivity instance) {
     ActivityMembersInjector.injectAccount(instance, getAccount());
-    ActivityMembersInjector.injectAppSettings(instance, viewModelFactory.get());
-    ActivityMembersInjector.injectNetworkClient(instance, AppPreferencesFactory.newInstance(context.get()));
-    ActivityMembersInjector.injectUserSession(instance, firebaseAnalyticsHelper.get());
+    ActivityMembersInjector.injectFactory(instance, viewModelFactory.get());
+    ActivityMembersInjector.injectSharedPreferencesHelper(instance, AppPreferencesFactory.newInstance(context.get()));
+    ActivityMembersInjector.injectFirebaseAnalyticsHelper(instance, firebaseAnalyticsHelper.get());
     ActivityMembersInjector.injectEventBus(instance, eventBus.get());
-    ActivityMembersInjector.injectAnalytics(instance, getAnalyticsLogger());
+    ActivityMembersInjector.injectSharkLog(instance, getAnalyticsLogger());
     return instance;
   }
 

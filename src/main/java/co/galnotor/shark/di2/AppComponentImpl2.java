@@ -744,7 +744,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
                 QrViewModel.class, (Provider) qrPresenter
         ).build();
         // Assigned after the map because the factory captures viewModelProviders. The tutorial
-        // fragments receive it through injectAppSettings.
+        // fragments receive it through injectFactory.
         this.viewModelFactory = DoubleCheck.provider(ViewModelFactoryProvider
             .create(viewModelProviders));
     }
@@ -763,17 +763,15 @@ public final class AppComponentImpl2 implements FragmentComponent {
 
     private TutorialVideoFragment populateTutorialDetailFragment(TutorialVideoFragment instance) {
         FragmentMembersInjector.injectAccount(instance, provideAccount());
-        // The injector method is named for app settings, but it receives the ViewModelFactory. The
-        // network client slot below takes AppPreferences.
-        FragmentMembersInjector.injectAppSettings(instance, viewModelFactory.get());
-        FragmentMembersInjector.injectNetworkClient(instance, createLocationServices());
+        FragmentMembersInjector.injectFactory(instance, viewModelFactory.get());
+        FragmentMembersInjector.injectSharedPreferencesHelper(instance, createLocationServices());
         return instance;
     }
 
     private TutorialImageFragment populateTutorialDetailActivity(TutorialImageFragment instance) {
         FragmentMembersInjector.injectAccount(instance, provideAccount());
-        FragmentMembersInjector.injectAppSettings(instance, viewModelFactory.get());
-        FragmentMembersInjector.injectNetworkClient(instance, createLocationServices());
+        FragmentMembersInjector.injectFactory(instance, viewModelFactory.get());
+        FragmentMembersInjector.injectSharedPreferencesHelper(instance, createLocationServices());
         return instance;
     }
 

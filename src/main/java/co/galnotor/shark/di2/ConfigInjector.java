@@ -46,7 +46,7 @@ public final class ConfigInjector implements RepositoryComponent {
   }
 
   private NetworkLoggingInterceptor populateTarget(NetworkLoggingInterceptor instance) {
-    NetworkLoggingInterceptorMembersInjector.injectLogger(instance, provideConfig());
+    NetworkLoggingInterceptorMembersInjector.injectSharkLog(instance, provideConfig());
     return instance;
   }
 

@@ -197,9 +197,9 @@ public final class ServiceComponent implements ServiceComponent2 {
   }
 
   private BootCompletedReceiver injectBootCompletedReceiver(BootCompletedReceiver instance) {
-    BootCompletedReceiver_MembersInjector.injectLocationClient(instance, fusedLocationClient.get());
-    BootCompletedReceiver_MembersInjector.injectPendingIntent(instance, locationPendingIntent.get());
-    BootCompletedReceiver_MembersInjector.injectSettings(instance, getSharkLogger());
+    BootCompletedReceiver_MembersInjector.injectGeofencingClient(instance, fusedLocationClient.get());
+    BootCompletedReceiver_MembersInjector.injectGeofencingPendingIntent(instance, locationPendingIntent.get());
+    BootCompletedReceiver_MembersInjector.injectSharkLog(instance, getSharkLogger());
     BootCompletedReceiver_MembersInjector.injectAccountManager(instance, accountManager.get());
     BootCompletedReceiver_MembersInjector.injectContext(instance, context.get());
     return instance;
@@ -208,7 +208,7 @@ public final class ServiceComponent implements ServiceComponent2 {
   private GeofenceBroadcastReceiver injectGeofenceBroadcastReceiver(
       GeofenceBroadcastReceiver instance) {
     GeofenceBroadcastReceiver_MembersInjector.injectEventBus(instance, eventBus.get());
-    GeofenceBroadcastReceiver_MembersInjector.injectSettings(instance, getSharkLogger());
+    GeofenceBroadcastReceiver_MembersInjector.injectSharkLog(instance, getSharkLogger());
     return instance;
   }
 
@@ -218,18 +218,18 @@ public final class ServiceComponent implements ServiceComponent2 {
    */
   private GpsStateReceiver injectGeofenceTransitionHandler(GpsStateReceiver instance) {
     GeofenceService_MembersInjector.injectEventBus(instance, eventBus.get());
-    GeofenceService_MembersInjector.injectPendingIntent(instance, locationPendingIntent.get());
-    GeofenceService_MembersInjector.injectLocationClient(instance, fusedLocationClient.get());
-    GeofenceService_MembersInjector.injectSettings(instance, getSharkLogger());
+    GeofenceService_MembersInjector.injectGeofencingPendingIntent(instance, locationPendingIntent.get());
+    GeofenceService_MembersInjector.injectGeofencingClient(instance, fusedLocationClient.get());
+    GeofenceService_MembersInjector.injectSharkLog(instance, getSharkLogger());
     GeofenceService_MembersInjector.injectAccountManager(instance, accountManager.get());
     return instance;
   }
 
   private LocationService injectLocationService(LocationService instance) {
     // The tracker and preferences come from per-call factory methods, not from stored fields.
-    LocationServiceInjector.injectTracker(instance, getSharkLogger());
-    LocationServiceInjector.injectFusedClient(instance, geofencingClient.get());
-    LocationServiceInjector.injectComponent(instance, getAppPreferences());
+    LocationServiceInjector.injectSharkLog(instance, getSharkLogger());
+    LocationServiceInjector.injectFusedLocationProviderClient(instance, geofencingClient.get());
+    LocationServiceInjector.injectSharedPreferencesHelper(instance, getAppPreferences());
     return instance;
   }
 

@@ -6,7 +6,7 @@ public final class NetworkLoggingInterceptorMembersInjector {
   /**
    * Assigns the field directly, so the logger field must stay package-visible.
    */
-  public static void injectLogger(NetworkLoggingInterceptor instance, SharkLogger logger) {
+  public static void injectSharkLog(NetworkLoggingInterceptor instance, SharkLogger logger) {
     instance.sharkLog = logger;
   }
 }

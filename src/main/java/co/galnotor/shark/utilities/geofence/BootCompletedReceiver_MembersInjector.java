@@ -23,19 +23,16 @@ public final class BootCompletedReceiver_MembersInjector {
     instance.accountManager = accountManager;
   }
 
-  /**
-   * Despite its name, this fills the sharkLog field with a SharkLogger.
-   */
-  public static void injectSettings(BootCompletedReceiver instance, SharkLogger sharkLog) {
+  public static void injectSharkLog(BootCompletedReceiver instance, SharkLogger sharkLog) {
     instance.sharkLog = sharkLog;
   }
 
-  public static void injectLocationClient(
+  public static void injectGeofencingClient(
       BootCompletedReceiver instance, GeofencingClient geofencingClient) {
     instance.geofencingClient = geofencingClient;
   }
 
-  public static void injectPendingIntent(BootCompletedReceiver instance,
+  public static void injectGeofencingPendingIntent(BootCompletedReceiver instance,
                                          PendingIntent geofencingPendingIntent) {
     instance.geofencingPendingIntent = geofencingPendingIntent;
   }

@@ -23,7 +23,7 @@ public final class GeofenceService_MembersInjector {
   /**
    * Fills sharkLog; no settings object is involved.
    */
-  public static void injectSettings(
+  public static void injectSharkLog(
           GpsStateReceiver instance, SharkLogger sharkLog) {
     instance.sharkLog = sharkLog;
   }
@@ -32,12 +32,12 @@ public final class GeofenceService_MembersInjector {
     instance.eventBus = eventBus;
   }
 
-  public static void injectLocationClient(
+  public static void injectGeofencingClient(
           GpsStateReceiver instance, GeofencingClient geofencingClient) {
     instance.geofencingClient = geofencingClient;
   }
 
-  public static void injectPendingIntent(GpsStateReceiver instance,
+  public static void injectGeofencingPendingIntent(GpsStateReceiver instance,
                                          PendingIntent geofencingPendingIntent) {
     instance.geofencingPendingIntent = geofencingPendingIntent;
   }
