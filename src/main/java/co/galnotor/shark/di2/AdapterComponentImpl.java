@@ -96,7 +96,7 @@ public final class AdapterComponentImpl implements AdapterComponent {
   }
   
   /**
-   * Builds a new configuration and Realm on each call. injectListMembers and injectItemMembers each
+   * Builds a new configuration and Realm on each call. injectTodoStoreAdapter and injectTodoVisitAdapter each
    * call it once, so every injected adapter gets its own.
    */
   private Realm getRealm() {
@@ -138,31 +138,31 @@ public final class AdapterComponentImpl implements AdapterComponent {
 
   @Override
   public void injectList(TodoStoreAdapter view) {
-    injectListMembers(view);
+    injectTodoStoreAdapter(view);
   }
 
   @Override
   public void injectItem(TodoVisitAdapter view) {
-    injectItemMembers(view);
+    injectTodoVisitAdapter(view);
   }
 
   @Override
   public void injectHeader(StoreSelectionAdapter view) {
-    injectHeaderMembers(view);
+    injectStoreSelectionAdapter(view);
   }
 
   @Override
   public void injectFooter(ActivityListAdapter view) {
-    injectFooterMembers(view);
+    injectActivityListAdapter(view);
   }
 
-  private TodoStoreAdapter injectListMembers(TodoStoreAdapter instance) {
+  private TodoStoreAdapter injectTodoStoreAdapter(TodoStoreAdapter instance) {
     TodoStoreAdapterInjector.injectReportService(instance, interceptorProvider.get());
     TodoStoreAdapterInjector.injectRealm(instance, getRealm());
     return instance;
   }
 
-  private TodoVisitAdapter injectItemMembers(TodoVisitAdapter instance) {
+  private TodoVisitAdapter injectTodoVisitAdapter(TodoVisitAdapter instance) {
     TodoVisitAdapterInjector.injectReportService(instance, interceptorProvider.get());
     TodoVisitAdapterInjector.injectRealm(instance, getRealm());
     return instance;
@@ -171,7 +171,7 @@ public final class AdapterComponentImpl implements AdapterComponent {
   /**
    * Gets only the report service; unlike the two adapters above, this one receives no Realm.
    */
-  private StoreSelectionAdapter injectHeaderMembers(StoreSelectionAdapter instance) {
+  private StoreSelectionAdapter injectStoreSelectionAdapter(StoreSelectionAdapter instance) {
     StoreSelectionAdapterInjector.injectReportService(instance, interceptorProvider.get());
     return instance;
   }
@@ -179,7 +179,7 @@ public final class AdapterComponentImpl implements AdapterComponent {
   /**
    * Needs only the context, so this injection never calls get on any of the network providers.
    */
-  private ActivityListAdapter injectFooterMembers(ActivityListAdapter instance) {
+  private ActivityListAdapter injectActivityListAdapter(ActivityListAdapter instance) {
     ActivityListAdapterInjector.setContext(instance, contextProvider.get());
     return instance;
   }

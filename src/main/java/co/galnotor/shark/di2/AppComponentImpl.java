@@ -350,14 +350,14 @@ public final class AppComponentImpl implements ActivityComponent {
    * A new SharkLogger is built on each call from applicationModule and the application Context.
    * Every activity injection gets its own.
    */
-  private SharkLogger getAnalyticsLogger() {
+  private SharkLogger getSharkLogger() {
     return SharkStorageFactory.create(applicationModule, context.get());
   }
 
   /**
    * A new presenter is built per injection, sharing only the singleton EventBus.
    */
-  private ChangePasswordPresenter getSettingsPresenter() {
+  private ChangePasswordPresenter getChangePasswordPresenter() {
     return new ChangePasswordPresenter(eventBus.get());
   }
 
@@ -394,7 +394,7 @@ public final class AppComponentImpl implements ActivityComponent {
     BaseActivity_MembersInjector.injectSectionDao(instance, getSectionDao());
     BaseActivity_MembersInjector.injectStoreImageDao(instance, getStoreImageDao());
     BaseActivity_MembersInjector.injectVisitDao(instance, getVisitDao());
-    BaseActivity_MembersInjector.injectSharkLog(instance, getAnalyticsLogger());
+    BaseActivity_MembersInjector.injectSharkLog(instance, getSharkLogger());
     BaseActivity_MembersInjector.injectWorkManager(instance, workManager.get());
     BaseActivity_MembersInjector.injectFirebaseAnalyticsHelper(instance, firebaseAnalyticsHelper.get());
     BaseActivity_MembersInjector.injectGeofencingClient(instance, geofencingClient.get());
@@ -429,7 +429,7 @@ public final class AppComponentImpl implements ActivityComponent {
     BaseActivity_MembersInjector.injectSectionDao(instance, getSectionDao());
     BaseActivity_MembersInjector.injectStoreImageDao(instance, getStoreImageDao());
     BaseActivity_MembersInjector.injectVisitDao(instance, getVisitDao());
-    BaseActivity_MembersInjector.injectSharkLog(instance, getAnalyticsLogger());
+    BaseActivity_MembersInjector.injectSharkLog(instance, getSharkLogger());
     BaseActivity_MembersInjector.injectWorkManager(instance, workManager.get());
     BaseActivity_MembersInjector.injectFirebaseAnalyticsHelper(instance, firebaseAnalyticsHelper.get());
     BaseActivity_MembersInjector.injectGeofencingClient(instance, geofencingClient.get());
@@ -457,7 +457,7 @@ public final class AppComponentImpl implements ActivityComponent {
     BaseActivity_MembersInjector.injectSectionDao(instance, getSectionDao());
     BaseActivity_MembersInjector.injectStoreImageDao(instance, getStoreImageDao());
     BaseActivity_MembersInjector.injectVisitDao(instance, getVisitDao());
-    BaseActivity_MembersInjector.injectSharkLog(instance, getAnalyticsLogger());
+    BaseActivity_MembersInjector.injectSharkLog(instance, getSharkLogger());
     BaseActivity_MembersInjector.injectWorkManager(instance, workManager.get());
     BaseActivity_MembersInjector.injectFirebaseAnalyticsHelper(instance, firebaseAnalyticsHelper.get());
     BaseActivity_MembersInjector.injectGeofencingClient(instance, geofencingClient.get());
@@ -485,7 +485,7 @@ public final class AppComponentImpl implements ActivityComponent {
     BaseActivity_MembersInjector.injectSectionDao(instance, getSectionDao());
     BaseActivity_MembersInjector.injectStoreImageDao(instance, getStoreImageDao());
     BaseActivity_MembersInjector.injectVisitDao(instance, getVisitDao());
-    BaseActivity_MembersInjector.injectSharkLog(instance, getAnalyticsLogger());
+    BaseActivity_MembersInjector.injectSharkLog(instance, getSharkLogger());
     BaseActivity_MembersInjector.injectWorkManager(instance, workManager.get());
     BaseActivity_MembersInjector.injectFirebaseAnalyticsHelper(instance, firebaseAnalyticsHelper.get());
     BaseActivity_MembersInjector.injectGeofencingClient(instance, geofencingClient.get());
@@ -516,7 +516,7 @@ public final class AppComponentImpl implements ActivityComponent {
     BaseActivity_MembersInjector.injectSectionDao(instance, getSectionDao());
     BaseActivity_MembersInjector.injectStoreImageDao(instance, getStoreImageDao());
     BaseActivity_MembersInjector.injectVisitDao(instance, getVisitDao());
-    BaseActivity_MembersInjector.injectSharkLog(instance, getAnalyticsLogger());
+    BaseActivity_MembersInjector.injectSharkLog(instance, getSharkLogger());
     BaseActivity_MembersInjector.injectWorkManager(instance, workManager.get());
     BaseActivity_MembersInjector.injectFirebaseAnalyticsHelper(instance, firebaseAnalyticsHelper.get());
     BaseActivity_MembersInjector.injectGeofencingClient(instance, geofencingClient.get());
@@ -541,7 +541,7 @@ public final class AppComponentImpl implements ActivityComponent {
     BaseLandingActivity_MembersInjector.injectExecutor(instance, executor.get());
     BaseLandingActivity_MembersInjector.injectAppVersion(instance, appVersion.get());
     BaseLandingActivity_MembersInjector.injectWorkManager(instance, workManager.get());
-    BaseLandingActivity_MembersInjector.injectSharkLog(instance, getAnalyticsLogger());
+    BaseLandingActivity_MembersInjector.injectSharkLog(instance, getSharkLogger());
     BaseLandingActivity_MembersInjector.injectSharedPreferencesHelper(instance, getAppPreferences());
     BaseLandingActivity_MembersInjector.injectFirebaseAnalyticsHelper(instance, firebaseAnalyticsHelper.get());
     BaseLandingActivity_MembersInjector.injectRealm(instance, getRealm());
@@ -560,7 +560,7 @@ public final class AppComponentImpl implements ActivityComponent {
     BaseLandingActivity_MembersInjector.injectExecutor(instance, executor.get());
     BaseLandingActivity_MembersInjector.injectAppVersion(instance, appVersion.get());
     BaseLandingActivity_MembersInjector.injectWorkManager(instance, workManager.get());
-    BaseLandingActivity_MembersInjector.injectSharkLog(instance, getAnalyticsLogger());
+    BaseLandingActivity_MembersInjector.injectSharkLog(instance, getSharkLogger());
     BaseLandingActivity_MembersInjector.injectSharedPreferencesHelper(instance, getAppPreferences());
     BaseLandingActivity_MembersInjector.injectFirebaseAnalyticsHelper(instance, firebaseAnalyticsHelper.get());
     BaseLandingActivity_MembersInjector.injectRealm(instance, getRealm());
@@ -592,7 +592,7 @@ public final class AppComponentImpl implements ActivityComponent {
     BaseActivity_MembersInjector.injectSectionDao(instance, getSectionDao());
     BaseActivity_MembersInjector.injectStoreImageDao(instance, getStoreImageDao());
     BaseActivity_MembersInjector.injectVisitDao(instance, getVisitDao());
-    BaseActivity_MembersInjector.injectSharkLog(instance, getAnalyticsLogger());
+    BaseActivity_MembersInjector.injectSharkLog(instance, getSharkLogger());
     BaseActivity_MembersInjector.injectWorkManager(instance, workManager.get());
     BaseActivity_MembersInjector.injectFirebaseAnalyticsHelper(instance, firebaseAnalyticsHelper.get());
     BaseActivity_MembersInjector.injectGeofencingClient(instance, geofencingClient.get());
@@ -619,7 +619,7 @@ public final class AppComponentImpl implements ActivityComponent {
     BaseActivity_MembersInjector.injectSectionDao(instance, getSectionDao());
     BaseActivity_MembersInjector.injectStoreImageDao(instance, getStoreImageDao());
     BaseActivity_MembersInjector.injectVisitDao(instance, getVisitDao());
-    BaseActivity_MembersInjector.injectSharkLog(instance, getAnalyticsLogger());
+    BaseActivity_MembersInjector.injectSharkLog(instance, getSharkLogger());
     BaseActivity_MembersInjector.injectWorkManager(instance, workManager.get());
     BaseActivity_MembersInjector.injectFirebaseAnalyticsHelper(instance, firebaseAnalyticsHelper.get());
     BaseActivity_MembersInjector.injectGeofencingClient(instance, geofencingClient.get());
@@ -645,7 +645,7 @@ public final class AppComponentImpl implements ActivityComponent {
     ActivityMembersInjector.injectSharedPreferencesHelper(instance, AppPreferencesFactory.newInstance(context.get()));
     ActivityMembersInjector.injectFirebaseAnalyticsHelper(instance, firebaseAnalyticsHelper.get());
     ActivityMembersInjector.injectEventBus(instance, eventBus.get());
-    ActivityMembersInjector.injectSharkLog(instance, getAnalyticsLogger());
+    ActivityMembersInjector.injectSharkLog(instance, getSharkLogger());
     return instance;
   }
 
@@ -655,7 +655,7 @@ public final class AppComponentImpl implements ActivityComponent {
     ActivityMembersInjector.injectSharedPreferencesHelper(instance, AppPreferencesFactory.newInstance(context.get()));
     ActivityMembersInjector.injectFirebaseAnalyticsHelper(instance, firebaseAnalyticsHelper.get());
     ActivityMembersInjector.injectEventBus(instance, eventBus.get());
-    ActivityMembersInjector.injectSharkLog(instance, getAnalyticsLogger());
+    ActivityMembersInjector.injectSharkLog(instance, getSharkLogger());
     return instance;
   }
 
@@ -665,7 +665,7 @@ public final class AppComponentImpl implements ActivityComponent {
     ActivityMembersInjector.injectSharedPreferencesHelper(instance, AppPreferencesFactory.newInstance(context.get()));
     ActivityMembersInjector.injectFirebaseAnalyticsHelper(instance, firebaseAnalyticsHelper.get());
     ActivityMembersInjector.injectEventBus(instance, eventBus.get());
-    ActivityMembersInjector.injectSharkLog(instance, getAnalyticsLogger());
+    ActivityMembersInjector.injectSharkLog(instance, getSharkLogger());
     return instance;
   }
 
@@ -676,7 +676,7 @@ public final class AppComponentImpl implements ActivityComponent {
     ActivityMembersInjector.injectSharedPreferencesHelper(instance, AppPreferencesFactory.newInstance(context.get()));
     ActivityMembersInjector.injectFirebaseAnalyticsHelper(instance, firebaseAnalyticsHelper.get());
     ActivityMembersInjector.injectEventBus(instance, eventBus.get());
-    ActivityMembersInjector.injectSharkLog(instance, getAnalyticsLogger());
+    ActivityMembersInjector.injectSharkLog(instance, getSharkLogger());
     return instance;
   }
 
@@ -699,7 +699,7 @@ public final class AppComponentImpl implements ActivityComponent {
     BaseActivity_MembersInjector.injectSectionDao(instance, getSectionDao());
     BaseActivity_MembersInjector.injectStoreImageDao(instance, getStoreImageDao());
     BaseActivity_MembersInjector.injectVisitDao(instance, getVisitDao());
-    BaseActivity_MembersInjector.injectSharkLog(instance, getAnalyticsLogger());
+    BaseActivity_MembersInjector.injectSharkLog(instance, getSharkLogger());
     BaseActivity_MembersInjector.injectWorkManager(instance, workManager.get());
     BaseActivity_MembersInjector.injectFirebaseAnalyticsHelper(instance, firebaseAnalyticsHelper.get());
     BaseActivity_MembersInjector.injectGeofencingClient(instance, geofencingClient.get());
@@ -714,7 +714,7 @@ public final class AppComponentImpl implements ActivityComponent {
     ActivityMembersInjector.injectSharedPreferencesHelper(instance, AppPreferencesFactory.newInstance(context.get()));
     ActivityMembersInjector.injectFirebaseAnalyticsHelper(instance, firebaseAnalyticsHelper.get());
     ActivityMembersInjector.injectEventBus(instance, eventBus.get());
-    ActivityMembersInjector.injectSharkLog(instance, getAnalyticsLogger());
+    ActivityMembersInjector.injectSharkLog(instance, getSharkLogger());
     return instance;
   }
 
@@ -740,7 +740,7 @@ public final class AppComponentImpl implements ActivityComponent {
     BaseActivity_MembersInjector.injectSectionDao(instance, getSectionDao());
     BaseActivity_MembersInjector.injectStoreImageDao(instance, getStoreImageDao());
     BaseActivity_MembersInjector.injectVisitDao(instance, getVisitDao());
-    BaseActivity_MembersInjector.injectSharkLog(instance, getAnalyticsLogger());
+    BaseActivity_MembersInjector.injectSharkLog(instance, getSharkLogger());
     BaseActivity_MembersInjector.injectWorkManager(instance, workManager.get());
     BaseActivity_MembersInjector.injectFirebaseAnalyticsHelper(instance, firebaseAnalyticsHelper.get());
     BaseActivity_MembersInjector.injectGeofencingClient(instance, geofencingClient.get());
@@ -755,7 +755,7 @@ public final class AppComponentImpl implements ActivityComponent {
     ActivityMembersInjector.injectSharedPreferencesHelper(instance, AppPreferencesFactory.newInstance(context.get()));
     ActivityMembersInjector.injectFirebaseAnalyticsHelper(instance, firebaseAnalyticsHelper.get());
     ActivityMembersInjector.injectEventBus(instance, eventBus.get());
-    ActivityMembersInjector.injectSharkLog(instance, getAnalyticsLogger());
+    ActivityMembersInjector.injectSharkLog(instance, getSharkLogger());
     return instance;
   }
 
@@ -781,7 +781,7 @@ public final class AppComponentImpl implements ActivityComponent {
     BaseActivity_MembersInjector.injectSectionDao(instance, getSectionDao());
     BaseActivity_MembersInjector.injectStoreImageDao(instance, getStoreImageDao());
     BaseActivity_MembersInjector.injectVisitDao(instance, getVisitDao());
-    BaseActivity_MembersInjector.injectSharkLog(instance, getAnalyticsLogger());
+    BaseActivity_MembersInjector.injectSharkLog(instance, getSharkLogger());
     BaseActivity_MembersInjector.injectWorkManager(instance, workManager.get());
     BaseActivity_MembersInjector.injectFirebaseAnalyticsHelper(instance, firebaseAnalyticsHelper.get());
     BaseActivity_MembersInjector.injectGeofencingClient(instance, geofencingClient.get());
@@ -815,14 +815,14 @@ public final class AppComponentImpl implements ActivityComponent {
     BaseActivity_MembersInjector.injectSectionDao(instance, getSectionDao());
     BaseActivity_MembersInjector.injectStoreImageDao(instance, getStoreImageDao());
     BaseActivity_MembersInjector.injectVisitDao(instance, getVisitDao());
-    BaseActivity_MembersInjector.injectSharkLog(instance, getAnalyticsLogger());
+    BaseActivity_MembersInjector.injectSharkLog(instance, getSharkLogger());
     BaseActivity_MembersInjector.injectWorkManager(instance, workManager.get());
     BaseActivity_MembersInjector.injectFirebaseAnalyticsHelper(instance, firebaseAnalyticsHelper.get());
     BaseActivity_MembersInjector.injectGeofencingClient(instance, geofencingClient.get());
     BaseActivity_MembersInjector.injectGeofencingPendingIntent(instance, geofencingPendingIntent.get());
     SettingsActivity_MembersInjector.injectWorkManager(instance, workManager.get());
     SettingsActivity_MembersInjector.injectAppVersion(instance, appVersion.get());
-    SettingsActivity_MembersInjector.injectSettingsPresenter(instance, getSettingsPresenter());
+    SettingsActivity_MembersInjector.injectSettingsPresenter(instance, getChangePasswordPresenter());
     SettingsActivity_MembersInjector.injectSharedPreferencesHelper(instance, getAppPreferences());
     return instance;
   }
@@ -836,11 +836,11 @@ public final class AppComponentImpl implements ActivityComponent {
   }
 
   /**
-   * The three dependencies are passed to create() and then set again by injectRequestHandler().
+   * The three dependencies are passed to create() and then set again by injectTodoStoresPresenter().
    * Both passes receive the same singleton instances.
    */
   private TodoStoresPresenter<TodoStoresView> getTodoStoresPresenter() {
-    return injectRequestHandler(TodoStoresPresenterFactory.create(executor.get(), workManager.get(), eventBus.get()));
+    return injectTodoStoresPresenter(TodoStoresPresenterFactory.create(executor.get(), workManager.get(), eventBus.get()));
   }
 
   private ActivityCategoryDao injectActivityCategoryDao(ActivityCategoryDao instance) {
@@ -868,7 +868,7 @@ public final class AppComponentImpl implements ActivityComponent {
    * Runs after construction, so field values set here override whatever create() stored for the
    * same members.
    */
-  private TodoStoresPresenter<TodoStoresView> injectRequestHandler(TodoStoresPresenter<TodoStoresView> instance) {
+  private TodoStoresPresenter<TodoStoresView> injectTodoStoresPresenter(TodoStoresPresenter<TodoStoresView> instance) {
     TodoStoresPresenterMembersInjector.injectWorkManager(instance, workManager.get());
     TodoStoresPresenterMembersInjector.injectExecutor(instance, executor.get());
     TodoStoresPresenterMembersInjector.injectEventBus(instance, eventBus.get());
@@ -897,7 +897,7 @@ public final class AppComponentImpl implements ActivityComponent {
     BaseActivity_MembersInjector.injectSectionDao(instance, getSectionDao());
     BaseActivity_MembersInjector.injectStoreImageDao(instance, getStoreImageDao());
     BaseActivity_MembersInjector.injectVisitDao(instance, getVisitDao());
-    BaseActivity_MembersInjector.injectSharkLog(instance, getAnalyticsLogger());
+    BaseActivity_MembersInjector.injectSharkLog(instance, getSharkLogger());
     BaseActivity_MembersInjector.injectWorkManager(instance, workManager.get());
     BaseActivity_MembersInjector.injectFirebaseAnalyticsHelper(instance, firebaseAnalyticsHelper.get());
     BaseActivity_MembersInjector.injectGeofencingClient(instance, geofencingClient.get());
@@ -925,7 +925,7 @@ public final class AppComponentImpl implements ActivityComponent {
     BaseActivity_MembersInjector.injectSectionDao(instance, getSectionDao());
     BaseActivity_MembersInjector.injectStoreImageDao(instance, getStoreImageDao());
     BaseActivity_MembersInjector.injectVisitDao(instance, getVisitDao());
-    BaseActivity_MembersInjector.injectSharkLog(instance, getAnalyticsLogger());
+    BaseActivity_MembersInjector.injectSharkLog(instance, getSharkLogger());
     BaseActivity_MembersInjector.injectWorkManager(instance, workManager.get());
     BaseActivity_MembersInjector.injectFirebaseAnalyticsHelper(instance, firebaseAnalyticsHelper.get());
     BaseActivity_MembersInjector.injectGeofencingClient(instance, geofencingClient.get());
@@ -956,7 +956,7 @@ public final class AppComponentImpl implements ActivityComponent {
     BaseActivity_MembersInjector.injectSectionDao(instance, getSectionDao());
     BaseActivity_MembersInjector.injectStoreImageDao(instance, getStoreImageDao());
     BaseActivity_MembersInjector.injectVisitDao(instance, getVisitDao());
-    BaseActivity_MembersInjector.injectSharkLog(instance, getAnalyticsLogger());
+    BaseActivity_MembersInjector.injectSharkLog(instance, getSharkLogger());
     BaseActivity_MembersInjector.injectWorkManager(instance, workManager.get());
     BaseActivity_MembersInjector.injectFirebaseAnalyticsHelper(instance, firebaseAnalyticsHelper.get());
     BaseActivity_MembersInjector.injectGeofencingClient(instance, geofencingClient.get());
@@ -990,7 +990,7 @@ public final class AppComponentImpl implements ActivityComponent {
     BaseActivity_MembersInjector.injectSectionDao(instance, getSectionDao());
     BaseActivity_MembersInjector.injectStoreImageDao(instance, getStoreImageDao());
     BaseActivity_MembersInjector.injectVisitDao(instance, getVisitDao());
-    BaseActivity_MembersInjector.injectSharkLog(instance, getAnalyticsLogger());
+    BaseActivity_MembersInjector.injectSharkLog(instance, getSharkLogger());
     BaseActivity_MembersInjector.injectWorkManager(instance, workManager.get());
     BaseActivity_MembersInjector.injectFirebaseAnalyticsHelper(instance, firebaseAnalyticsHelper.get());
     BaseActivity_MembersInjector.injectGeofencingClient(instance, geofencingClient.get());
@@ -1017,7 +1017,7 @@ public final class AppComponentImpl implements ActivityComponent {
     BaseActivity_MembersInjector.injectSectionDao(instance, getSectionDao());
     BaseActivity_MembersInjector.injectStoreImageDao(instance, getStoreImageDao());
     BaseActivity_MembersInjector.injectVisitDao(instance, getVisitDao());
-    BaseActivity_MembersInjector.injectSharkLog(instance, getAnalyticsLogger());
+    BaseActivity_MembersInjector.injectSharkLog(instance, getSharkLogger());
     BaseActivity_MembersInjector.injectWorkManager(instance, workManager.get());
     BaseActivity_MembersInjector.injectFirebaseAnalyticsHelper(instance, firebaseAnalyticsHelper.get());
     BaseActivity_MembersInjector.injectGeofencingClient(instance, geofencingClient.get());
@@ -1044,7 +1044,7 @@ public final class AppComponentImpl implements ActivityComponent {
     BaseActivity_MembersInjector.injectSectionDao(instance, getSectionDao());
     BaseActivity_MembersInjector.injectStoreImageDao(instance, getStoreImageDao());
     BaseActivity_MembersInjector.injectVisitDao(instance, getVisitDao());
-    BaseActivity_MembersInjector.injectSharkLog(instance, getAnalyticsLogger());
+    BaseActivity_MembersInjector.injectSharkLog(instance, getSharkLogger());
     BaseActivity_MembersInjector.injectWorkManager(instance, workManager.get());
     BaseActivity_MembersInjector.injectFirebaseAnalyticsHelper(instance, firebaseAnalyticsHelper.get());
     BaseActivity_MembersInjector.injectGeofencingClient(instance, geofencingClient.get());
@@ -1071,7 +1071,7 @@ public final class AppComponentImpl implements ActivityComponent {
     BaseActivity_MembersInjector.injectSectionDao(instance, getSectionDao());
     BaseActivity_MembersInjector.injectStoreImageDao(instance, getStoreImageDao());
     BaseActivity_MembersInjector.injectVisitDao(instance, getVisitDao());
-    BaseActivity_MembersInjector.injectSharkLog(instance, getAnalyticsLogger());
+    BaseActivity_MembersInjector.injectSharkLog(instance, getSharkLogger());
     BaseActivity_MembersInjector.injectWorkManager(instance, workManager.get());
     BaseActivity_MembersInjector.injectFirebaseAnalyticsHelper(instance, firebaseAnalyticsHelper.get());
     BaseActivity_MembersInjector.injectGeofencingClient(instance, geofencingClient.get());
@@ -1281,7 +1281,7 @@ public final class AppComponentImpl implements ActivityComponent {
     this.executor = SingleCheck.provider(ExecutorFactory.create());
     this.applicationModule = builder.applicationModule;
     // threadingModule is used only here. builder.applicationModule is kept in a field for
-    // getAnalyticsLogger().
+    // getSharkLogger().
     this.workManager = DoubleCheck.provider(WorkManagerFactory.create(builder.threadingModule, context));
     this.firebaseAnalyticsHelper = DoubleCheck.provider(AnalyticsWrapperFactory.create(context));
     this.geofencingClient = DoubleCheck.provider(GeofencingClientFactory.create(this.context));

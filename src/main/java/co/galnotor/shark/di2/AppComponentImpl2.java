@@ -421,7 +421,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
         VisitListFragmentMembersInjector.injectWorkManager(instance, workManager.get());
         VisitListFragmentMembersInjector.injectExecutor(instance, executor.get());
         VisitListFragmentMembersInjector.injectLocation(instance, createLocation());
-        VisitListFragmentMembersInjector.injectSettings(instance, createLocationServices());
+        VisitListFragmentMembersInjector.injectSettings(instance, createAppPreferences());
         // The AnalyticsLogger from networkStatus fills the visit uploader slot, and the
         // fusedLocationClient value fills the geofencing client slot.
         VisitListFragmentMembersInjector.injectVisitUploader(instance, networkStatus.get());
@@ -452,7 +452,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
      * and network client slots. The network stack reaches AppPreferences through the realmModule
      * factory built in initialize, not through this method.
      */
-    private AppPreferences createLocationServices() {
+    private AppPreferences createAppPreferences() {
         return AppPreferencesFactory.newInstance(
                 context.get());
     }
@@ -476,7 +476,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
         BaseFragmentMembersInjector.injectSharkLog(instance, createSharkLogger());
         ActivityListFragmentMembersInjector.injectWorkManager(instance, workManager.get());
         ActivityListFragmentMembersInjector.injectExecutor(instance, executor.get());
-        ActivityListFragmentMembersInjector.injectSettings(instance, createLocationServices());
+        ActivityListFragmentMembersInjector.injectSettings(instance, createAppPreferences());
         return instance;
     }
 
@@ -520,7 +520,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
         ImageSetListFragmentMembersInjector.injectWorkManager(instance, workManager.get());
         ImageSetListFragmentMembersInjector.injectExecutor(instance, executor.get());
         ImageSetListFragmentMembersInjector.injectImageSetPresenter(instance,
-                createLocationServices());
+                createAppPreferences());
         ImageSetListFragmentMembersInjector.injectLocation(instance, createLocation());
         return instance;
     }
@@ -627,7 +627,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
         BaseFragmentMembersInjector.injectSharkLog(instance, createSharkLogger());
         StoreSelectionFragmentInjector.injectExecutor(instance, executor.get());
         StoreSelectionFragmentInjector.injectLocation(instance, createLocation());
-        StoreSelectionFragmentInjector.injectFeatureFlags(instance, createLocationServices());
+        StoreSelectionFragmentInjector.injectFeatureFlags(instance, createAppPreferences());
         return instance;
     }
 
@@ -635,12 +635,12 @@ public final class AppComponentImpl2 implements FragmentComponent {
      * StoreMapFragment has its own injector and gets no DAOs. It receives only a Realm, the event
      * bus, the executor, a location, and AppPreferences in the feature flags slot.
      */
-    private StoreMapFragment populateLocationFragment(StoreMapFragment instance) {
+    private StoreMapFragment populateStoreMapFragment(StoreMapFragment instance) {
         StoreMapFragmentInjector.injectRealm(instance, getRealm());
         StoreMapFragmentInjector.injectEventBus(instance, eventBus.get());
         StoreMapFragmentInjector.injectExecutor(instance, executor.get());
         StoreMapFragmentInjector.injectLocation(instance, createLocation());
-        StoreMapFragmentInjector.injectFeatureFlags(instance, createLocationServices());
+        StoreMapFragmentInjector.injectFeatureFlags(instance, createAppPreferences());
         return instance;
     }
 
@@ -649,7 +649,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
      */
     @Override
     public void inject(TutorialVideoFragment instance) {
-        populateTutorialDetailFragment(instance);
+        populateTutorialVideoFragment(instance);
     }
 
     /**
@@ -658,7 +658,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
      */
     @Override
     public void inject(ImageSetTypeDialogFragment instance) {
-        populateBaseFragment(instance);
+        populateImageSetTypeDialogFragment(instance);
     }
 
     @Override
@@ -758,20 +758,20 @@ public final class AppComponentImpl2 implements FragmentComponent {
 
     @Override
     public void inject(TutorialImageFragment instance) {
-        populateTutorialDetailActivity(instance);
+        populateTutorialImageFragment(instance);
     }
 
-    private TutorialVideoFragment populateTutorialDetailFragment(TutorialVideoFragment instance) {
+    private TutorialVideoFragment populateTutorialVideoFragment(TutorialVideoFragment instance) {
         FragmentMembersInjector.injectAccount(instance, provideAccount());
         FragmentMembersInjector.injectFactory(instance, viewModelFactory.get());
-        FragmentMembersInjector.injectSharedPreferencesHelper(instance, createLocationServices());
+        FragmentMembersInjector.injectSharedPreferencesHelper(instance, createAppPreferences());
         return instance;
     }
 
-    private TutorialImageFragment populateTutorialDetailActivity(TutorialImageFragment instance) {
+    private TutorialImageFragment populateTutorialImageFragment(TutorialImageFragment instance) {
         FragmentMembersInjector.injectAccount(instance, provideAccount());
         FragmentMembersInjector.injectFactory(instance, viewModelFactory.get());
-        FragmentMembersInjector.injectSharedPreferencesHelper(instance, createLocationServices());
+        FragmentMembersInjector.injectSharedPreferencesHelper(instance, createAppPreferences());
         return instance;
     }
 
@@ -813,7 +813,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
 
     @Override
     public void inject(StoreMapFragment storeMapFragment) {
-        populateLocationFragment(storeMapFragment);
+        populateStoreMapFragment(storeMapFragment);
     }
 
     @Override
@@ -869,7 +869,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
         TodoFragmentMembersInjector.injectWorkManager(instance, workManager.get());
         TodoFragmentMembersInjector.injectEventBus(instance, eventBus.get());
         TodoFragmentMembersInjector.injectLocation(instance, createLocation());
-        ToDoVisitCompletedFragmentMembersInjector.injectSettings(instance, createLocationServices());
+        ToDoVisitCompletedFragmentMembersInjector.injectSettings(instance, createAppPreferences());
         return instance;
     }
 
@@ -881,7 +881,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
         TodoFragmentMembersInjector.injectEventBus(instance, eventBus.get());
         TodoFragmentMembersInjector.injectLocation(instance, createLocation());
         ToDoStoreFragmentMembersInjector.injectExecutor(instance, executor.get());
-        ToDoStoreFragmentMembersInjector.injectSettings(instance, createLocationServices());
+        ToDoStoreFragmentMembersInjector.injectSettings(instance, createAppPreferences());
         return instance;
     }
 
@@ -1040,7 +1040,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
      */
     @Override
     public void inject(SkuGroupDialogFragment instance) {
-        populateBaseDialog(instance);
+        populateSkuGroupDialogFragment(instance);
     }
 
     /**
@@ -1062,13 +1062,13 @@ public final class AppComponentImpl2 implements FragmentComponent {
                 accountManager.get());
     }
 
-    private SkuGroupDialogFragment populateBaseDialog(SkuGroupDialogFragment instance) {
+    private SkuGroupDialogFragment populateSkuGroupDialogFragment(SkuGroupDialogFragment instance) {
         SkuGroupDialogFragmentMembersInjector.injectRealm(instance, getRealm());
         SkuGroupDialogFragmentMembersInjector.injectEventBus(instance, eventBus.get());
         return instance;
     }
 
-    private ImageSetTypeDialogFragment populateBaseFragment(ImageSetTypeDialogFragment instance) {
+    private ImageSetTypeDialogFragment populateImageSetTypeDialogFragment(ImageSetTypeDialogFragment instance) {
         ImageSetTypeDialogFragmentMembersInjector.injectRealm(instance, getRealm());
         ImageSetTypeDialogFragmentMembersInjector.injectEventBus(instance, eventBus.get());
         return instance;

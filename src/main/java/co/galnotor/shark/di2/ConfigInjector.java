@@ -34,7 +34,7 @@ public final class ConfigInjector implements RepositoryComponent {
   /**
    * Builds a new logger on every call. Nothing here stores it.
    */
-  private SharkLogger provideConfig() {
+  private SharkLogger provideSharkLogger() {
     return SharkStorageFactory.create(appModule, contextProvider.get());
   }
 
@@ -46,7 +46,7 @@ public final class ConfigInjector implements RepositoryComponent {
   }
 
   private NetworkLoggingInterceptor populateTarget(NetworkLoggingInterceptor instance) {
-    NetworkLoggingInterceptorMembersInjector.injectSharkLog(instance, provideConfig());
+    NetworkLoggingInterceptorMembersInjector.injectSharkLog(instance, provideSharkLogger());
     return instance;
   }
 

@@ -216,7 +216,7 @@ public final class ServiceComponent implements ServiceComponent2 {
    * GpsStateReceiver is filled through GeofenceService_MembersInjector, not through an injector
    * named after the receiver.
    */
-  private GpsStateReceiver injectGeofenceTransitionHandler(GpsStateReceiver instance) {
+  private GpsStateReceiver injectGpsStateReceiver(GpsStateReceiver instance) {
     GeofenceService_MembersInjector.injectEventBus(instance, eventBus.get());
     GeofenceService_MembersInjector.injectGeofencingPendingIntent(instance, locationPendingIntent.get());
     GeofenceService_MembersInjector.injectGeofencingClient(instance, fusedLocationClient.get());
@@ -243,7 +243,7 @@ public final class ServiceComponent implements ServiceComponent2 {
     return instance;
   }
 
-  private SharkFcmListenerService injectFcmListenerService(SharkFcmListenerService instance) {
+  private SharkFcmListenerService injectSharkFcmListenerService(SharkFcmListenerService instance) {
     SharkFcmListenerServiceInjector.injectWorkManager(instance, workManager.get());
     // The account is resolved once, when the service is injected. The instance keeps that value
     // until it is injected again.
@@ -263,7 +263,7 @@ public final class ServiceComponent implements ServiceComponent2 {
 
   @Override
   public void inject(SharkFcmListenerService instance) {
-    injectFcmListenerService(instance);
+    injectSharkFcmListenerService(instance);
   }
 
   @Override
@@ -288,7 +288,7 @@ public final class ServiceComponent implements ServiceComponent2 {
 
   @Override
   public void inject(GpsStateReceiver instance) {
-    injectGeofenceTransitionHandler(instance);
+    injectGpsStateReceiver(instance);
   }
 
   @Override

@@ -88,7 +88,7 @@ public final class ServiceComponentImpl implements DelegateComponent {
 
   @Override
   public void inject(PhotoCaptureController instance) {
-    injectDataServiceMembers(instance);
+    injectPhotoCaptureController(instance);
   }
 
   @Override
@@ -98,20 +98,20 @@ public final class ServiceComponentImpl implements DelegateComponent {
 
   @Override
   public void inject(VisionCaptureController instance) {
-    injectJobServiceMembers(instance);
+    injectVisionCaptureController(instance);
   }
 
   @Override
   public void inject(StoreCaptureController instance) {
-    injectSensorServiceMembers(instance);
+    injectStoreCaptureController(instance);
   }
 
   @Override
   public void inject(VideoRecorder instance) {
-    injectWorkServiceMembers(instance);
+    injectVideoRecorder(instance);
   }
 
-  private PhotoCaptureController injectDataServiceMembers(PhotoCaptureController instance) {
+  private PhotoCaptureController injectPhotoCaptureController(PhotoCaptureController instance) {
     CameraMembersInjector.injectEventBus(instance, eventBusProvider.get());
     CameraMembersInjector.injectContext(instance, contextProvider.get());
     return instance;
@@ -121,7 +121,7 @@ public final class ServiceComponentImpl implements DelegateComponent {
    * Shared camera members are injected first, then the vision-specific ones. The context is passed
    * through both injectors.
    */
-  private VisionCaptureController injectJobServiceMembers(VisionCaptureController instance) {
+  private VisionCaptureController injectVisionCaptureController(VisionCaptureController instance) {
     CameraMembersInjector.injectEventBus(instance, eventBusProvider.get());
     CameraMembersInjector.injectContext(instance, contextProvider.get());
     VisionCaptureMembersInjector.injectContext(instance, contextProvider.get());
@@ -132,7 +132,7 @@ public final class ServiceComponentImpl implements DelegateComponent {
     return instance;
   }
 
-  private StoreCaptureController injectSensorServiceMembers(StoreCaptureController instance) {
+  private StoreCaptureController injectStoreCaptureController(StoreCaptureController instance) {
     CameraMembersInjector.injectEventBus(instance, eventBusProvider.get());
     CameraMembersInjector.injectContext(instance, contextProvider.get());
     StoreCaptureMembersInjector.injectLocation(instance, getLocation());
@@ -142,7 +142,7 @@ public final class ServiceComponentImpl implements DelegateComponent {
   /**
    * Uses only its own injector, without the camera members that the three controllers share.
    */
-  private VideoRecorder injectWorkServiceMembers(VideoRecorder instance) {
+  private VideoRecorder injectVideoRecorder(VideoRecorder instance) {
     VideoRecorderMembersInjector.injectEventBus(instance, eventBusProvider.get());
     VideoRecorderMembersInjector.injectContext(instance, contextProvider.get());
     return instance;
