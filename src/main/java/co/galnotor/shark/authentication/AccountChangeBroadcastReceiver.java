@@ -29,7 +29,7 @@ public class AccountChangeBroadcastReceiver extends BroadcastReceiver {
      * from the service component rather than by a factory.
      */
     public AccountChangeBroadcastReceiver() {
-        ComponentHolder.getSensorComponent().inject(this);
+        ComponentHolder.getServiceComponent().inject(this);
     }
 
     @Override

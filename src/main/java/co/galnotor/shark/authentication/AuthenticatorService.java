@@ -42,7 +42,7 @@ public class AuthenticatorService extends Service {
         super.onCreate();
         // Injection has to come first, because authApi is passed straight into the authenticator's
         // constructor below.
-        ComponentHolder.getSensorComponent().inject(this);
+        ComponentHolder.getServiceComponent().inject(this);
         accountAuthenticator =
                 new SharkAccountAuthenticator(getApplicationContext(),
                         AccountUtils.getAccountManager(getApplicationContext()),

@@ -29,7 +29,7 @@ public class PhotoCaptureController extends AbstractCameraController {
     public PhotoCaptureController(Realm realmInstance, CameraConfig config) {
         this.config=config;
         // Injection fills context and eventBus, which the callbacks below use.
-        ComponentHolder.getServiceComponent().inject(this);
+        ComponentHolder.getDelegateComponent().inject(this);
         this.realm=realmInstance;
     }
 

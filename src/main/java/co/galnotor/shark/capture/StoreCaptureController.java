@@ -52,7 +52,7 @@ public class StoreCaptureController extends AbstractCameraController {
         this.realm3 = realm;
         this.visitId = visitId;
         this.cameraConfig = cameraConfig;
-        ComponentHolder.getServiceComponent().inject(this);
+        ComponentHolder.getDelegateComponent().inject(this);
         // Copied only after injection has run. Before that, location is still null.
         currentLocation = location;
     }

@@ -35,7 +35,7 @@ public class VideoRecorder {
     private String outputPath;
 
     public VideoRecorder() {
-        ComponentHolder.getServiceComponent().inject(this);
+        ComponentHolder.getDelegateComponent().inject(this);
     }
 
     /**

@@ -106,7 +106,7 @@ public class VisionCaptureController extends AbstractCameraController implements
     public VisionCaptureController(Realm realm, String imageSetId, CameraConfig cameraConfig) {
         // Injection must come first because executor and sensorManager are read just below. Moving
         // it later would pass null to VisionTestSuite and getDefaultSensor.
-        ComponentHolder.getServiceComponent().inject(this);
+        ComponentHolder.getDelegateComponent().inject(this);
         this.imageSetId = imageSetId;
         this.realm2 = realm;
         this.visionTestSuite = new VisionTestSuite(executor, eventBus, cameraConfig);
@@ -492,7 +492,7 @@ public class VisionCaptureController extends AbstractCameraController implements
      * [0.0,0.0,0.0].
      */
     private byte[] serializeOrientation(float[] orientation) throws JsonProcessingException {
-        return ComponentHolder.getServiceComponent().getObjectMapper().writeValueAsBytes(orientation);
+        return ComponentHolder.getDelegateComponent().getObjectMapper().writeValueAsBytes(orientation);
     }
 
     @Override

@@ -35,21 +35,17 @@ public final class ComponentHolder {
      */
     private static ApplicationComponent applicationComponent;
     private static ActivityComponent activityComponent;
-    /**
-     * Field names do not always match their types: sensorComponent holds a ServiceComponent2 and
-     * serviceComponent holds a DelegateComponent, so go by the getter's return type.
-     */
-    private static ServiceComponent2 sensorComponent;
-    private static ApplicationComponent2 dialogComponent;
+    private static ServiceComponent2 serviceComponent;
+    private static ApplicationComponent2 daoComponent;
 
     private static JobComponent workerComponent;
-    private static RepositoryComponent tileComponent;
+    private static RepositoryComponent repositoryComponent;
     private static AdapterComponent adapterComponent;
-    private static DelegateComponent serviceComponent;
-    private static RunnableComponent viewComponent;
+    private static DelegateComponent delegateComponent;
+    private static RunnableComponent runnableComponent;
     private static FragmentComponent fragmentComponent;
-    private static ViewHolderComponent2 receiverComponent;
-    private static TaskComponent mapComponent;
+    private static ViewHolderComponent2 viewHolderComponent;
+    private static TaskComponent taskComponent;
 
     public static ActivityComponent getActivityComponent() {
         if (activityComponent == null) {
@@ -76,11 +72,11 @@ public final class ComponentHolder {
      * Builds a ServiceComponentImpl, which implements DelegateComponent; every later call returns
      * that same instance.
      */
-    public static DelegateComponent getServiceComponent() {
-        if (serviceComponent == null) {
-            serviceComponent = ServiceComponentImpl.create();
+    public static DelegateComponent getDelegateComponent() {
+        if (delegateComponent == null) {
+            delegateComponent = ServiceComponentImpl.create();
         }
-        return serviceComponent;
+        return delegateComponent;
     }
 
     public static FragmentComponent getFragmentComponent() {
@@ -90,18 +86,18 @@ public final class ComponentHolder {
         return fragmentComponent;
     }
 
-    public static ApplicationComponent2 getDialogComponent() {
-        if (dialogComponent == null) {
-            dialogComponent = DaoInjector.create();
+    public static ApplicationComponent2 getDaoComponent() {
+        if (daoComponent == null) {
+            daoComponent = DaoInjector.create();
         }
-        return dialogComponent;
+        return daoComponent;
     }
 
-    public static RepositoryComponent getTileComponent() {
-        if (tileComponent == null) {
-            tileComponent = ConfigInjector.create();
+    public static RepositoryComponent getRepositoryComponent() {
+        if (repositoryComponent == null) {
+            repositoryComponent = ConfigInjector.create();
         }
-        return tileComponent;
+        return repositoryComponent;
     }
 
     public static JobComponent getWorkerComponent() {
@@ -111,33 +107,33 @@ public final class ComponentHolder {
         return workerComponent;
     }
 
-    public static RunnableComponent getViewComponent() {
-        if (viewComponent == null) {
-            viewComponent = DaggerRunnableComponent.create();
+    public static RunnableComponent getRunnableComponent() {
+        if (runnableComponent == null) {
+            runnableComponent = DaggerRunnableComponent.create();
         }
-        return viewComponent;
+        return runnableComponent;
     }
 
-    public static ServiceComponent2 getSensorComponent() {
-        if (sensorComponent == null) {
+    public static ServiceComponent2 getServiceComponent() {
+        if (serviceComponent == null) {
             // Fully qualified because ServiceComponent is not imported here; it is a different
-            // type from ServiceComponentImpl used by getServiceComponent.
-            sensorComponent = co.galnotor.shark.di2.ServiceComponent.create();
+            // type from ServiceComponentImpl used by getDelegateComponent.
+            serviceComponent = co.galnotor.shark.di2.ServiceComponent.create();
         }
-        return sensorComponent;
+        return serviceComponent;
     }
 
-    public static TaskComponent getMapComponent() {
-        if (mapComponent == null) {
-            mapComponent = WorkerComponent.create();
+    public static TaskComponent getTaskComponent() {
+        if (taskComponent == null) {
+            taskComponent = WorkerComponent.create();
         }
-        return mapComponent;
+        return taskComponent;
     }
 
-    public static ViewHolderComponent2 getReceiverComponent() {
-        if (receiverComponent == null) {
-            receiverComponent = ViewHolderComponent.create();
+    public static ViewHolderComponent2 getViewHolderComponent() {
+        if (viewHolderComponent == null) {
+            viewHolderComponent = ViewHolderComponent.create();
         }
-        return receiverComponent;
+        return viewHolderComponent;
     }
 }

@@ -74,8 +74,8 @@ public class StoreLoaderTask implements Runnable {
     public void run() {
 
         // Injection must come first, because location and eventBus are used below.
-        ComponentHolder.getMapComponent().inject(this);
-        Realm r = ComponentHolder.getMapComponent().getRealm();
+        ComponentHolder.getTaskComponent().inject(this);
+        Realm r = ComponentHolder.getTaskComponent().getRealm();
         if (r != null) {
             try {
                 List<Store> stores = new RealmList<>();

@@ -14,7 +14,7 @@ class NetworkLoggingInterceptor : Interceptor {
      * Injection runs in the constructor, so the component must exist before construction.
      */
     init {
-        ComponentHolder.getTileComponent().inject(this)
+        ComponentHolder.getRepositoryComponent().inject(this)
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {

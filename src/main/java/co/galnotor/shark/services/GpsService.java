@@ -77,7 +77,7 @@ public final class GpsService extends Service implements LocationListener {
     @Override
     public void onCreate() {
         super.onCreate();
-        ComponentHolder.getSensorComponent().inject(this);
+        ComponentHolder.getServiceComponent().inject(this);
 
         PowerManager powerManager;
 

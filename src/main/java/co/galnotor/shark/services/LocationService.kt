@@ -32,7 +32,7 @@ class LocationService : Service() {
     init {
         // Injection runs at construction, before any lifecycle callback, so the lateinit fields
         // are set before onStartCommand or onDestroy read them.
-        ComponentHolder.getSensorComponent().inject(this)
+        ComponentHolder.getServiceComponent().inject(this)
     }
 
     override fun onBind(intent: Intent?): IBinder? {

@@ -104,7 +104,7 @@ public class LoginService extends Service {
             Timber.d("Offline but Authenticated");
             // check if account belongs to auditor that started the login service
             if (AccountUtils.isUsernameMatch(LoginService.this, auditorId)) {
-                Realm realm = ComponentHolder.getSensorComponent().getRealm();
+                Realm realm = ComponentHolder.getServiceComponent().getRealm();
                 if (realm != null) {
                     try {
                         if (!ModelUtils.isVersionSupported(realm.where(Version.class).findFirst(), appVersion)) {
@@ -329,7 +329,7 @@ public class LoginService extends Service {
 
     @Override
     public void onCreate() {
-        ComponentHolder.getSensorComponent().inject(this);
+        ComponentHolder.getServiceComponent().inject(this);
 
         eventBus.removeAllStickyEvents();
         eventBus.register(this);
@@ -428,7 +428,7 @@ public class LoginService extends Service {
         if (!ModelUtils.isVersionSupported(version, appVersion)) {
             onAppOutdated();
         } else {
-            Realm stateRealm = ComponentHolder.getSensorComponent().getRealm();
+            Realm stateRealm = ComponentHolder.getServiceComponent().getRealm();
             try {
                 if (!ModelUtils.hasSameResourceKey(version, stateRealm.where(Version.class).findFirst())) {
                     downloadInitialData(version);

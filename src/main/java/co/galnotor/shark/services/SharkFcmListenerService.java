@@ -122,7 +122,7 @@ public class SharkFcmListenerService extends FirebaseMessagingService {
     @Override
     public void onCreate() {
         super.onCreate();
-        ComponentHolder.getSensorComponent().inject(this);
+        ComponentHolder.getServiceComponent().inject(this);
     }
 
     @Override

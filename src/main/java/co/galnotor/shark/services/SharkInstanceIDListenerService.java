@@ -24,7 +24,7 @@ public class SharkInstanceIDListenerService extends FirebaseInstanceIdService {
      * Injection happens in the constructor, so account and workManager are set before any callback.
      */
     public SharkInstanceIDListenerService() {
-        ComponentHolder.getSensorComponent().inject(this);
+        ComponentHolder.getServiceComponent().inject(this);
     }
 
     /**

@@ -58,7 +58,7 @@ public class ScottyService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        ComponentHolder.getSensorComponent().inject(this);
+        ComponentHolder.getServiceComponent().inject(this);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
 
     public SyncAdapter(Context context) {
         super(context, true);
-        ComponentHolder.getSensorComponent().inject(this);
+        ComponentHolder.getServiceComponent().inject(this);
     }
 
     /**
@@ -40,7 +40,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
     public void onPerformSync(Account account, Bundle extras, String authority,
                               ContentProviderClient provider, SyncResult syncResult) {
         Timber.d("Sync started");
-        Realm realm = ComponentHolder.getSensorComponent().getRealm();
+        Realm realm = ComponentHolder.getServiceComponent().getRealm();
         try {
             VisitUploadScheduler.retryFailedUploads(getContext(), realm, sharkLog, workManager);
         } finally {

@@ -18,6 +18,6 @@ public abstract class BaseRunnable implements Runnable {
      * executes.
      */
     public BaseRunnable(){
-        ComponentHolder.getViewComponent().inject(this);
+        ComponentHolder.getRunnableComponent().inject(this);
     }
 }

@@ -24,7 +24,7 @@ public class ActivityCategoryDao {
   public ActivityCategoryDao() {
     // The constructor injects itself through the dialog component, so instances made with plain
     // new also receive a realm.
-    ComponentHolder.getDialogComponent().inject(this);
+    ComponentHolder.getDaoComponent().inject(this);
   }
 
   public ActivityCategory getActivityCategory(int activityCategoryId) {

@@ -38,7 +38,7 @@ public class ActivityDao {
 
   @Inject
   public ActivityDao() {
-    ComponentHolder.getDialogComponent().inject(this);
+    ComponentHolder.getDaoComponent().inject(this);
   }
 
   /**

@@ -35,7 +35,7 @@ public class AnswerDao {
 
   @Inject
   public AnswerDao() {
-    ComponentHolder.getDialogComponent().inject(this);
+    ComponentHolder.getDaoComponent().inject(this);
   }
 
   /**

@@ -15,7 +15,7 @@ public class AnswerHintDao {
 
   @Inject
   public AnswerHintDao() {
-    ComponentHolder.getDialogComponent().inject(this);
+    ComponentHolder.getDaoComponent().inject(this);
   }
 
   public List<AnswerHint> getAll() {

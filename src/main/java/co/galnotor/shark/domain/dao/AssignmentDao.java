@@ -14,7 +14,7 @@ public class AssignmentDao {
 	
 	@Inject
 	public AssignmentDao() {
-		ComponentHolder.getDialogComponent().inject(this);
+		ComponentHolder.getDaoComponent().inject(this);
 	}
 
 	/**

@@ -17,7 +17,7 @@ public class ChoiceDao {
 
 	@Inject
 	public ChoiceDao() {
-		ComponentHolder.getDialogComponent().inject(this);
+		ComponentHolder.getDaoComponent().inject(this);
 	}
 
 	/**

@@ -22,7 +22,7 @@ public class ImageDao {
 
     @Inject
     public ImageDao() {
-        ComponentHolder.getDialogComponent().inject(this);
+        ComponentHolder.getDaoComponent().inject(this);
     }
 
     /**

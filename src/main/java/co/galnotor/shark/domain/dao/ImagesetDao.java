@@ -24,7 +24,7 @@ public class ImagesetDao {
 
     @Inject
     public ImagesetDao() {
-        ComponentHolder.getDialogComponent().inject(this);
+        ComponentHolder.getDaoComponent().inject(this);
     }
 
     public void setRealm(Realm realm) {

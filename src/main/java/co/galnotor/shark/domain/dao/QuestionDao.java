@@ -17,7 +17,7 @@ public class QuestionDao {
 
     @Inject
     public QuestionDao() {
-        ComponentHolder.getDialogComponent().inject(this);
+        ComponentHolder.getDaoComponent().inject(this);
     }
 
     public Question getQuestion(int questionId) {

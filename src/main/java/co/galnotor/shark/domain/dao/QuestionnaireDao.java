@@ -17,7 +17,7 @@ public class QuestionnaireDao {
 
     @Inject
     public QuestionnaireDao() {
-        ComponentHolder.getDialogComponent().inject(this);
+        ComponentHolder.getDaoComponent().inject(this);
     }
 
     private Answer getAnswerByQuestion(Question question) {

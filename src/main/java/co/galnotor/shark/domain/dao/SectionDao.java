@@ -12,7 +12,7 @@ public class SectionDao {
 
     @Inject
     public SectionDao() {
-        ComponentHolder.getDialogComponent().inject(this);
+        ComponentHolder.getDaoComponent().inject(this);
     }
 
     /**

@@ -17,7 +17,7 @@ public class StoreImageDao {
 
     @Inject
     public StoreImageDao() {
-        ComponentHolder.getDialogComponent().inject(this);
+        ComponentHolder.getDaoComponent().inject(this);
     }
 
     public StoreImage getStoreImage(String storeImageId) {

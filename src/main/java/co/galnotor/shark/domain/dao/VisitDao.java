@@ -23,7 +23,7 @@ public class VisitDao {
 
     @Inject
     public VisitDao() {
-        ComponentHolder.getDialogComponent().inject(this);
+        ComponentHolder.getDaoComponent().inject(this);
     }
 
     /**

@@ -20,6 +20,6 @@ public class EventBusViewHolder extends RecyclerView.ViewHolder {
 
     public EventBusViewHolder(View view) {
         super(view);
-        ComponentHolder.getReceiverComponent().inject(this);
+        ComponentHolder.getViewHolderComponent().inject(this);
     }
 }

@@ -47,7 +47,7 @@ public class SelectionChoiceViewHolder extends RecyclerView.ViewHolder {
      */
     public SelectionChoiceViewHolder(String surveyId, View view) {
         super(view);
-        ComponentHolder.getReceiverComponent().inject(this);
+        ComponentHolder.getViewHolderComponent().inject(this);
         ButterKnife.bind(this, view);
         newProductDrawable = imgNewProduct.getDrawable();
         choiceDao = new ChoiceDao();

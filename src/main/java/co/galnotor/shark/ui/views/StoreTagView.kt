@@ -16,7 +16,7 @@ import javax.inject.Inject
 class StoreTagView(context: Context) : AppCompatTextView(context){
     init {
         // Must run before sharedPreferencesHelper is read below, or the lateinit access throws.
-        ComponentHolder.getDialogComponent().inject(this)
+        ComponentHolder.getDaoComponent().inject(this)
 
         val params = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,

@@ -43,7 +43,7 @@ class BootCompletedReceiver: BroadcastReceiver() {
     init {
         Timber.d("Geofence - BootCompletedReceiver init")
         // Injected here so the lateinit fields are set before onReceive reads them.
-        ComponentHolder.getSensorComponent().inject(this)
+        ComponentHolder.getServiceComponent().inject(this)
     }
 
     override fun onReceive(ctx: Context, intent: Intent) {
@@ -53,7 +53,7 @@ class BootCompletedReceiver: BroadcastReceiver() {
                 // Clears everything tied to this PendingIntent before re-adding from stored
                 // visits.
                 GeofenceHelper.removeAllGeofences(geofencingClient, geofencingPendingIntent)
-                val realm: Realm? = ComponentHolder.getSensorComponent().realm
+                val realm: Realm? = ComponentHolder.getServiceComponent().realm
                 val auditorId = DeviceInfo.getAuditorId(accountManager)
                 GeofenceHelper.addGeofencesForAuditor(context, realm, sharkLog, auditorId, geofencingClient, geofencingPendingIntent)
             } catch (e: Exception) {

@@ -35,7 +35,7 @@ class GeofenceBroadcastReceiver: BroadcastReceiver() {
 
     init {
         Timber.d("Geofence - GeofenceBroadcastReceiver init")
-        ComponentHolder.getSensorComponent().inject(this)
+        ComponentHolder.getServiceComponent().inject(this)
     }
 
     /**
@@ -65,7 +65,7 @@ class GeofenceBroadcastReceiver: BroadcastReceiver() {
             // ENTER and EXIT are ignored.
             val geofenceTransition = geofencingEvent.geofenceTransition
             if (geofenceTransition == Geofence.GEOFENCE_TRANSITION_ENTER) {
-                realm = ComponentHolder.getSensorComponent().realm
+                realm = ComponentHolder.getServiceComponent().realm
 
                 // The request id is the visit id set in buildGeofencingRequest, so this maps the
                 // fence back to its Visit.
@@ -84,7 +84,7 @@ class GeofenceBroadcastReceiver: BroadcastReceiver() {
                 realm?.close()
                 sharkLog.logMessage("Geofence Event - Geofence EnterLocation visitId: ${geofence.requestId}")
             } else if (geofenceTransition == Geofence.GEOFENCE_TRANSITION_EXIT) {
-                realm = ComponentHolder.getSensorComponent().realm
+                realm = ComponentHolder.getServiceComponent().realm
                 val visit: Visit? = realm?.where(Visit::class.java)?.equalTo("id", geofence.requestId)?.findFirst()
                 val state = visit?.geofenceState ?: ""
 

@@ -43,7 +43,7 @@ class GpsStateReceiver: BroadcastReceiver() {
     lateinit var accountManager: AccountManager
 
     init {
-        val component = ComponentHolder.getSensorComponent()
+        val component = ComponentHolder.getServiceComponent()
         // Injected here so the lateinit fields are set before onReceive reads them.
         component.inject(this)
     }
@@ -67,7 +67,7 @@ class GpsStateReceiver: BroadcastReceiver() {
                     GeofenceHelper.removeAllGeofences(geofencingClient, geofencingPendingIntent)
                     // This realm is closed by addGeofencesForAuditor, which returns early if it is
                     // null.
-                    val realm: Realm? = ComponentHolder.getSensorComponent().realm
+                    val realm: Realm? = ComponentHolder.getServiceComponent().realm
                     val auditorId = DeviceInfo.getAuditorId(accountManager)
                     GeofenceHelper.addGeofencesForAuditor(context, realm, sharkLog, auditorId, geofencingClient, geofencingPendingIntent)
                 } catch (e: Exception) {

@@ -47,7 +47,7 @@ public class AnswerBuilder {
     this.choiceSetSectionKey = choiceSetSectionKey;
     this.type = type;
     // Fills sharedPreferencesHelper, which build reads for CHOICE answers.
-    ComponentHolder.getDialogComponent().inject(this);
+    ComponentHolder.getDaoComponent().inject(this);
   }
 
   /**
@@ -61,7 +61,7 @@ public class AnswerBuilder {
     this.activityCategoryKey = activityCategoryKey;
     this.questionId = questionId;
     this.questionKey = questionKey;
-    ComponentHolder.getDialogComponent().inject(this);
+    ComponentHolder.getDaoComponent().inject(this);
   }
 
   public Answer build() {

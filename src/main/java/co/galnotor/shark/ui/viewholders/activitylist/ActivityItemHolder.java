@@ -88,7 +88,7 @@ public class ActivityItemHolder extends SelectableViewHolder<Activity> implement
     public ActivityItemHolder(View itemView, Integer textColor) {
         super(itemView);
         this.textColor = textColor;
-        ComponentHolder.getReceiverComponent().inject(this);
+        ComponentHolder.getViewHolderComponent().inject(this);
         itemView.setOnLongClickListener(this);
     }
 

@@ -28,7 +28,7 @@ class ReportViewHolder(itemView: View) : AbstractExpandableItemViewHolder(itemVi
     init {
         itemView.setOnClickListener(this)
         // Injected here so eventBus is ready before any click can reach onClick.
-        ComponentHolder.getReceiverComponent().inject(this)
+        ComponentHolder.getViewHolderComponent().inject(this)
     }
 
     fun bindReport(position: Int, reports: List<ReportList.Report>) {

@@ -42,7 +42,7 @@ public class MessageItemHolder extends SelectableViewHolder<Message> {
   public MessageItemHolder(View itemView, OnExpandListener listener) {
     super(itemView);
     this.listener = listener;
-    ComponentHolder.getReceiverComponent().inject(this);
+    ComponentHolder.getViewHolderComponent().inject(this);
   }
 
   @Override

@@ -54,7 +54,7 @@ public abstract class BaseChoiceViewHolder extends RecyclerView.ViewHolder {
    */
   public BaseChoiceViewHolder(View itemView) {
     super(itemView);
-    ComponentHolder.getReceiverComponent().inject(this);
+    ComponentHolder.getViewHolderComponent().inject(this);
     ButterKnife.bind(this, itemView);
   }
 

@@ -61,7 +61,7 @@ public class StoreSelectionItemHolder extends RecyclerView.ViewHolder {
         // Views are bound and dependencies injected in the constructor, so both are ready before
         // the first bind.
         ButterKnife.bind(this, itemView);
-        ComponentHolder.getReceiverComponent().inject(this);
+        ComponentHolder.getViewHolderComponent().inject(this);
     }
 
     public void bind(Store store, int position) {

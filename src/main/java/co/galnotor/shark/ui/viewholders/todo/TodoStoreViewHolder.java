@@ -57,7 +57,7 @@ public class TodoStoreViewHolder extends RecyclerView.ViewHolder {
         this.position = position;
         this.textColor = textColor;
         ButterKnife.bind(this, itemView);
-        ComponentHolder.getReceiverComponent().inject(this);
+        ComponentHolder.getViewHolderComponent().inject(this);
     }
 
     public void bind(Store store, int todoCount) {
