@@ -107,17 +107,17 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
     @Inject
     WorkManager workManager;
     @Inject
-    protected SharkLogger logger;
+    protected SharkLogger sharkLog;
     @Inject
-    protected AppPreferences visitState;
+    protected AppPreferences sharedPreferencesHelper;
     @Inject
-    protected AnalyticsLogger settings;
+    protected AnalyticsLogger firebaseAnalyticsHelper;
     @Inject
     protected Realm realm;
     @Inject
-    protected GeofencingClient locationClient;
+    protected GeofencingClient geofencingClient;
     @Inject
-    protected PendingIntent pendingIntent;
+    protected PendingIntent geofencingPendingIntent;
 
     protected boolean resumed;
     protected boolean dialogShowing = false;
@@ -141,7 +141,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
         Timber.d("Offline but Authenticated");
         try (Realm methodRealm = ComponentHolder.getActivityComponent().getRealm()) {
             if (methodRealm == null) {
-                logger.logMessage("checkAuthenticationOffline - methodRealm is null");
+                sharkLog.logMessage("checkAuthenticationOffline - methodRealm is null");
                 Timber.e("checkAuthenticationOffline - methodRealm is null");
             }
             Version version = methodRealm.where(Version.class).findFirst();
@@ -158,7 +158,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
 
     private void handleStoreCode(String storeCode) {
         if (TextHelper.isNullOrEmpty(storeCode)) {
-            if (visitState.isDeepLinkingMode())
+            if (sharedPreferencesHelper.isDeepLinkingMode())
                 UiUtils.showShortMessage(this, getString(co.galnotor.shark.blue.R.string.deeplink_missing_params));
             reportStartError(storeCodeKey, storeCode, "checkStoreCode", getString(co.galnotor.shark.blue.R.string.store_not_available));
         }
@@ -189,12 +189,12 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
         final String metadata = data.getQueryParameter(metaKey);
 
         handleStoreCode(storeCode);
-        logger.logEntered("BaseLandingActivity", "handleStartVisitByDeepLink", String.format("Params: StoreCode: %s, SurveyId: %s, SurveyName: %s, Meta: %s", storeCode, surveyId, surveyName, metadata));
+        sharkLog.logEntered("BaseLandingActivity", "handleStartVisitByDeepLink", String.format("Params: StoreCode: %s, SurveyId: %s, SurveyName: %s, Meta: %s", storeCode, surveyId, surveyName, metadata));
 
         try (Realm methodRealm = ComponentHolder.getActivityComponent().getRealm()) {
             // Deep-linking mode is set before any lookup. Every error path goes through
             // reportStartError, which sets it back to false.
-            visitState.setDeepLinkingMode(true);
+            sharedPreferencesHelper.setDeepLinkingMode(true);
 
             // Lookup precedence is surveyId, then surveyName, then every assignment of the store.
             // A link carrying both survey keys uses only surveyId.
@@ -282,7 +282,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
      */
     private void saveAuditorId() {
         try {
-            settings.setUserId(DeviceInfo.getAuditorId(accountManager));
+            firebaseAnalyticsHelper.setUserId(DeviceInfo.getAuditorId(accountManager));
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -447,7 +447,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
 
         try (Realm methodRealm = ComponentHolder.getActivityComponent().getRealm()) {
             if (methodRealm == null) {
-                logger.logMessage("finishAndContinue - methodRealm is null");
+                sharkLog.logMessage("finishAndContinue - methodRealm is null");
                 Timber.e("finishAndContinue - methodRealm is null");
                 return;
             }
@@ -457,18 +457,18 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
             // With a single assignment its screen is opened directly and its project theme applied
             if (methodRealm.where(Assignment.class).count() == 1) {
                 Assignment assignment = methodRealm.where(Assignment.class).findFirst();
-                visitState.setSurveyId(assignment.getSurvey().getId());
+                sharedPreferencesHelper.setSurveyId(assignment.getSurvey().getId());
 
                 // Theme or project lookups that fail are only logged. Navigation to the single
                 // assignment still happens with whatever colors were stored before.
                 try {
                     ProjectTheme theme = assignment.getProject().getSettings().getThemes().first();
 
-                    settings.setProjectId(assignment.getProject().getId());
-                    settings.setScope(String.valueOf(visitState.getOceanConfig().ordinal()));
+                    firebaseAnalyticsHelper.setProjectId(assignment.getProject().getId());
+                    firebaseAnalyticsHelper.setScope(String.valueOf(sharedPreferencesHelper.getOceanConfig().ordinal()));
 
-                    visitState.setMainColor(theme.getMainColor());
-                    visitState.setFontColor(theme.getFontColor());
+                    sharedPreferencesHelper.setMainColor(theme.getMainColor());
+                    sharedPreferencesHelper.setFontColor(theme.getFontColor());
                 } catch (Exception e) {
                     Timber.e(e);
                 }
@@ -494,7 +494,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
                 Timber.e("Finishing base landing with no account, seems like a bug");
             }
         } catch (Exception e) {
-            logger.logException(e);
+            sharkLog.logException(e);
             Timber.e(e);
         }
 
@@ -525,7 +525,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
             if (!extras.containsKey("STORE_CODE"))
                 return;
 
-            logger.logMessage("Start visit with intent - handeStartVisitByIntent");
+            sharkLog.logMessage("Start visit with intent - handeStartVisitByIntent");
             String storeCode = extras.getString("STORE_CODE");
 
             handleStoreCode(storeCode);
@@ -547,7 +547,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
     }
 
     protected void logOutAndExit() {
-        visitState.clearDeviceId();
+        sharedPreferencesHelper.clearDeviceId();
         finishActivity();
     }
 
@@ -662,9 +662,9 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
         eventBus.removeStickyEvent(accountTokenHolder);
 
         onLoginSuccess(accountTokenHolder.getAccount(), accountTokenHolder.getAccessToken());
-        logger.logDeviceStatus();
+        sharkLog.logDeviceStatus();
         registerDevice();
-        GeofenceHelper.INSTANCE.addGeofencesForAuditor(this, realm, logger, DeviceInfo.getAuditorId(accountManager), locationClient, pendingIntent);
+        GeofenceHelper.INSTANCE.addGeofencesForAuditor(this, realm, sharkLog, DeviceInfo.getAuditorId(accountManager), geofencingClient, geofencingPendingIntent);
     }
 
     protected void showAppOutdatedDialog() {
@@ -748,9 +748,9 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
      * affinity, so a failed start leaves none of them open.
      */
     protected void reportStartError(String state, String value, String tag, String reason) {
-        logger.logError("BaseLandingActivity", tag, String.format("%s: %s, Deeplink - %s", state, value, reason));
+        sharkLog.logError("BaseLandingActivity", tag, String.format("%s: %s, Deeplink - %s", state, value, reason));
         BroadcastSender.sendDeeplinkError(this, getIntent().getData() != null ? getIntent().getData().getQueryParameter(storeCodeKey) : getIntent().getStringExtra("STORE_CODE"));
-        visitState.setDeepLinkingMode(false);
+        sharedPreferencesHelper.setDeepLinkingMode(false);
         finishAffinity();
     }
 
@@ -787,7 +787,7 @@ public abstract class BaseLandingActivity extends AppCompatActivity implements A
 
         try (Realm methodRealm = ComponentHolder.getActivityComponent().getRealm()) {
             if (methodRealm == null) {
-                logger.logMessage("versionDownloaded - methodRealm is null");
+                sharkLog.logMessage("versionDownloaded - methodRealm is null");
                 Timber.e("versionDownloaded - methodRealm is null");
                 return;
             }

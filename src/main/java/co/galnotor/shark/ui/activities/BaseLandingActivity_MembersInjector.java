@@ -113,17 +113,17 @@ public final class BaseLandingActivity_MembersInjector implements MembersInjecto
 
   public static void injectFirebaseAnalyticsHelper(BaseLandingActivity instance,
       AnalyticsLogger firebaseAnalyticsHelper) {
-    instance.settings = firebaseAnalyticsHelper;
+    instance.firebaseAnalyticsHelper = firebaseAnalyticsHelper;
   }
 
   public static void injectGeofencingClient(BaseLandingActivity instance,
       GeofencingClient geofencingClient) {
-    instance.locationClient = geofencingClient;
+    instance.geofencingClient = geofencingClient;
   }
 
   public static void injectGeofencingPendingIntent(BaseLandingActivity instance,
       PendingIntent geofencingPendingIntent) {
-    instance.pendingIntent = geofencingPendingIntent;
+    instance.geofencingPendingIntent = geofencingPendingIntent;
   }
 
   public static void injectRealm(BaseLandingActivity instance, Realm realm) {
@@ -132,11 +132,11 @@ public final class BaseLandingActivity_MembersInjector implements MembersInjecto
 
   public static void injectSharedPreferencesHelper(BaseLandingActivity instance,
       AppPreferences sharedPreferencesHelper) {
-    instance.visitState = sharedPreferencesHelper;
+    instance.sharedPreferencesHelper = sharedPreferencesHelper;
   }
 
   public static void injectSharkLog(BaseLandingActivity instance, SharkLogger sharkLog) {
-    instance.logger = sharkLog;
+    instance.sharkLog = sharkLog;
   }
 
   public static void injectWorkManager(BaseLandingActivity instance, WorkManager workManager) {

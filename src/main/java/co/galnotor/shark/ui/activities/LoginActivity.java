@@ -240,7 +240,7 @@ public class LoginActivity extends BaseLandingActivity implements View.OnTouchLi
      */
     private void applyServerSettings(String serverKey, String auditorUsername) {
         int environmentIndex = Integer.parseInt(serverKey);
-        visitState.setOceanConfigIndex(environmentIndex);
+        sharedPreferencesHelper.setOceanConfigIndex(environmentIndex);
         Navigator.openForgotPassword(this, serverKey, auditorUsername);
     }
 
@@ -312,7 +312,7 @@ public class LoginActivity extends BaseLandingActivity implements View.OnTouchLi
             environmentNames[i] = environments[i].name();
         }
         new MaterialDialog.Builder(this)
-                .title(getString(R.string.easter_egg_dialog_title, visitState.getOceanConfig().name()))
+                .title(getString(R.string.easter_egg_dialog_title, sharedPreferencesHelper.getOceanConfig().name()))
                 .titleColor(androidx.core.content.ContextCompat.getColor(this, R.color.info_blue))
                 .items(environmentNames)
                 .itemsCallback((dialog, itemView, which, text) -> onServerTypeSelected(dialog, itemView, which, text))
@@ -378,7 +378,7 @@ public class LoginActivity extends BaseLandingActivity implements View.OnTouchLi
         // Watchers are attached before the saved key is written to the field. That write therefore
         // runs validation, sets the forgot-password link and sets the button state.
         setupTextWatchers();
-        editTextAuditorServerKey.setText(String.valueOf(visitState.getOceanConfig().ordinal()));
+        editTextAuditorServerKey.setText(String.valueOf(sharedPreferencesHelper.getOceanConfig().ordinal()));
 
         if (!isCaptchaRequired()) {
             checkBoxCaptcha.setVisibility(View.GONE);
@@ -454,7 +454,7 @@ public class LoginActivity extends BaseLandingActivity implements View.OnTouchLi
         FirebaseCrashlytics.getInstance().setUserId(editTextAuditorUsername.getText().toString());
         FirebaseCrashlytics.getInstance().setCustomKey("Server Key", editTextAuditorServerKey.getText().toString());
         String auditorId = accountManager.getUserData(account, "co.galnotor.shark.blue.auditorId");
-        settings.setUserId(auditorId);
+        firebaseAnalyticsHelper.setUserId(auditorId);
         // authResult must be set before the activity finishes. Otherwise finish() answers a
         // waiting authenticator request as canceled.
         authResult = AccountUtils.createAccountResult(this, account, accessToken);
@@ -555,7 +555,7 @@ public class LoginActivity extends BaseLandingActivity implements View.OnTouchLi
 
                     int environmentIndex = Integer.parseInt(editTextAuditorServerKey.getText().toString());
                     // The saved key selects the server, and so the base URL, of every request.
-                    visitState.setOceanConfigIndex(environmentIndex);
+                    sharedPreferencesHelper.setOceanConfigIndex(environmentIndex);
 
                     OneTimeWorkRequest loginWorkRequest = WorkRequestFactory.createOneTimeRequestWithData(Login.class,
                             new Data.Builder()

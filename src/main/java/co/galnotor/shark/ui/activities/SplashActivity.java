@@ -46,7 +46,7 @@ public class SplashActivity extends BaseLandingActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         ComponentHolder.getActivityComponent().inject(this);
-        visitState.setDeepLinkingMode(false);
+        sharedPreferencesHelper.setDeepLinkingMode(false);
         // Bound to the main looper, so the delayed launchLogin in onLogout runs on the UI thread.
         handler = new Handler(Looper.getMainLooper());
         eventBus.removeAllStickyEvents();

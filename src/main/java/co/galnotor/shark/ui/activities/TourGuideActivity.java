@@ -68,7 +68,7 @@ public class TourGuideActivity extends SplashActivity {
 
   @Override
   public void onLoginRequired() {
-    logger.logMessage("TourGuideActivity - Login Failed");
+    sharkLog.logMessage("TourGuideActivity - Login Failed");
     BroadcastSender.sendAuthError(this);
     finishActivity();
   }
@@ -93,7 +93,7 @@ public class TourGuideActivity extends SplashActivity {
 
   @Override
   public void onLoginSuccess(Account acc, AccessToken accessToken) {
-    logger.logMessage("TourGuideActivity - Login Successfull");
+    sharkLog.logMessage("TourGuideActivity - Login Successfull");
     Timber.d("Logged in");
     AnalyticsLogger2.logUserLogIn(true);
     resultBundle = AccountUtils.createAccountResult(this, acc, accessToken);
@@ -112,7 +112,7 @@ public class TourGuideActivity extends SplashActivity {
 
   @Override
   protected void finishAndContinue(boolean offlineMode) {
-    logger.logEntered("TourGuideActivity", "finishAndContinue",
+    sharkLog.logEntered("TourGuideActivity", "finishAndContinue",
         "offlineMode: " + offlineMode);
 
     AnalyticsLogger2.logAppStarted(offlineMode);
@@ -124,22 +124,22 @@ public class TourGuideActivity extends SplashActivity {
           cleanDatabase();
           Store s = realm.where(Store.class).equalTo("code", storeCode).findFirst();
           if (s != null) {
-            logger.logMessage("Start Visit Activity For Tourist. Store Code: " + storeCode);
-            visitState.setTouristMode(true);
+            sharkLog.logMessage("Start Visit Activity For Tourist. Store Code: " + storeCode);
+            sharedPreferencesHelper.setTouristMode(true);
             Assignment assignment = Assignment.getLastActiveAssignmentOfStore(realm, storeCode);
             if (assignment != null) {
               Navigator.openVisitTourist(this, assignment.getId(), visitId, storeCode, action);
             } else {
-              logger.logMessage("Start Visit Activity For Tourist. No active assignment for store");
+              sharkLog.logMessage("Start Visit Activity For Tourist. No active assignment for store");
               UiUtils.showShortMessage(this, getString(R.string.empty_view_assignments));
             }
           } else {
-            logger.logMessage("Start Visit Activity For Tourist. Store not available");
+            sharkLog.logMessage("Start Visit Activity For Tourist. Store not available");
             UiUtils.showShortMessage(this,
                 getString(R.string.tourist_intent_store_not_available));
           }
         } catch (NullPointerException exception) {
-          logger.logError("TourGuideActivity", "finishAndContinue", "Store code is null: " + exception.toString());
+          sharkLog.logError("TourGuideActivity", "finishAndContinue", "Store code is null: " + exception.toString());
           UiUtils.showShortMessage(this,
               getString(R.string.tourist_intent_missing_params, "STORE_CODE"));
         }
@@ -257,7 +257,7 @@ public class TourGuideActivity extends SplashActivity {
       finish();
       return;
     }
-    logger.logMessage("TourGuideActivity - handleInput - All required extras present for tourist launch");
+    sharkLog.logMessage("TourGuideActivity - handleInput - All required extras present for tourist launch");
     visitId = intent.getStringExtra("co.galnotor.shark.blue.visitId");
     storeCode = intent.getStringExtra("co.galnotor.shark.blue.storeCode");
     auditorId = intent.getStringExtra("co.galnotor.shark.blue.auditorId");
@@ -265,10 +265,10 @@ public class TourGuideActivity extends SplashActivity {
     android.net.Uri data = androidx.core.app.ActivityCompat.getReferrer(this);
     if (data != null) {
       if (data.getHost().contains("com.unilever"))
-        visitState.setOceanConfigIndex(SharkConfig.ServerEnvironment.ALGIDA.ordinal());
+        sharedPreferencesHelper.setOceanConfigIndex(SharkConfig.ServerEnvironment.ALGIDA.ordinal());
       else if (data.getHost().contains("co.galnotor"))
-        visitState.setOceanConfigIndex(SharkConfig.ServerEnvironment.TESTING.ordinal());
-      settings.setScope(String.valueOf(visitState.getOceanConfig().ordinal()));
+        sharedPreferencesHelper.setOceanConfigIndex(SharkConfig.ServerEnvironment.TESTING.ordinal());
+      firebaseAnalyticsHelper.setScope(String.valueOf(sharedPreferencesHelper.getOceanConfig().ordinal()));
     }
     loginSource = intent.getBooleanExtra("co.galnotor.shark.blue.loginsource", false);
   }
