@@ -524,7 +524,7 @@ public final class AppComponentImpl implements ActivityComponent {
     VisitActivity_MembersInjector.injectLastKnownLocation(instance, getLastKnownLocation());
     // visitService is SingleCheck-cached, so every VisitActivity shares the
     // StoreVisitReportService built from the singleton Retrofit.
-    VisitActivity_MembersInjector.injectVisitService(instance, visitService.get());
+    VisitActivity_MembersInjector.injectReportService(instance, visitService.get());
     VisitActivity_MembersInjector.injectFusedLocationProviderClient(instance, fusedLocationProviderClient.get());
     VisitActivity_MembersInjector.injectGeofencingClient(instance, geofencingClient.get());
     VisitActivity_MembersInjector.injectGeofencingPendingIntent(instance, geofencingPendingIntent.get());
@@ -961,7 +961,7 @@ public final class AppComponentImpl implements ActivityComponent {
     BaseActivity_MembersInjector.injectFirebaseAnalyticsHelper(instance, firebaseAnalyticsHelper.get());
     BaseActivity_MembersInjector.injectGeofencingClient(instance, geofencingClient.get());
     BaseActivity_MembersInjector.injectGeofencingPendingIntent(instance, geofencingPendingIntent.get());
-    MessageListActivityInjector.injectPreferences(instance, messageService.get());
+    MessageListActivityInjector.injectMessageService(instance, messageService.get());
     // A new MessageListPresenter per injection.
     MessageListActivityInjector.injectPresenter(instance, getMessagePresenter());
     return instance;

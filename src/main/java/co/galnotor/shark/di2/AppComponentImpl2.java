@@ -424,7 +424,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
         VisitListFragmentMembersInjector.injectSettings(instance, createAppPreferences());
         // The AnalyticsLogger from networkStatus fills the visit uploader slot, and the
         // fusedLocationClient value fills the geofencing client slot.
-        VisitListFragmentMembersInjector.injectVisitUploader(instance, networkStatus.get());
+        VisitListFragmentMembersInjector.injectFirebaseAnalyticsHelper(instance, networkStatus.get());
         VisitListFragmentMembersInjector.injectGeofencingClient(instance, fusedLocationClient.get());
         return instance;
     }
@@ -519,7 +519,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
         BaseFragmentMembersInjector.injectSharkLog(instance, createSharkLogger());
         ImageSetListFragmentMembersInjector.injectWorkManager(instance, workManager.get());
         ImageSetListFragmentMembersInjector.injectExecutor(instance, executor.get());
-        ImageSetListFragmentMembersInjector.injectImageSetPresenter(instance,
+        ImageSetListFragmentMembersInjector.injectSharedPreferencesHelper(instance,
                 createAppPreferences());
         ImageSetListFragmentMembersInjector.injectLocation(instance, createLocation());
         return instance;
@@ -627,7 +627,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
         BaseFragmentMembersInjector.injectSharkLog(instance, createSharkLogger());
         StoreSelectionFragmentInjector.injectExecutor(instance, executor.get());
         StoreSelectionFragmentInjector.injectLocation(instance, createLocation());
-        StoreSelectionFragmentInjector.injectFeatureFlags(instance, createAppPreferences());
+        StoreSelectionFragmentInjector.injectSettings(instance, createAppPreferences());
         return instance;
     }
 
@@ -640,7 +640,7 @@ public final class AppComponentImpl2 implements FragmentComponent {
         StoreMapFragmentInjector.injectEventBus(instance, eventBus.get());
         StoreMapFragmentInjector.injectExecutor(instance, executor.get());
         StoreMapFragmentInjector.injectLocation(instance, createLocation());
-        StoreMapFragmentInjector.injectFeatureFlags(instance, createAppPreferences());
+        StoreMapFragmentInjector.injectSharedPreferencesHelper(instance, createAppPreferences());
         return instance;
     }
 

@@ -234,7 +234,7 @@ public final class ServiceComponent implements ServiceComponent2 {
   }
 
   private LoginService injectLoginService(LoginService instance) {
-    LoginServiceInjector.injectComponent(instance, getAppPreferences());
+    LoginServiceInjector.injectSharedPreferencesHelper(instance, getAppPreferences());
     LoginServiceInjector.injectExecutor(instance, executor.get());
     LoginServiceInjector.injectEventBus(instance, eventBus.get());
     LoginServiceInjector.injectAppVersion(instance, appVersion.get());
@@ -249,7 +249,7 @@ public final class ServiceComponent implements ServiceComponent2 {
     // until it is injected again.
     SharkFcmListenerServiceInjector.injectAccount(instance, getAccount());
     SharkFcmListenerServiceInjector.injectEventBus(instance, eventBus.get());
-    SharkFcmListenerServiceInjector.injectComponent(instance, getAppPreferences());
+    SharkFcmListenerServiceInjector.injectSharedPreferencesHelper(instance, getAppPreferences());
     return instance;
   }
 

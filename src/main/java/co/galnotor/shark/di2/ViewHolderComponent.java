@@ -188,7 +188,7 @@ public final class ViewHolderComponent implements ViewHolderComponent2 {
 
   private StoreSelectionItemHolder injectStoreSelectionItemHolder(
       StoreSelectionItemHolder instance) {
-    StoreSelectionItemHolderMembersInjector.injectTracker(instance, getSharkLogger());
+    StoreSelectionItemHolderMembersInjector.injectSharkLog(instance, getSharkLogger());
     StoreSelectionItemHolderMembersInjector.injectEventBus(instance, eventBus.get());
     return instance;
   }

@@ -67,7 +67,7 @@ public class LoginService extends Service {
     private static boolean running;
 
     @Inject
-    protected AppPreferences component;
+    protected AppPreferences sharedPreferencesHelper;
 
     @AppVersion
     @Inject
@@ -395,9 +395,9 @@ public class LoginService extends Service {
             final String client = intent.getStringExtra("co.galnotor.shark.blue.client");
             if (client != null) {
                 if (client.contains("com.unilever"))
-                    component.setOceanConfigIndex(SharkConfig.ServerEnvironment.ALGIDA.ordinal());
+                    sharedPreferencesHelper.setOceanConfigIndex(SharkConfig.ServerEnvironment.ALGIDA.ordinal());
                 else if (client.contains("co.galnotor"))
-                    component.setOceanConfigIndex(SharkConfig.ServerEnvironment.ALGIDA.ordinal());
+                    sharedPreferencesHelper.setOceanConfigIndex(SharkConfig.ServerEnvironment.ALGIDA.ordinal());
             }
 
             DownloadNotifications.startDownloadForeground(LoginService.this);

@@ -27,8 +27,8 @@ public final class LoginServiceInjector {
     instance.executor = executor;
   }
 
-  public static void injectComponent(LoginService instance, AppPreferences component) {
-    instance.component = component;
+  public static void injectSharedPreferencesHelper(LoginService instance, AppPreferences sharedPreferencesHelper) {
+    instance.sharedPreferencesHelper = sharedPreferencesHelper;
   }
 
   public static void injectWorkManager(LoginService instance, WorkManager workManager) {

@@ -40,7 +40,7 @@ public class SharkFcmListenerService extends FirebaseMessagingService {
     protected WorkManager workManager;
 
     @Inject
-    protected AppPreferences component;
+    protected AppPreferences sharedPreferencesHelper;
 
     private void showMessageNotification(RemoteMessage remoteMessage) {
         NotificationHelper.showActivityNotification(this, remoteMessage.getData().get("title"), remoteMessage.getData().get("content"), MessageListActivity.class);
@@ -153,7 +153,7 @@ public class SharkFcmListenerService extends FirebaseMessagingService {
                     showTutorialNotification(remoteMessage);
                     break;
                 case "data_available":
-                    if (!component.isSyncing()) {
+                    if (!sharedPreferencesHelper.isSyncing()) {
                         eventBus.postSticky(new NewDataAvailableEvent());
                     }
 

@@ -17,8 +17,8 @@ public final class SharkFcmListenerServiceInjector {
     instance.eventBus = eventBus;
   }
 
-  public static void injectComponent(SharkFcmListenerService instance, AppPreferences component) {
-    instance.component = component;
+  public static void injectSharedPreferencesHelper(SharkFcmListenerService instance, AppPreferences sharedPreferencesHelper) {
+    instance.sharedPreferencesHelper = sharedPreferencesHelper;
   }
 
   public static void injectWorkManager(SharkFcmListenerService instance, WorkManager workManager) {

@@ -96,7 +96,7 @@ public class ReportListActivity extends SharkBaseActivity implements ReportsView
     /*
      * Data Store injection field.
      */
-    @Inject protected ReportService reportStore;
+    @Inject protected ReportService reportService;
     @Inject protected WorkManager            workManager5;
     /*
      * Adapter & recycler view's manager

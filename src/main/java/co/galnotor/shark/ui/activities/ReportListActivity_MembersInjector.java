@@ -261,12 +261,12 @@ public final class ReportListActivity_MembersInjector implements MembersInjector
     }
 
     /**
-     * Public and static, so the field can be set without an injector instance. The value goes into
-     * the field reportStore, whose name differs from the parameter's; a null is stored as is.
+     * Public and static, so the field can be set without an injector instance. A null is stored as
+     * is.
      */
     public static void injectReportService(
             ReportListActivity instance, ReportService reportService) {
-        instance.reportStore = reportService;
+        instance.reportService = reportService;
     }
 
     /**

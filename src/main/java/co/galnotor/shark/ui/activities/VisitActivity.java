@@ -67,7 +67,7 @@ public class VisitActivity extends SharkBaseActivity {
     protected Location currentLocation;
 
     @Inject
-    protected StoreVisitReportService visitRepository;
+    protected StoreVisitReportService reportService;
 
     @Inject
     protected FusedLocationProviderClient locationClient;

@@ -177,9 +177,9 @@ public final class VisitActivity_MembersInjector implements MembersInjector<Visi
     instance.currentLocation = currentLocation;
   }
 
-  public static void injectVisitService(VisitActivity instance,
-      StoreVisitReportService visitRepository) {
-    instance.visitRepository = visitRepository;
+  public static void injectReportService(VisitActivity instance,
+      StoreVisitReportService reportService) {
+    instance.reportService = reportService;
   }
 
   @Override
@@ -208,7 +208,7 @@ public final class VisitActivity_MembersInjector implements MembersInjector<Visi
     BaseActivity_MembersInjector.injectGeofencingClient(instance, geofencingClientProvider.get());
     BaseActivity_MembersInjector.injectGeofencingPendingIntent(instance, geofencingPendingIntentProvider.get());
     injectLastKnownLocation(instance, lastKnownLocationProvider.get());
-    injectVisitService(instance, visitServiceProvider.get());
+    injectReportService(instance, visitServiceProvider.get());
     injectFusedLocationProviderClient(instance, fusedLocationProviderClientProvider.get());
     injectGeofencingClient(instance, geofencingClientProvider.get());
     injectGeofencingPendingIntent(instance, geofencingPendingIntentProvider.get());

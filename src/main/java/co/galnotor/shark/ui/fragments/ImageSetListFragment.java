@@ -99,7 +99,7 @@ public class ImageSetListFragment extends BaseFragment
     @BindView(R.id.recycler_view_image_set) protected SharkRecyclerView imageSetsView;
     @Inject protected WorkManager workManager;
     @Inject protected Executor executor;
-    @Inject protected AppPreferences sessionState;
+    @Inject protected AppPreferences sharedPreferencesHelper;
     private ImageSetAdapter imageSetAdapter;
     private rx.Subscription dialog;
     private String activityId;
@@ -246,7 +246,7 @@ public class ImageSetListFragment extends BaseFragment
                         new CameraPreviewMeasurements((double) dw / (1.0 * size.height), size.width, size.height);
             }
 
-            sessionState.setCameraPreviewMeasurements(measurements);
+            sharedPreferencesHelper.setCameraPreviewMeasurements(measurements);
         } catch (Exception e) {
             Timber.e(e, "Could not open camera at ImageSetListFragment activity");
         }
@@ -344,12 +344,12 @@ public class ImageSetListFragment extends BaseFragment
         emptyMessageView.setOnClickListener(this::onEmptyViewClicked);
 
         // Starts empty; items arrive through onChange once loadImageSets registers a listener.
-        imageSetAdapter = new ImageSetAdapter(Collections.emptyList(), sessionState.getMainColor());
+        imageSetAdapter = new ImageSetAdapter(Collections.emptyList(), sharedPreferencesHelper.getMainColor());
         imageSetsView.setEmptyView(emptyView);
 
-        if (sessionState.hasColors()) {
-            addImageset.setTextColor(sessionState.getFontColor());
-            addImageset.setBackgroundColor(sessionState.getMainColor());
+        if (sharedPreferencesHelper.hasColors()) {
+            addImageset.setTextColor(sharedPreferencesHelper.getFontColor());
+            addImageset.setBackgroundColor(sharedPreferencesHelper.getMainColor());
         }
 
         imageSetsView.setAdapter(imageSetAdapter);

@@ -10,9 +10,8 @@ import co.galnotor.shark.helpers.AppPreferences;
 import java.util.concurrent.Executor;
 
 /**
- * Setter names differ from their fields: injectLocation writes lastLocation, and
- * injectImageSetPresenter writes sessionState, an AppPreferences. Each assigns directly with no
- * null check.
+ * Setter names differ from their fields: injectLocation writes lastLocation. Each assigns
+ * directly with no null check.
  */
 public final class ImageSetListFragmentMembersInjector {
     public static void injectExecutor(ImageSetListFragment instance, Executor executor) {
@@ -23,8 +22,8 @@ public final class ImageSetListFragmentMembersInjector {
         instance.lastLocation = lastLocation;
     }
 
-    public static void injectImageSetPresenter(ImageSetListFragment instance, AppPreferences sessionState) {
-        instance.sessionState = sessionState;
+    public static void injectSharedPreferencesHelper(ImageSetListFragment instance, AppPreferences sharedPreferencesHelper) {
+        instance.sharedPreferencesHelper = sharedPreferencesHelper;
     }
 
     public static void injectWorkManager(ImageSetListFragment instance, WorkManager workManager) {

@@ -75,7 +75,7 @@ public class StoreMapFragment extends SupportMapFragment implements OnMapReadyCa
   @Inject protected org.greenrobot.eventbus.EventBus eventBus;
   @Inject protected Executor executor;
   @Inject protected Location location;
-  @Inject protected AppPreferences featureFlags;
+  @Inject protected AppPreferences sharedPreferencesHelper;
 
   private enum MapMode {SINGLE, ALL}
 
@@ -150,7 +150,7 @@ public class StoreMapFragment extends SupportMapFragment implements OnMapReadyCa
     super.onCreate(savedInstanceState);
 
     // Every injected field stays null until this call, so nothing may use realm, eventBus or
-    // featureFlags before it.
+    // sharedPreferencesHelper before it.
     ComponentHolder.getFragmentComponent().inject(this);
     ((SharkBaseActivity) getActivity()).setTitle(getTitle());
 
@@ -164,8 +164,8 @@ public class StoreMapFragment extends SupportMapFragment implements OnMapReadyCa
   @Override
   public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 
-    if (featureFlags.hasColors()) {
-      int tintColor = featureFlags.getFontColor();
+    if (sharedPreferencesHelper.hasColors()) {
+      int tintColor = sharedPreferencesHelper.getFontColor();
       activity.tintDrawable(R.drawable.ic_search, tintColor);
     }
 

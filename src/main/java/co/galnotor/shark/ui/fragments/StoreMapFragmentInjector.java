@@ -37,9 +37,9 @@ public final class StoreMapFragmentInjector {
     instance.realm = realm;
   }
 
-  public static void injectFeatureFlags(StoreMapFragment instance,
-      AppPreferences featureFlags) {
+  public static void injectSharedPreferencesHelper(StoreMapFragment instance,
+      AppPreferences sharedPreferencesHelper) {
 
-    instance.featureFlags = featureFlags;
+    instance.sharedPreferencesHelper = sharedPreferencesHelper;
   }
 }

@@ -20,10 +20,9 @@ public final class StoreSelectionFragmentInjector {
   }
 
   /**
-   * The AppPreferences dependency goes into the fragment's settings field, not one named
-   * featureFlags as in StoreMapFragment.
+   * The AppPreferences dependency goes into the fragment's settings field.
    */
-  public static void injectFeatureFlags(StoreSelectionFragment instance,
+  public static void injectSettings(StoreSelectionFragment instance,
       AppPreferences settings) {
 
     instance.settings = settings;

@@ -135,7 +135,7 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
     protected Executor executor;
 
     @Inject
-    protected AnalyticsLogger visitUploader;
+    protected AnalyticsLogger firebaseAnalyticsHelper;
 
     @Inject
     protected GeofencingClient geofencingClient;
@@ -684,8 +684,8 @@ public class VisitListFragment extends BaseFragment implements PopupMenu.OnMenuI
         visit.setSealed(true);
         visit.recordVisitClose(location);
 
-        visitUploader.logFreeSpaceVisitEnd(visit.getId(), StorageInfo.INSTANCE.getAvailableStorageGb());
-        visitUploader.logNetworkStatus(requireContext(), visit.getId());
+        firebaseAnalyticsHelper.logFreeSpaceVisitEnd(visit.getId(), StorageInfo.INSTANCE.getAvailableStorageGb());
+        firebaseAnalyticsHelper.logNetworkStatus(requireContext(), visit.getId());
     }
 
     /**

@@ -17,8 +17,8 @@ public final class VisitListFragmentMembersInjector {
     instance.executor = executor;
   }
 
-  public static void injectVisitUploader(VisitListFragment instance, AnalyticsLogger visitUploader) {
-    instance.visitUploader = visitUploader;
+  public static void injectFirebaseAnalyticsHelper(VisitListFragment instance, AnalyticsLogger firebaseAnalyticsHelper) {
+    instance.firebaseAnalyticsHelper = firebaseAnalyticsHelper;
   }
 
   public static void injectGeofencingClient(VisitListFragment instance, GeofencingClient geofencingClient) {

@@ -32,7 +32,7 @@ public class MessageListActivity extends SharkBaseActivity implements MessageLis
 	@Inject
 	MessageListPresenter presenter;
 	@Inject
-	protected MessageApi preferences;
+	protected MessageApi messageService;
 	@BindView(R.id.list_view_message_list)
 	protected SharkRecyclerView messagesView;
 	@BindView(R.id.empty)

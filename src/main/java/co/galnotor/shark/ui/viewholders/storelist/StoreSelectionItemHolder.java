@@ -43,7 +43,7 @@ public class StoreSelectionItemHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.linear_layout_store_tags) protected LinearLayout linearLayoutStoreTags;
 
     @Inject protected EventBus eventBus;
-    @Inject protected SharkLogger tracker;
+    @Inject protected SharkLogger sharkLog;
 
     private int requestCode;
     private FragmentActivity activity;
@@ -119,7 +119,7 @@ public class StoreSelectionItemHolder extends RecyclerView.ViewHolder {
 
     @OnClick
     public void onClickStore() {
-        tracker.logClicked("StoreSelectionItemHolder", "onClick()", "click store : " + currentStore.getCode());
+        sharkLog.logClicked("StoreSelectionItemHolder", "onClick()", "click store : " + currentStore.getCode());
         // The store is posted together with the "Visit List" label.
         eventBus.post(new StoreTextPair(currentStore, "Visit List"));
     }

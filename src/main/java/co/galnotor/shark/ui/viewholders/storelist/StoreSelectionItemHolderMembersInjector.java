@@ -15,7 +15,7 @@ public final class StoreSelectionItemHolderMembersInjector {
     instance.eventBus = eventBus;
   }
 
-  public static void injectTracker(StoreSelectionItemHolder instance, SharkLogger tracker) {
-    instance.tracker = tracker;
+  public static void injectSharkLog(StoreSelectionItemHolder instance, SharkLogger sharkLog) {
+    instance.sharkLog = sharkLog;
   }
 }
