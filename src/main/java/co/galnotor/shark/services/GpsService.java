@@ -18,6 +18,7 @@ import android.os.PowerManager;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.work.Data;
 import androidx.work.WorkManager;
 
 import co.galnotor.shark.di.ComponentHolder;
@@ -31,6 +32,8 @@ import co.galnotor.shark.helpers.AppPreferences;
 import co.galnotor.shark.helpers.NetworkChecker;
 import co.galnotor.shark.helpers.WorkRequestFactory;
 import co.galnotor.shark.workers.UploadGpsLog;
+
+import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -237,8 +240,9 @@ public final class GpsService extends Service implements LocationListener {
             // Only accepted fixes become the new baseline. Rejected ones never replace
             // lastLocation.
             this.lastLocation = location;
-            // The upload worker sends the newest known location, which is this one.
-            workManager.enqueue(WorkRequestFactory.createOneTimeRequest(UploadGpsLog.class));
+            // The upload worker sends this fix as it was logged here.
+            workManager.enqueue(WorkRequestFactory.createOneTimeRequestWithData(UploadGpsLog.class,
+                    new Data.Builder().putString("gpsLog", new Gson().toJson(gpsLog)).build()));
 
             // save location to visit if a visit exists
             eventBus.postSticky(new LocationChangedEvent(location));

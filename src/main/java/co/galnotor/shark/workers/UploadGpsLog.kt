@@ -7,6 +7,7 @@ import androidx.work.WorkerParameters
 import co.galnotor.shark.di.ComponentHolder
 import co.galnotor.shark.domain.dtos.GPSLog
 import co.galnotor.shark.network.api.GpsLogService
+import com.google.gson.Gson
 import java.util.Date
 import javax.inject.Inject
 import timber.log.Timber
@@ -30,8 +31,10 @@ class UploadGpsLog(context: Context, params: WorkerParameters)
         // network call made.
         if (account == null) return onWorkFailed("Account is null")
 
-        // The timestamp is when this worker runs, not when lastKnownLocation was fixed.
-        val gpsLog = GPSLog(Date(), lastKnownLocation.provider, lastKnownLocation.longitude, lastKnownLocation.latitude)
+        // A fix handed on by GpsService goes as it was logged. Otherwise lastKnownLocation goes,
+        // timestamped when this worker runs, not when it was fixed.
+        val gpsLog = inputData.getString("gpsLog")?.let { Gson().fromJson(it, GPSLog::class.java) }
+            ?: GPSLog(Date(), lastKnownLocation.provider, lastKnownLocation.longitude, lastKnownLocation.latitude)
 
         try {
             // execute() is synchronous on the worker thread. A non-2xx response and a thrown
