@@ -244,11 +244,9 @@ public class ActivityActivity extends SharkBaseActivity {
         final BaseFragment fragment = new ActivityQuestionnaireFragment();
         fragment.setArguments(bundle);
 
-        // The replacement is appended, so it moves to the end of the fragment list while the tabs
-        // stay unchanged.
+        // The replacement takes the first place, so pages keep matching their tabs.
         transaction.detach(fragments.get(0)).attach(fragment).commit();
-        fragments.remove(0);
-        fragments.add(fragment);
+        fragments.set(0, fragment);
         // The pager is unlocked only while the new adapter is installed, then locked again.
         activityViewPager.setLocked(false);
         activityViewPager.setAdapter(new PageFragmentAdapter(getSupportFragmentManager(), fragments));
