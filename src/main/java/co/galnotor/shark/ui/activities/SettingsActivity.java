@@ -102,13 +102,13 @@ public class SettingsActivity extends SharkBaseActivity implements ChangePasswor
     @Override
     protected void onPause() {
         super.onPause();
-        settingsPresenter.registerBus();
+        settingsPresenter.unregisterBus();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        settingsPresenter.unregisterBus();
+        settingsPresenter.registerBus();
     }
 
     @Override
