@@ -85,7 +85,8 @@ public class ReferenceImageSetSelectionDialog extends BaseFragment {
 
     /**
      * Called from onStart, which can run many times. The adapter is built once, and later calls
-     * only hand it the current list.
+     * hand it the current list; every call sets it on the grid, which is new after a
+     * configuration change.
      */
     private void setupAdapter() {
         if (adapter == null) {
@@ -104,11 +105,10 @@ public class ReferenceImageSetSelectionDialog extends BaseFragment {
                     return new ReferenceImageSetItemHolder(view);
                 }
             };
-
-            imagesGrid.setAdapter(adapter);
         } else {
             adapter.setItems(assignments);
         }
+        imagesGrid.setAdapter(adapter);
     }
 
     /**
