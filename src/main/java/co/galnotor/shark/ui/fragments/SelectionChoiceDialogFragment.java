@@ -30,6 +30,7 @@ import co.galnotor.shark.domain.entities.Choice;
 import co.galnotor.shark.event.MarkerPayload;
 import co.galnotor.shark.helpers.UiUtils;
 import co.galnotor.shark.adapters.ChoiceAdapter;
+import co.galnotor.shark.ui.activities.qr.QrActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -139,7 +140,7 @@ public class SelectionChoiceDialogFragment extends BaseFragment implements TextW
     }
 
     private void launchBarcodeScanner() {
-        barcodeLauncher.launch(requireActivity().getIntent());
+        barcodeLauncher.launch(new Intent(requireActivity(), QrActivity.class));
     }
 
     /**
