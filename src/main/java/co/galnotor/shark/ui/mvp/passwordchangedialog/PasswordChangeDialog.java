@@ -179,13 +179,13 @@ public class PasswordChangeDialog extends BaseFragment implements PasswordChange
     }
 
     /**
-     * Pairs with unregisterEventBus in onResume. The presenter's result subscribers receive events only
+     * Pairs with registerEventBus in onResume. The presenter's result subscribers receive events only
      * between the two.
      */
     @Override
     public void onPause() {
         super.onPause();
-        presenter.registerEventBus();
+        presenter.unregisterEventBus();
     }
 
     @Override
@@ -196,7 +196,7 @@ public class PasswordChangeDialog extends BaseFragment implements PasswordChange
     @Override
     public void onResume() {
         super.onResume();
-        presenter.unregisterEventBus();
+        presenter.registerEventBus();
     }
 
     /**

@@ -105,11 +105,11 @@ public class PasswordChangePresenter extends BasePresenter<PasswordChangeView> {
     }
 
     public void registerEventBus() {
-        eventBus.unregister(this);
+        eventBus.register(this);
     }
 
     public void unregisterEventBus() {
-        eventBus.register(this);
+        eventBus.unregister(this);
     }
 
     /**
