@@ -1,5 +1,6 @@
 package co.galnotor.shark.ui.viewholders;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,7 +38,7 @@ public abstract class BaseHeaderHolder<T> extends RecyclerView.ViewHolder implem
         return expandState;
     }
 
-    protected BaseHeaderHolder() {
-        super(null);
+    protected BaseHeaderHolder(View itemView) {
+        super(itemView);
     }
 }
