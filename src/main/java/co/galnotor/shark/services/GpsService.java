@@ -215,8 +215,10 @@ public final class GpsService extends Service implements LocationListener {
         synchronized (this) {
             GPSLog gpsLog;
             if (LocationManager.GPS_PROVIDER.equals(location.getProvider())) {
-                // check first if we have location permission
-                if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                // check first if we have location permission; from Android 12 on, GpsStatus APIs
+                // throw for an app that targets it
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S
+                        && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     // get last GPS status
                     gpsStatus = locationManager.getGpsStatus(gpsStatus);
                 }
