@@ -25,6 +25,8 @@ import co.galnotor.shark.blue.R;
 import co.galnotor.shark.di.ComponentHolder;
 import co.galnotor.shark.domain.entities.Visit;
 import co.galnotor.shark.domain.enums.GeofenceState;
+import co.galnotor.shark.domain.enums.GpsProvider;
+import co.galnotor.shark.services.GpsService;
 import co.galnotor.shark.services.LocationService;
 import co.galnotor.shark.ui.activities.AssignmentActivity;
 import co.galnotor.shark.ui.activities.LoginActivity;
@@ -134,6 +136,20 @@ public class PushGeofenceTest {
         JsonNode log = rule.getServer().getGpsLogs().get(before);
         assertEquals(41.5, log.path("latitude").asDouble(), 1e-9);
         assertEquals(29.5, log.path("longitude").asDouble(), 1e-9);
+    }
+
+    @Test
+    public void gpsServiceSendsEachFixItAccepts() {
+        signIn();
+        int before = rule.getServer().getGpsLogs().size();
+        Robolectric.buildService(GpsService.class).create().startCommand(0, 1);
+        at(40.25, 28.75);
+        SharkTestRule.waitFor("the satellite fix", 20000, () -> rule.getServer().getGpsLogs().stream().skip(before)
+                .anyMatch(log -> log.path("provider").asText().equals(GpsProvider.SATELLITE.getProvider())));
+        JsonNode log = rule.getServer().getGpsLogs().stream().skip(before)
+                .filter(sent -> sent.path("provider").asText().equals(GpsProvider.SATELLITE.getProvider())).findFirst().get();
+        assertEquals(40.25, log.path("latitude").asDouble(), 1e-9);
+        assertEquals(28.75, log.path("longitude").asDouble(), 1e-9);
     }
 
     @Test
