@@ -131,6 +131,21 @@ public class PasswordTest {
     }
 
     @Test
+    public void forcedChangeFromSettingsClosesSettings() {
+        nextStarted(signIn("auditor1", "Secret-11"), 30000);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+                new Intent(rule.app(), SettingsActivity.class).putExtra("forcePasswordChange", true)).setup().get();
+        PasswordDialog dialog = passwordDialog(settings);
+        // A forced change cannot be cancelled.
+        assertFalse(dialog.fragment.isCancelable());
+        dialog.fill("Secret-11", "Changed11", "Changed11");
+        dialog.save.performClick();
+
+        SharkTestRule.waitFor("settings closing", 10000, settings::isFinishing);
+        assertEquals("Changed11", rule.getServer().getPassword("auditor1"));
+    }
+
+    @Test
     public void mismatchAndWrongOldPasswordShowTheirErrors() {
         PasswordDialog dialog = openSettingsPasswordDialog();
         dialog.fill("Wrong-11", "Changed11", "Changed12");
@@ -171,11 +186,17 @@ public class PasswordTest {
         SharkTestRule.settle(1000);
         assertTrue(click(assignment.getWindow().getDecorView(), assignment.getString(R.string.nav_settings)));
 
-        PasswordDialog dialog = new PasswordDialog();
-        dialog.settings = Robolectric.buildActivity(SettingsActivity.class, nextStarted(assignment, 5000)).setup().get();
-        dialog.settings.findViewById(R.id.button_change_password).performClick();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, nextStarted(assignment, 5000)).setup().get();
+        settings.findViewById(R.id.button_change_password).performClick();
+        return passwordDialog(settings);
+    }
+
+    /** The password dialog that the settings screen shows. */
+    private PasswordDialog passwordDialog(SettingsActivity settings) {
         SharkTestRule.settle(500);
-        dialog.fragment = (DialogFragment) dialog.settings.getSupportFragmentManager()
+        PasswordDialog dialog = new PasswordDialog();
+        dialog.settings = settings;
+        dialog.fragment = (DialogFragment) settings.getSupportFragmentManager()
                 .findFragmentByTag("passwordChangeDialog");
         View root = dialog.fragment.getDialog().getWindow().getDecorView();
         dialog.old = root.findViewById(R.id.edit_text_old_password);
