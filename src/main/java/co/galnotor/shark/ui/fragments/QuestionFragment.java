@@ -598,9 +598,9 @@ public class QuestionFragment extends BaseFragment {
             return;
         }
 
-        // Grid categories take their title from the activity's grid SKU choice. The HTML is parsed
-        // and only the plain text is kept.
-        if (activityCategory.isGrid()) {
+        // Grid categories take their title from the activity's grid SKU choice, once one is picked.
+        // The HTML is parsed and only the plain text is kept.
+        if (activityCategory.isGrid() && activity.getSkuChoiceForGrid() != null) {
             Spanned spannedText = Html.fromHtml(activity.getSkuChoiceForGrid().getDisplayName());
             tvQuestionTitle.setText(spannedText.toString());
         } else if (question.getDisplayName() != null) {
