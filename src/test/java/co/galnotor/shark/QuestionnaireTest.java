@@ -13,10 +13,19 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.Spinner;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.viewpager.widget.ViewPager;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.BooleanNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.fasterxml.jackson.databind.node.TextNode;
 import com.google.android.material.tabs.TabLayout;
 
+import co.galnotor.shark.adapters.PageFragmentAdapter;
 import co.galnotor.shark.blue.R;
 import co.galnotor.shark.domain.dao.ActivityDao;
 import co.galnotor.shark.domain.entities.Activity;
@@ -26,14 +35,19 @@ import co.galnotor.shark.domain.entities.Visit;
 import co.galnotor.shark.domain.enums.ActivityStatus;
 import co.galnotor.shark.ui.activities.ActivityActivity;
 import co.galnotor.shark.ui.activities.VisitActivity;
+import co.galnotor.shark.ui.activities.qr.QrActivity;
+import co.galnotor.shark.ui.fragments.ActivityQuestionnaireFragment;
+import co.galnotor.shark.ui.fragments.ImageSetListFragment;
 import co.galnotor.shark.validation.VisitSubmitValidator;
 
 import io.realm.Realm;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +65,16 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class QuestionnaireTest {
     @Rule public SharkTestRule rule = new SharkTestRule();
+
+    private final List<Runnable> restores = new ArrayList<>();
+
+    /** The server stand-in lives as long as the JVM: serve its seed again. */
+    @After
+    public void restoreServedData() {
+        for (Runnable restore : restores) {
+            restore.run();
+        }
+    }
 
     @Test
     public void answerEachKindOfQuestion() {
@@ -177,6 +201,37 @@ public class QuestionnaireTest {
         addActivity(visit, "Shelf check");
     }
 
+    /** A grid category asks first which item of its first question's list the activity is for. */
+    @Test
+    public void gridCategoryListsItsItemsAndKeepsItsPagesUnderTheirTabs() {
+        ObjectNode category = (ObjectNode) rule.getServer().getData().path("assignments").path(0).path("survey")
+                .path("activity_categories").path(0);
+        serve(category, "is_grid", BooleanNode.TRUE);
+        serve(category, "activity_type", TextNode.valueOf("both"));
+        VisitActivity visit = openVisitFromList(signIn().get(), "S-100");
+        ActivityActivity shelf = addActivity(visit, "Shelf check");
+        // The visit screen behind it is paused, as on a device, and no longer hears the list's picks.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(visit);
+
+        // The list's barcode button opens the scanner.
+        choiceList(shelf).findViewById(R.id.btnBarcode).performClick();
+        assertEquals(QrActivity.class.getName(),
+                Shadows.shadowOf(shelf).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        // The item picked again from the reopened list restarts its questionnaire as a grid.
+        clickRow(withText(choiceList(shelf), R.id.tvTitle, "Yes"));
+        shelf.findViewById(R.id.btnShowQuestionList).performClick();
+        SharkTestRule.settle(300);
+        clickRow(withText(choiceList(shelf), R.id.tvTitle, "Yes"));
+        SharkTestRule.settle(300);
+        PageFragmentAdapter pages = (PageFragmentAdapter) ((ViewPager) shelf.findViewById(R.id.view_pager_activity)).getAdapter();
+        assertTrue(pages.getItem(0) instanceof ActivityQuestionnaireFragment);
+        assertTrue(pages.getItem(0).getArguments().getBoolean("isGridQuestionnaire"));
+        TabLayout tabs = shelf.findViewById(R.id.tab_layout);
+        assertEquals(shelf.getString(R.string.title_image_sets), tabs.getTabAt(1).getText().toString());
+        assertTrue(pages.getItem(1) instanceof ImageSetListFragment);
+    }
+
     /** The visit's "Store check" activity, which the visit screen makes for its tab. */
     private static String storeCheckId() {
         Realm realm = Realm.getDefaultInstance();
@@ -185,6 +240,24 @@ public class QuestionnaireTest {
         } finally {
             realm.close();
         }
+    }
+
+    /** The shown list of a grid category's items, over its questionnaire page. */
+    private static View choiceList(ActivityActivity screen) {
+        for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+            Fragment list = page.getChildFragmentManager().findFragmentByTag("selectionChoiceFragment");
+            if (list != null && ((DialogFragment) list).getDialog() != null) {
+                return ((DialogFragment) list).getDialog().getWindow().getDecorView();
+            }
+        }
+        throw new AssertionError("no list of items is shown");
+    }
+
+    /** Serves a changed value until the test ends. */
+    private void serve(ObjectNode node, String field, JsonNode value) {
+        JsonNode before = node.get(field);
+        restores.add(() -> node.set(field, before));
+        node.set(field, value);
     }
 
     /** The message the visit's submission check shows, which must refuse the visit. */
