@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.ImageFormat;
@@ -37,10 +38,13 @@ import androidx.camera.core.ImageInfo;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.lifecycle.LifecycleCameraProviderImpl;
 import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import co.galnotor.shark.blue.R;
+import co.galnotor.shark.dialog.CategorySelectDialog;
 import co.galnotor.shark.domain.entities.Answer;
 import co.galnotor.shark.domain.entities.Image;
 import co.galnotor.shark.domain.entities.ImageSet;
@@ -62,10 +66,16 @@ import co.galnotor.shark.ui.activities.VisualAnswerGalleryActivity;
 import co.galnotor.shark.ui.activities.qr.QrActivity;
 import co.galnotor.shark.ui.activities.roi.RegionOfInterestActivity;
 import co.galnotor.shark.ui.fragments.ImageReviewDialog;
+import co.galnotor.shark.ui.fragments.ImageSetListFragment;
 import co.galnotor.shark.ui.views.BarcodeBoxView;
 import co.galnotor.shark.ui.views.RegionOfInterestSelectView;
 import co.galnotor.shark.ui.views.items.GalleryVideoItemView;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.BooleanNode;
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
 import com.google.zxing.BarcodeFormat;
@@ -91,17 +101,20 @@ import java.util.function.Function;
 
 import javax.imageio.ImageIO;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamcorderProfile;
@@ -119,6 +132,16 @@ import org.robolectric.shadows.ShadowSurfaceView;
 @Config(shadows = {CaptureTest.FrameCamera.class})
 public class CaptureTest {
     @Rule public SharkTestRule rule = new SharkTestRule();
+
+    private final List<Runnable> restores = new ArrayList<>();
+
+    /** The server stand-in lives as long as the JVM: give it back the data a test changed. */
+    @After
+    public void restoreServedData() {
+        for (Runnable restore : restores) {
+            restore.run();
+        }
+    }
 
     /** The device has one back camera, mounted at 90 degrees as on a phone, that records HD video. */
     @Before
@@ -268,6 +291,25 @@ public class CaptureTest {
         assertFalse(new File(photo).exists());
     }
 
+
+    @Test
+    public void referenceSelectionKeepsItsListWhenTheDeviceTurns() {
+        serveShelfReference();
+        ActivityController<ActivityActivity> screen = addActivity(openVisit(), "Shelf photos");
+        screen.get().findViewById(R.id.btn_add_imageset).performClick();
+        pick("Shelf");
+        pick("Snacks");
+        assertEquals(1, referenceGrid(screen.get()).getAdapter().getItemCount());
+
+        // The user turns the device: the screen is made anew and the dialog kept.
+        RuntimeEnvironment.setQualifiers("+land");
+        screen.configurationChange();
+        SharkTestRule.settle(300);
+        RecyclerView grid = referenceGrid(screen.get());
+        assertEquals(Configuration.ORIENTATION_LANDSCAPE, screen.get().getResources().getConfiguration().orientation);
+        assertNotNull("no adapter on the grid", grid.getAdapter());
+        assertEquals(1, grid.getAdapter().getItemCount());
+    }
 
     @Test
     @Config(shadows = {CameraXDevice.class, CameraXAnalysis.class},
@@ -493,6 +535,64 @@ public class CaptureTest {
         } finally {
             realm.close();
         }
+    }
+
+    /** The retail assignment as the server serves it. */
+    private ObjectNode retail() {
+        return (ObjectNode) rule.getServer().getData().path("assignments").path(0);
+    }
+
+    /** Serves the field with the value until the test ends. */
+    private void serve(ObjectNode node, String field, JsonNode value) {
+        JsonNode before = node.get(field);
+        restores.add(() -> {
+            if (before == null) {
+                node.remove(field);
+            } else {
+                node.set(field, before);
+            }
+        });
+        node.set(field, value);
+    }
+
+    /**
+     * The retail survey lets the user pick a reference image set, and serves one for the shelf
+     * photos of Snacks in store S-100.
+     */
+    private void serveShelfReference() {
+        serve((ObjectNode) retail().path("survey"), "can_select_reference_image_set", BooleanNode.TRUE);
+        ArrayNode references = JsonNodeFactory.instance.arrayNode();
+        references.addObject().put("id", 7001).put("survey_id", 1).put("activity_category_id", 11)
+                .put("display_type", "shelf").put("sku_group_id", "sku-2").put("store_code", "S-100")
+                .put("store_pool_id", 1).put("title", "Shelf reference");
+        serve(retail(), "reference_image_sets", references);
+    }
+
+    /** Adds an activity of the named category to the visit; the controller keeps its screen. */
+    private static ActivityController<ActivityActivity> addActivity(VisitActivity visit, String category) {
+        visit.findViewById(R.id.btn_add_activity).performClick();
+        SharkTestRule.waitFor("the activity categories", 10000, () -> ShadowDialog.getLatestDialog() instanceof CategorySelectDialog);
+        SharkTestRule.settle(300);
+        VisitSteps.clickRow(VisitSteps.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txtName, category));
+        ActivityController<ActivityActivity> screen =
+                Robolectric.buildActivity(ActivityActivity.class, VisitSteps.started(ActivityActivity.class, 30000)).setup();
+        SharkTestRule.settle(1000);
+        return screen;
+    }
+
+    /** The grid of the shown reference selection dialog of the screen's image set list. */
+    private static RecyclerView referenceGrid(ActivityActivity screen) {
+        SharkTestRule.settle(300);
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ImageSetListFragment) {
+                DialogFragment dialog = (DialogFragment) fragment.getChildFragmentManager()
+                        .findFragmentByTag("referenceImageSetSelectionDialog");
+                assertNotNull("no reference selection", dialog);
+                assertTrue(dialog.getDialog().isShowing());
+                return dialog.getDialog().findViewById(R.id.grid_view_reference_image_set);
+            }
+        }
+        throw new AssertionError("no image set list");
     }
 
     /** Signs in as auditor1 and picks the store S-100 on the visit list. */
