@@ -71,7 +71,6 @@ import co.galnotor.shark.ui.views.BarcodeBoxView;
 import co.galnotor.shark.ui.views.RegionOfInterestSelectView;
 import co.galnotor.shark.ui.views.items.GalleryVideoItemView;
 
-import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.BooleanNode;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
@@ -101,7 +100,6 @@ import java.util.function.Function;
 
 import javax.imageio.ImageIO;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -132,16 +130,6 @@ import org.robolectric.shadows.ShadowSurfaceView;
 @Config(shadows = {CaptureTest.FrameCamera.class})
 public class CaptureTest {
     @Rule public SharkTestRule rule = new SharkTestRule();
-
-    private final List<Runnable> restores = new ArrayList<>();
-
-    /** The server stand-in lives as long as the JVM: give it back the data a test changed. */
-    @After
-    public void restoreServedData() {
-        for (Runnable restore : restores) {
-            restore.run();
-        }
-    }
 
     /** The device has one back camera, mounted at 90 degrees as on a phone, that records HD video. */
     @Before
@@ -542,30 +530,17 @@ public class CaptureTest {
         return (ObjectNode) rule.getServer().getData().path("assignments").path(0);
     }
 
-    /** Serves the field with the value until the test ends. */
-    private void serve(ObjectNode node, String field, JsonNode value) {
-        JsonNode before = node.get(field);
-        restores.add(() -> {
-            if (before == null) {
-                node.remove(field);
-            } else {
-                node.set(field, before);
-            }
-        });
-        node.set(field, value);
-    }
-
     /**
      * The retail survey lets the user pick a reference image set, and serves one for the shelf
      * photos of Snacks in store S-100.
      */
     private void serveShelfReference() {
-        serve((ObjectNode) retail().path("survey"), "can_select_reference_image_set", BooleanNode.TRUE);
+        rule.serve((ObjectNode) retail().path("survey"), "can_select_reference_image_set", BooleanNode.TRUE);
         ArrayNode references = JsonNodeFactory.instance.arrayNode();
         references.addObject().put("id", 7001).put("survey_id", 1).put("activity_category_id", 11)
                 .put("display_type", "shelf").put("sku_group_id", "sku-2").put("store_code", "S-100")
                 .put("store_pool_id", 1).put("title", "Shelf reference");
-        serve(retail(), "reference_image_sets", references);
+        rule.serve(retail(), "reference_image_sets", references);
     }
 
     /** Adds an activity of the named category to the visit; the controller keeps its screen. */

@@ -36,13 +36,13 @@ import co.galnotor.shark.ui.activities.VisitActivity;
 import co.galnotor.shark.ui.mvp.messagelist.MessageListActivity;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.BooleanNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.android.gms.location.GeofencingClient;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import io.realm.Realm;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -68,7 +68,6 @@ public class PushGeofenceTest {
     @Rule public SharkTestRule rule = new SharkTestRule();
 
     private final List<ActivityController<?>> screens = new ArrayList<>();
-    private final List<Runnable> restores = new ArrayList<>();
 
     @Before
     public void newDevice() throws Exception {
@@ -80,13 +79,6 @@ public class PushGeofenceTest {
             Field field = GeofencingClient.class.getDeclaredField(name);
             field.setAccessible(true);
             field.set(null, null);
-        }
-    }
-
-    @After
-    public void restoreServedData() {
-        for (Runnable restore : restores) {
-            restore.run();
         }
     }
 
@@ -154,7 +146,7 @@ public class PushGeofenceTest {
 
     @Test
     public void geofenceTransitionsSetTheVisitStateUntilTheAppLeaves() {
-        serve((ObjectNode) rule.getServer().getData().path("assignments").path(0).path("project"), "geofence_require", true);
+        rule.serve((ObjectNode) rule.getServer().getData().path("assignments").path(0).path("project"), "geofence_require", BooleanNode.TRUE);
         at(0, 0);
         AssignmentActivity home = signIn();
         tap(home, home.getString(R.string.nav_todo));
@@ -243,10 +235,4 @@ public class PushGeofenceTest {
         SharkTestRule.settle(200);
     }
 
-    /** Serves a changed value until the test ends. */
-    private void serve(ObjectNode node, String field, boolean value) {
-        JsonNode before = node.get(field);
-        restores.add(() -> node.set(field, before));
-        node.put(field, value);
-    }
 }

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
-import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.BooleanNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.fasterxml.jackson.databind.node.TextNode;
@@ -42,12 +41,10 @@ import co.galnotor.shark.validation.VisitSubmitValidator;
 
 import io.realm.Realm;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,16 +62,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class QuestionnaireTest {
     @Rule public SharkTestRule rule = new SharkTestRule();
-
-    private final List<Runnable> restores = new ArrayList<>();
-
-    /** The server stand-in lives as long as the JVM: serve its seed again. */
-    @After
-    public void restoreServedData() {
-        for (Runnable restore : restores) {
-            restore.run();
-        }
-    }
 
     @Test
     public void answerEachKindOfQuestion() {
@@ -206,8 +193,8 @@ public class QuestionnaireTest {
     public void gridCategoryListsItsItemsAndKeepsItsPagesUnderTheirTabs() {
         ObjectNode category = (ObjectNode) rule.getServer().getData().path("assignments").path(0).path("survey")
                 .path("activity_categories").path(0);
-        serve(category, "is_grid", BooleanNode.TRUE);
-        serve(category, "activity_type", TextNode.valueOf("both"));
+        rule.serve(category, "is_grid", BooleanNode.TRUE);
+        rule.serve(category, "activity_type", TextNode.valueOf("both"));
         VisitActivity visit = openVisitFromList(signIn().get(), "S-100");
         ActivityActivity shelf = addActivity(visit, "Shelf check");
         // The visit screen behind it is paused, as on a device, and no longer hears the list's picks.
@@ -251,13 +238,6 @@ public class QuestionnaireTest {
             }
         }
         throw new AssertionError("no list of items is shown");
-    }
-
-    /** Serves a changed value until the test ends. */
-    private void serve(ObjectNode node, String field, JsonNode value) {
-        JsonNode before = node.get(field);
-        restores.add(() -> node.set(field, before));
-        node.set(field, value);
     }
 
     /** The message the visit's submission check shows, which must refuse the visit. */

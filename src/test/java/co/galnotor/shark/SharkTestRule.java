@@ -13,6 +13,9 @@ import co.galnotor.shark.di.ComponentHolder;
 import co.galnotor.shark.di.module.RealmModule;
 import co.galnotor.shark.network.NetworkModule;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Shadows;
@@ -21,6 +24,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.lang.reflect.Modifier;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -35,6 +40,8 @@ import sharkserver.SharkServer;
  * subscribers and sticky events) cleared, so each test starts like a fresh process.
  */
 public class SharkTestRule extends ExternalResource {
+    private final List<Runnable> restores = new ArrayList<>();
+
 
     private static SharkServer server;
 
@@ -54,6 +61,35 @@ public class SharkTestRule extends ExternalResource {
 
     public Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** Serves the field with the value (null: the field left out) until the test ends. */
+    public void serve(ObjectNode node, String field, JsonNode value) {
+        JsonNode before = node.get(field);
+        restoreAfter(() -> {
+            if (before == null) {
+                node.remove(field);
+            } else {
+                node.set(field, before);
+            }
+        });
+        if (value == null) {
+            node.remove(field);
+        } else {
+            node.set(field, value);
+        }
+    }
+
+    /** Runs when the test ends: the server stand-in lives as long as the JVM, so a test gives back the data it changed. */
+    public void restoreAfter(Runnable restore) {
+        restores.add(restore);
+    }
+
+    @Override
+    protected void after() {
+        for (Runnable restore : restores) {
+            restore.run();
+        }
     }
 
     @Override

@@ -39,11 +39,11 @@ import co.galnotor.shark.ui.mvp.messagelist.MessageListActivity;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.BooleanNode;
 import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.fasterxml.jackson.databind.node.IntNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +56,6 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -68,15 +67,6 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h800dp")
 public class TodoMessagesReportsTest {
     @Rule public SharkTestRule rule = new SharkTestRule();
-
-    private final List<Runnable> restores = new ArrayList<>();
-
-    @After
-    public void restoreServedData() {
-        for (Runnable restore : restores) {
-            restore.run();
-        }
-    }
 
     @Test
     public void todoListShowsServedStoresAndEmptyCompletedVisits() {
@@ -94,7 +84,7 @@ public class TodoMessagesReportsTest {
 
     @Test
     public void dailyReminderOpensTheTodoList() {
-        serve(survey(), "todo_notification_active", true);
+        rule.serve(survey(), "todo_notification_active", BooleanNode.TRUE);
         AssignmentActivity home = signIn();
 
         AlarmManager alarms = home.getSystemService(AlarmManager.class);
@@ -122,9 +112,9 @@ public class TodoMessagesReportsTest {
     @Test
     public void eachAssignmentGetsItsOwnReminder() {
         JsonNode assignments = rule.getServer().getData().path("assignments");
-        serve(survey(), "todo_notification_active", true);
-        serve((ObjectNode) assignments.path(1).path("survey"), "todo_notification_active", true);
-        serve((ObjectNode) assignments.at("/1/route/stores/0"), "completed_count", IntNode.valueOf(0));
+        rule.serve(survey(), "todo_notification_active", BooleanNode.TRUE);
+        rule.serve((ObjectNode) assignments.path(1).path("survey"), "todo_notification_active", BooleanNode.TRUE);
+        rule.serve((ObjectNode) assignments.at("/1/route/stores/0"), "completed_count", IntNode.valueOf(0));
         signIn("auditor2", "Secret-22");
         AssignmentListActivity list = VisitSteps.open(AssignmentListActivity.class);
 
@@ -172,8 +162,8 @@ public class TodoMessagesReportsTest {
 
     @Test
     public void listsShowEmptyAndFailedStates() {
-        serve(rule.getServer().getData(), "messages", JsonNodeFactory.instance.arrayNode());
-        serve((ObjectNode) rule.getServer().getData().path("reports"), "1", null);
+        rule.serve(rule.getServer().getData(), "messages", JsonNodeFactory.instance.arrayNode());
+        rule.serve((ObjectNode) rule.getServer().getData().path("reports"), "1", null);
         AssignmentActivity home = signIn();
 
         tap(home, home.getString(R.string.nav_messages));
@@ -191,7 +181,7 @@ public class TodoMessagesReportsTest {
 
     @Test
     public void tutorialOpensAndResumesAtItsPage() {
-        serve(survey(), "show_guide", true);
+        rule.serve(survey(), "show_guide", BooleanNode.TRUE);
         ArrayNode contents = (ArrayNode) rule.getServer().getData().path("tutorials").path(0)
                 .path("tutorial_titles").path(0).path("tutorial_contents");
         ObjectNode second = contents.get(0).deepCopy();
@@ -202,7 +192,7 @@ public class TodoMessagesReportsTest {
         for (int position = 3; position <= 5; position++) {
             contents.add(((ObjectNode) contents.get(0).deepCopy()).put("id", 110 + position).put("position", position));
         }
-        restores.add(() -> {
+        rule.restoreAfter(() -> {
             while (contents.size() > 1) {
                 contents.remove(1);
             }
@@ -333,22 +323,4 @@ public class TodoMessagesReportsTest {
         return (ObjectNode) rule.getServer().getData().path("assignments").path(0).path("survey");
     }
 
-    /** Serves a changed value until the test ends (null: the field left out). */
-    private void serve(ObjectNode node, String field, Object value) {
-        JsonNode before = node.get(field);
-        restores.add(() -> {
-            if (before == null) {
-                node.remove(field);
-            } else {
-                node.set(field, before);
-            }
-        });
-        if (value == null) {
-            node.remove(field);
-        } else if (value instanceof Boolean) {
-            node.put(field, (Boolean) value);
-        } else {
-            node.set(field, (JsonNode) value);
-        }
-    }
 }
